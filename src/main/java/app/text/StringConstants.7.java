@@ -1,0 +1,11 @@
+package app.text;
+
+public class StringConstants {
+
+  public static final String decodedText = StringDecoder.decode(
+    "",
+    20333,
+    18,
+    71
+  );
+}

@@ -1,0 +1,62 @@
+package com.fenvatra.Activities.adapternew;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvatra.models.Branchesmodel;
+
+import comcom.key.R;
+
+import java.util.List;
+
+/**
+ * Lists branches as plain text rows. The list is held by reference, so changes to it show only
+ * after the caller notifies the adapter.
+ */
+public class BranchesAdapters extends RecyclerView.Adapter<BranchesAdapters.ViewHolder> {
+
+    private List<Branchesmodel> cities;
+    private Context context;
+
+    public BranchesAdapters(Context context, List<Branchesmodel> cities) {
+        this.context = context;
+        this.cities = cities;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.airports_layout, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        Branchesmodel city = cities.get(position);
+        // Only getBranches() is shown; the view id says city, but the value is the branch text.
+        holder.txtCityName.setText(city.getBranches());
+    }
+
+    @Override
+    public int getItemCount() {
+        return cities.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView txtCityName;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            txtCityName = itemView.findViewById(R.id.city_name);
+            // The row click handler is empty, so tapping a row has no effect.
+            itemView.setOnClickListener(v -> {
+            });
+        }
+    }
+}

@@ -1,0 +1,893 @@
+package com.fenvatra.Activity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.StringRequest;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.fenvatra.Activities.PriceAndExtrasActivity;
+import com.fenvatra.Controller.AppController;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import comcom.key.R;
+
+import config.ApiUrls;
+import config.LocaleManager;
+import config.PrefKeys;
+
+import navigation.HomeActivity;
+
+import listener.CarSelectListener;
+
+import adapter.CarAdapter;
+import adapter.CategoryAdapter;
+
+import session.AppConfig;
+import session.CategoryItem;
+import session.DeliveryConfig;
+
+import state.CarInfo;
+import state.UserProfile;
+
+public class ActivitySearchCar extends AppCompatActivity implements CarSelectListener {
+    ListView carListView;
+    SharedPreferences prefs;
+    String userId;
+    String loyaltyState;
+    FirebaseAnalytics analytics;
+    String days;
+    String carClass;
+    String carClassAr;
+    String dailyRate;
+    String carYear;
+    String carName;
+    String carNameAr;
+    String doorCount;
+    String carFunction;
+    String passengerCount;
+    String bagCount;
+    String minAge;
+    String carImage;
+    String selectedHours;
+    //Place
+    String pickDate;
+    String dropDate;
+    String pickTime;
+    String dropTime;
+    String pickBranch;
+    String dropBranch;
+    String regionFrom;
+    String cityFrom;
+    String rentingType;
+    ProgressDialog progressDialog;
+    /**
+     * This list is static, so it is shared across all instances of this screen and replaced on
+     * each successful fetch.
+     */
+    public static ArrayList carList;
+    ArrayList categories;
+    ListView filterListView;
+    private final static String TAG = "ActivitySearchCar";
+    ImageView backButton;
+    LinearLayout editLayout;
+    CarInfo tempCar;
+    RetryPolicy retryPolicy;
+    /**
+     * The request timeout is in milliseconds, so 100000 lets a single attempt run for 100 seconds
+     * before it counts as a failure.
+     */
+    int timeoutMs = 100000;
+    Dialog idDialog;
+    EditText idEditText;
+    String idNumber = "0";
+    String selectedCarId;
+    String language;
+    LinearLayout filterLayout;
+    private static CarAdapter carAdapter;
+    private static CategoryAdapter filterAdapter;
+    ImageView arrowUpButton, arrowDownButton;
+    Boolean searchStarted = false;
+    String pickLocation;
+    String dropLocation, regionTo, cityTo, carId;
+    String discount, actualLoyaltyPercent, actualPrice;
+    String totalPriceWithUnit, totalAmount;
+    StringBuilder carIds = new StringBuilder();
+    Parcelable listState;
+    /**
+     * This is static and shared. The intent extra and the month buttons overwrite it, and every
+     * URL that sends subscribe_for_months reads it.
+     */
+    public static String subscribeMonths = "3";
+    int page = 1;
+
+    /**
+     * This returns the adapter from the most recent successful fetch, or null before the first
+     * one.
+     */
+    static CarAdapter getCarAdapter() {
+        return carAdapter;
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        HomeActivity.reset();
+        LocaleManager localeManager = LocaleManager.getInstance(this);
+        // This resets the car id list, so every request URL built in this screen ends with an
+        // empty "car_ids=" parameter.
+        carIds = new StringBuilder("");
+        idNumber = AppConfig.defaultIdNumber;
+        // The locale is applied before setContentView so the layout inflates with strings in the
+        // stored language. The default locale also changes which separators NumberFormat uses
+        // later in openPriceActivity.
+        Locale locale = new Locale(localeManager.getLanguage());
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+        setContentView(R.layout.activity_searchcarone);
+        analytics = FirebaseAnalytics.getInstance(this);
+        prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
+        userId = prefs.getString(PrefKeys.USER_ID, "0");
+        loyaltyState = prefs.getString(PrefKeys.LOYALTY_STATE, "0");
+        rentingType = prefs.getString(PrefKeys.RENTING_TYPE, "");
+        UserProfile.customerType = prefs.getString(PrefKeys.CUSTOMER_TYPE, "Individual");
+        language = localeManager.getLanguage();
+        // One retry with a backoff multiplier of 1.0 means the second attempt gets the same
+        // 100-second timeout. A failing search can therefore keep the loading dialog up for about
+        // 200 seconds.
+        retryPolicy = new DefaultRetryPolicy(
+                timeoutMs, 1,
+                1.0f);
+        // This gives carDetails a value before any car is picked, so fetchCars can write the
+        // loyalty fields into it on the first response.
+        carDetails = new CarInfo();
+        Intent i = getIntent();
+        dropDate = i.getStringExtra("drop_date");
+        pickDate = i.getStringExtra("pick_date");
+        pickTime = i.getStringExtra("pick_time");
+        dropTime = i.getStringExtra("drop_time");
+        pickBranch = i.getStringExtra("pick_branch_from");
+        dropBranch = i.getStringExtra("drop_branch_to");
+        regionFrom = i.getStringExtra("regin_from");
+        cityFrom = i.getStringExtra("city_id_from");
+        regionTo = i.getStringExtra("region_to");
+        cityTo = i.getStringExtra("city_id_to");
+        pickLocation = i.getStringExtra("pick_location");
+        dropLocation = i.getStringExtra("drop_location");
+        selectedHours = i.getStringExtra("selected_hours");
+        // This overwrites the static default of "3" with the intent extra, which is null when the
+        // caller did not send one. The value is then stored in preferences as-is.
+        subscribeMonths = i.getStringExtra("subscribe_for_months");
+        saveSubscribeMonths(subscribeMonths);
+
+        editLayout = (LinearLayout) findViewById(R.id.Edit_layout_bt);
+        filterLayout = (LinearLayout) findViewById(R.id.FilterSearch);
+        backButton = (ImageView) findViewById(R.id.back_btn_setect);
+        carListView = (ListView) findViewById(R.id.search_car_booking);
+        arrowDownButton = (ImageView) findViewById(R.id.imgArrowDown);
+        arrowUpButton = (ImageView) findViewById(R.id.imgArrowUp);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ActivitySearchCar.this.finish();
+            }
+        });
+        editLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ActivitySearchCar.this.finish();
+            }
+        });
+        //filter car list view
+        filterLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A new bottom sheet is built on every tap. Its list only gets an adapter once a
+                // successful fetch has filled categories.
+                final BottomSheetDialog bottomSheet = new BottomSheetDialog(ActivitySearchCar.this);
+                bottomSheet.setContentView(getLayoutInflater().inflate(R.layout.filter_car_bottomsheet, null));
+                bottomSheet.setCanceledOnTouchOutside(false);
+                bottomSheet.show();
+                filterListView = (ListView) bottomSheet.findViewById(R.id.item_car_filter);
+                // Before the first successful response, categories is null, so the sheet opens
+                // with an empty list.
+                if (categories != null && categories.size() > 0) {
+                    ActivitySearchCar.filterAdapter = new CategoryAdapter(categories, ActivitySearchCar.this.getApplicationContext());
+                    filterListView.setAdapter(filterAdapter);
+                }
+                Button close = (Button) bottomSheet.findViewById(R.id.close_filter);
+                filterListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+                        CategoryItem item = (CategoryItem) parent.getItemAtPosition(position);
+                        String cid = item.id;
+                        if (isNetworkConnected()) {
+                            String filteredCarUrl;
+                            // Any renting type other than "1" uses the branch and city ids from
+                            // the intent. Type "1" uses the delivery ids from DeliveryConfig and
+                            // sends is_delivery_mode=1.
+                            if (!rentingType.equalsIgnoreCase("1")) {
+                                filteredCarUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                                fetchCars(filteredCarUrl);
+
+                            } else {
+                                filteredCarUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryConfig.region + "&city_id=" + DeliveryConfig.city + "&branch_id_from=" + DeliveryConfig.branchFrom + "&branch_id_to=" + DeliveryConfig.branchTo + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                                fetchCars(filteredCarUrl);
+                            }
+                        } else {
+                            showServerError(getResources().getString(R.string.networkError));
+                        }
+                        // The sheet is hidden rather than dismissed. A fresh sheet is created on
+                        // the next tap in any case.
+                        bottomSheet.hide();
+                    }
+                });
+                close.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        bottomSheet.hide();
+                    }
+                });
+            }
+        });
+        // Custom dialog
+        idDialog = new Dialog(ActivitySearchCar.this);
+        idDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        idDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        idDialog.setContentView(R.layout.searchcarpopup);
+        Button contBtn = idDialog.findViewById(R.id.cont_newcustomer);
+        idEditText = idDialog.findViewById(R.id.already_edittxt_popup);
+        Button already = idDialog.findViewById(R.id.Already_newcustomer);
+        contBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                idDialog.dismiss();
+            }
+        });
+        already.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // validateIdNumber stores the URL-encoded id number
+                if (validateIdNumber(idEditText)) {
+                    if (isNetworkConnected()) {
+                        String getCarsUrl;
+                        // Type "1" uses the delivery ids from DeliveryConfig. Every other type
+                        // uses the intent's branch and city ids and passes rentingType through as
+                        // the delivery mode.
+                        if (rentingType.equalsIgnoreCase("1")) {
+                            getCarsUrl = ApiUrls.BASE_URL+""+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryConfig.region + "&city_id=" + DeliveryConfig.city + "&branch_id_from=" + DeliveryConfig.branchFrom + "&branch_id_to=" + DeliveryConfig.branchTo + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                            fetchCars(getCarsUrl);
+                        } else {
+                            getCarsUrl = ApiUrls.BASE_URL+""+"&moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                            fetchCars(getCarsUrl);
+                        }
+                        // The entered id is also sent to the user-id endpoint. Its reply is only
+                        // logged.
+                        String silentCallUrl = ApiUrls.USER_ID_URL + "&user_id_no=" + idNumber;
+                        sendSilentRequest(silentCallUrl);
+                    } else {
+                        showServerError(getResources().getString(R.string.networkError));
+                    }
+                } else {
+                    // An empty entry keeps the dialog open, and validateIdNumber has already put
+                    // an error on the field.
+                    idDialog.show();
+                }
+            }
+        });
+        // With no default id number set, a guest user (id "0") is asked for an id first, and a
+        // signed-in user only gets the silent request with the saved id. In both cases the car
+        // list itself comes from searchCars below.
+        if (AppConfig.defaultIdNumber == null) {
+            if (userId.equalsIgnoreCase("0")) {
+                //Show alert dialog pop up
+                idDialog.show();
+            } else {
+                String savedIdNumber = prefs.getString(PrefKeys.ID_NUMBER, "0");
+                String silentCallUrl = ApiUrls.USER_ID_URL + "&user_id_no=" + savedIdNumber;
+                sendSilentRequest(silentCallUrl);
+            }
+        } else {
+            // With a default id number, the car list is fetched right away and the id is sent
+            // silently. searchCars below then issues a second car fetch.
+            idNumber = AppConfig.defaultIdNumber;
+            String getCarsUrl;
+            if (rentingType.equalsIgnoreCase("1")) {
+                getCarsUrl = ApiUrls.BASE_URL+"&moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryConfig.region + "&city_id=" + DeliveryConfig.city + "&branch_id_from=" + DeliveryConfig.branchFrom + "&branch_id_to=" + DeliveryConfig.branchTo + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                fetchCars(getCarsUrl);
+            } else {
+                getCarsUrl = ApiUrls.BASE_URL+"&moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                fetchCars(getCarsUrl);
+            }
+            String silentCallUrl = ApiUrls.USER_ID_URL + "&user_id_no=" + idNumber;
+            sendSilentRequest(silentCallUrl);
+        }
+        // This always runs at the end of onCreate, whichever branch ran above, so the list is
+        // first sorted by price in ascending order.
+        searchCars("asc");
+        arrowUpButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The two arrows swap visibility on each tap. Tapping the up arrow always asks for
+                // a descending sort, and tapping the down arrow always asks for an ascending one.
+                if (arrowUpButton.getVisibility() == View.VISIBLE) {
+                    arrowUpButton.setVisibility(View.GONE);
+                    arrowDownButton.setVisibility(View.VISIBLE);
+                } else {
+                    arrowUpButton.setVisibility(View.VISIBLE);
+                    arrowDownButton.setVisibility(View.GONE);
+                }
+                searchCars("desc");
+            }
+        });
+        arrowDownButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (arrowDownButton.getVisibility() == View.VISIBLE) {
+                    arrowUpButton.setVisibility(View.VISIBLE);
+                    arrowDownButton.setVisibility(View.GONE);
+                } else {
+                    arrowUpButton.setVisibility(View.GONE);
+                    arrowDownButton.setVisibility(View.VISIBLE);
+                }
+                searchCars("asc");
+            }
+        });
+    }
+
+    /**
+     * This shows a modal loading dialog and issues a GET request. On success it rebuilds the
+     * static car list, the adapter and the category list.
+     */
+    private void fetchCars(String urlCars) {
+        Log.e(TAG, urlCars);
+        // The field always points to the newest dialog, and both callbacks dismiss whatever the
+        // field holds when they run. With two fetches in flight, the first reply closes the second
+        // dialog.
+        progressDialog = new ProgressDialog(ActivitySearchCar.this);
+        progressDialog.setMessage("Loading...");
+        progressDialog.show();
+        progressDialog.setCancelable(false);
+        StringRequest strReq = new StringRequest(Request.Method.GET, urlCars, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d(TAG, response);
+                try {
+                    JSONObject obj = new JSONObject(response);
+                    // Status "0" means the server rejected the search, and only its message is
+                    // shown. If "loyalty_applied" is missing, getString throws and control jumps
+                    // to the catch block below.
+                    if (obj.getString("status").equalsIgnoreCase("0")) {
+                        String msg = obj.getString("message");
+                        String loyaltyAppliedStatus = obj.getString("loyalty_applied");
+                        if(loyaltyAppliedStatus.equalsIgnoreCase("0")){
+                            showServerMessage(msg);
+                        }
+                        showServerMessage(msg);
+
+                    } else if (obj.getString("status").equalsIgnoreCase("-1")) {
+                        String message = obj.getString("message");
+                        showServerMessage(message);
+                        PrefKeys.clearAll(getApplicationContext());
+                        finishAffinity();
+                    } else {
+                        // This replaces the static list that other classes may reach through
+                        // carList. It is assigned before parsing, so a JSONException partway
+                        // through leaves a partly filled list that is never handed to an adapter.
+                        carList = new ArrayList<>();
+                        carDetails.loyaltyType = obj.getJSONObject("response").getString("loyalty_type");
+                        carDetails.rentingTypeId = obj.getJSONObject("response").getString("renting_type_id");
+                        carDetails.customerId = obj.getJSONObject("response").getString("customer_id");
+                        // The loyalty fields from every successful response are written to
+                        // preferences, replacing the previous values.
+                        saveLoyaltyInfo(carDetails.loyaltyType, carDetails.rentingTypeId, carDetails.customerId);
+
+                        JSONArray carsArray = obj.getJSONObject("response").getJSONArray("cars");
+                        JSONArray categoryList = obj.getJSONObject("response").getJSONArray("categories");
+                        for (int i = 0; i < carsArray.length(); i++) {
+                            JSONObject carObj = carsArray.getJSONObject(i);
+                            tempCar = new CarInfo();
+                            // After the loop, this holds the id of the last car in the response,
+                            // or its earlier value when the array is empty.
+                            selectedCarId = new String();
+                            // Each getString throws if the key is absent, so one car missing any
+                            // field aborts the whole response.
+                            selectedCarId = carObj.getString("car_id");
+                            tempCar.engCarType = carObj.getString("eng_car_type");
+                            tempCar.carId = carObj.getString("car_id");
+                            tempCar.arbCarType = carObj.getString("arb_car_type");
+                            tempCar.engCarModel = carObj.getString("eng_car_model");
+                            tempCar.arbCarModel = carObj.getString("arb_car_model");
+                            tempCar.modelYear = carObj.getString("model_year");
+                            tempCar.loyaltyDiscountPercentage = carObj.getString("loyalty_discount_percentage");
+                            tempCar.actualLoyaltyDiscountPercentage = carObj.getString("actual_loyalty_discount_percentage");
+                            tempCar.discountedPrice = carObj.getString("discounted_price");
+                            tempCar.actualPrice = carObj.getString("actual_price");
+                            tempCar.transmissionType = carObj.getString("transmission_type");
+                            tempCar.noOfBags = carObj.getString("no_of_bags");
+                            tempCar.noOfPassengers = carObj.getString("no_of_passengers");
+                            tempCar.noOfDoors = carObj.getString("no_of_doors");
+                            tempCar.minAge = carObj.getString("min_age");
+                            tempCar.engCarCategory = carObj.getString("eng_car_category");
+                            tempCar.arbCarCategory = carObj.getString("arb_car_category");
+                            tempCar.noOfDays = carObj.getString("no_of_days");
+                            tempCar.imagePath = carObj.getString("image_path");
+                            tempCar.redeemOfferId = carObj.getString("redeem_offer_id");
+                            tempCar.availability = carObj.getString("availability");
+                            tempCar.availMsg = carObj.getString("avail_msg");
+                            tempCar.dayLimit = carObj.getString("day_limit");
+                            tempCar.dayLimitMsg = carObj.getString("day_limit_msg");
+                            tempCar.isSpecialCar = carObj.getString("is_special_car");
+                            tempCar.engSpecialCarDesc = carObj.getString("eng_special_car_desc");
+                            tempCar.arbSpecialCarDesc = carObj.getString("arb_special_car_desc");
+                            tempCar.promotionOfferId = carObj.getString("promotion_offer_id");
+                            tempCar.noOfHours = carObj.getString("no_of_hours");
+                            tempCar.threeMonthSubscriptionPrice = carObj.getString("three_month_subscription_price");
+                            tempCar.sixMonthSubscriptionPrice = carObj.getString("six_month_subscription_price");
+                            tempCar.nineMonthSubscriptionPrice = carObj.getString("nine_month_subscription_price");
+                            tempCar.twelveMonthSubscriptionPrice = carObj.getString("twelve_month_subscription_price");
+                            String cpid=carObj.getString("cpid");
+                            tempCar.setCpid(cpid);
+                            Log.d("cpid","cpid "+carObj.getString("cpid"));
+                            carList.add(tempCar);
+                        }
+                        // This stores subscribeMonths again, so the month buttons' new value is
+                        // saved once the server has answered.
+                        saveSubscribeMonths(subscribeMonths);
+                        carAdapter = new CarAdapter(carList, getApplicationContext(), ActivitySearchCar.this,ActivitySearchCar.this);
+                        carListView.setAdapter(carAdapter);
+                        getCarAdapter().notifyDataSetChanged();
+                        // This restores the scroll position saved in onPause, so coming back to
+                        // the screen does not jump to the top.
+                        if (listState != null) {
+                            carListView.onRestoreInstanceState(listState);
+                        }
+                        // The category list always starts with an "All" entry whose id is "0",
+                        // followed by the server's categories in their order.
+                        categories = new ArrayList<>();
+                        CategoryItem item = new CategoryItem();
+                        item.id = "0";
+                        item.engTitle = "All";
+                        item.arbTitle = "الكل";
+                        categories.add(item);
+                        for (int j = 0; j < categoryList.length(); j++) {
+                            JSONObject catObj = categoryList.getJSONObject(j);
+                            CategoryItem catItem = new CategoryItem();
+                            catItem.id = catObj.getString("id");
+                            catItem.engTitle = catObj.getString("eng_title");
+                            catItem.arbTitle = catObj.getString("arb_title");
+                            categories.add(catItem);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+                // This runs after both a parsed response and a JSONException. The error listener
+                // below handles network failures itself.
+                progressDialog.dismiss();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(TAG, "Error: " + error.getMessage());
+                Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
+            }
+        });
+        strReq.setRetryPolicy(retryPolicy);
+        AppController.getInstance().addToRequestQueue(strReq);
+    }
+
+    /**
+     * This is a fire-and-forget GET request: there is no dialog, and the reply and any error are
+     * only logged. It uses the same long retry policy.
+     */
+    private void sendSilentRequest(String urlCars) {
+        StringRequest strReq = new StringRequest(Request.Method.GET, urlCars, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d(TAG, response);
+
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(TAG, "Error: " + error.getMessage());
+
+            }
+        });
+        strReq.setRetryPolicy(retryPolicy);
+        AppController.getInstance().addToRequestQueue(strReq);
+    }
+
+    /**
+     * This guards against closing a dialog that was never created or is already closed.
+     */
+    private void dismissLoading() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * "state" is the price_sort value, "asc" or "desc". searchStarted is set even when no request
+     * goes out.
+     */
+    private void searchCars(String state) {
+        searchStarted = true;
+        if (isNetworkConnected()) {
+            String silentCallUrl;
+            // For loyalty state "0", only renting types "0", "2", "3" and "4" build a URL. Any
+            // other type returns without a request or a message.
+            if (loyaltyState.equalsIgnoreCase("0")) {
+                if (rentingType.equalsIgnoreCase("0") || rentingType.equalsIgnoreCase("3")) {
+                    // Types "0" and "3" are both sent as delivery mode 0.
+                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=0&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page + "&price_sort=" + state;
+                } else if (rentingType.equalsIgnoreCase("2")) {
+                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=2&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page + "&price_sort=" + state;
+                } else if (rentingType.equalsIgnoreCase("4")) {
+                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page + "&price_sort=" + state;
+                } else {
+                    return;
+                }
+            } else {
+                // For any other loyalty state, types "0", "3" and "4" pass rentingType through
+                // unchanged. Any type that is not "2" falls to the last branch, which uses the
+                // delivery ids and mode 1.
+                if (rentingType.equalsIgnoreCase("0") || rentingType.equalsIgnoreCase("3") || rentingType.equalsIgnoreCase("4")) {
+                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page;
+                } else if (rentingType.equalsIgnoreCase("2")) {
+                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=2&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page;
+                } else if (rentingType.equalsIgnoreCase("4")) {
+                    // never reached: "4" is already handled by the first branch
+                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
+                } else {
+                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryConfig.region + "&city_id=" + DeliveryConfig.city + "&branch_id_from=" + DeliveryConfig.branchFrom + "&branch_id_to=" + DeliveryConfig.branchTo + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page;
+                }
+                // Only this branch appends the sort afterwards, so the URLs above it end at the
+                // page parameter.
+                silentCallUrl = silentCallUrl + "&price_sort=" + state;
+            }
+            fetchCars(silentCallUrl);
+
+        } else {
+
+            showServerError(getResources().getString(R.string.networkError));
+        }
+    }
+
+    /**
+     * This returns false both when there is no active network and when the active one is not yet
+     * connected.
+     */
+    private boolean isNetworkConnected() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo ni = cm.getActiveNetworkInfo();
+        return ni != null && ni.isConnected();
+    }
+
+    // Opens the price and extras screen for the selected car
+    public void openPriceActivity(String hours) {
+        // This reads everything from carDetails, so onCarSelected must set it to the chosen car
+        // first.
+        Bundle bundle = new Bundle();
+        days = carDetails.noOfDays;
+        carClass = carDetails.engCarCategory;
+        carClassAr = carDetails.arbCarCategory;
+        dailyRate = carDetails.discountedPrice;
+        carYear = carDetails.modelYear;
+        carName = carDetails.engCarType + " " + carDetails.engCarModel;
+        carNameAr = carDetails.arbCarType + " " + carDetails.arbCarModel;
+        carImage = carDetails.imagePath;
+        doorCount = carDetails.noOfDoors;
+        passengerCount = carDetails.noOfPassengers;
+        carFunction = carDetails.transmissionType;
+        bagCount = carDetails.noOfBags;
+        minAge = carDetails.minAge;
+        carId = carDetails.carId;
+        discount = carDetails.loyaltyDiscountPercentage;
+        actualLoyaltyPercent = carDetails.actualLoyaltyDiscountPercentage;
+        actualPrice = carDetails.actualPrice;
+        if (rentingType.equalsIgnoreCase("4")) {
+            // The total is the daily rate times the day count. For example, 150.5 × 3 = 451.5.
+            // Either string not being numeric throws NumberFormatException.
+            Float unformatedPrice = Float.parseFloat(dailyRate) * Float.parseFloat(days);
+            NumberFormat formatter = NumberFormat.getNumberInstance();
+            // Type "4" passes the total through PrefKeys.roundPrice with 0 as the second argument,
+            // and formatter is not used here.
+            totalAmount = String.valueOf(PrefKeys.roundPrice(unformatedPrice, 0));
+            totalPriceWithUnit = totalAmount + " " + getString(R.string.unit);
+        } else {
+            Float unformatedPrice = Float.parseFloat(dailyRate) * Float.parseFloat(days);
+            NumberFormat formatter = NumberFormat.getNumberInstance();
+            // Other types always show two decimals in the default locale, so 451.5 becomes
+            // "451.50" and 1204 becomes "1,204.00" under an English locale.
+            formatter.setMinimumFractionDigits(2);
+            formatter.setMaximumFractionDigits(2);
+            totalAmount = formatter.format(unformatedPrice);
+            totalPriceWithUnit = totalAmount + " " + getString(R.string.unit);
+        }
+        Intent intent = new Intent(ActivitySearchCar.this, PriceAndExtrasActivity.class);
+        intent.putExtra("car_id", carId);
+        intent.putExtra("car_name", carName);
+        intent.putExtra("car_name_ar", carNameAr);
+        intent.putExtra("car_year", carYear);
+        intent.putExtra("days", days);
+        intent.putExtra("total_amount", totalAmount);
+        intent.putExtra("car_class", carClass);
+        intent.putExtra("car_class_ar", carClassAr);
+        intent.putExtra("per_dayrate", dailyRate);
+        intent.putExtra("car_image", carImage);
+        intent.putExtra("no_door", doorCount);
+        intent.putExtra("no_person", passengerCount);
+        intent.putExtra("function", carFunction);
+        intent.putExtra("bags", bagCount);
+        intent.putExtra("minage", minAge);
+        intent.putExtra("pick_date", pickDate);
+        intent.putExtra("pick_time", pickTime);
+        intent.putExtra("drop_date", dropDate);
+        intent.putExtra("drop_time", dropTime);
+        intent.putExtra("hours", hours);
+        intent.putExtra("promotion_offer_id", carDetails.promotionOfferId);
+        // The analytics bundle copies a subset of the intent extras and has no address, name or
+        // hours fields.
+        bundle.putString("car_id", carId);
+        bundle.putString("car_year", carYear);
+        bundle.putString("days", days);
+        bundle.putString("total_amount", totalAmount);
+        bundle.putString("car_class", carClass);
+        bundle.putString("per_dayrate", dailyRate);
+        bundle.putString("pick_date", pickDate);
+        bundle.putString("pick_time", pickTime);
+        bundle.putString("drop_date", dropDate);
+        bundle.putString("drop_time", dropTime);
+        bundle.putString("discount", discount);
+        bundle.putString("actual_loyalty_discount_percentage", actualLoyaltyPercent);
+        bundle.putString("actual_price", actualPrice);
+        // Log the booking event
+        analytics.logEvent("book_car", bundle);
+        // Type "1" sends the DeliveryConfig locations. Other types send the ids received in this
+        // screen's intent.
+        if (rentingType.equalsIgnoreCase("1")) {
+            intent.putExtra("pick_address", pickLocation);
+            intent.putExtra("drop_address", dropLocation);
+            intent.putExtra("from_region", DeliveryConfig.region);
+            intent.putExtra("from_branch", DeliveryConfig.branchFrom);
+            intent.putExtra("from_city", DeliveryConfig.city);
+            intent.putExtra("to_branch", DeliveryConfig.branchTo);
+            intent.putExtra("to_city", DeliveryConfig.toCity);
+        } else {
+            intent.putExtra("pick_address", pickLocation);
+            intent.putExtra("drop_address", dropLocation);
+            intent.putExtra("from_region", regionFrom);
+            intent.putExtra("from_branch", pickBranch);
+            intent.putExtra("from_city", cityFrom);
+            intent.putExtra("to_branch", dropBranch);
+            intent.putExtra("to_city", cityTo);
+        }
+        intent.putExtra("selected_hours", selectedHours);
+        intent.putExtra("discount", discount);
+        intent.putExtra("actual_price", actualPrice);
+        intent.putExtra("actual_loyalty_discount_percentage", actualLoyaltyPercent);
+        startActivity(intent);
+    }
+
+    public void saveSubscribeMonths(String subscribeMonths) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(PrefKeys.SUBSCRIBE_MONTHS, subscribeMonths);
+        editor.apply();
+    }
+
+    /**
+     * This URL-encodes the typed id into idNumber so it can be placed in query strings. For
+     * example, "12 34" becomes "12+34". An empty field gives "", which fails the check.
+     */
+    public boolean validateIdNumber(EditText editText) {
+        try {
+            idNumber = URLEncoder.encode(editText.getText().toString(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        if (idNumber != null && !idNumber.isEmpty() && !idNumber.equalsIgnoreCase("")) {
+            idDialog.dismiss();
+            return true;
+        } else {
+            idEditText.setError(getResources().getString(R.string.enteryourid));
+            return false;
+        }
+    }
+
+    public void showCarAlertMessage(String alertMessage) {
+        Dialog myDialog = new Dialog(ActivitySearchCar.this);
+        myDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        myDialog.setContentView(R.layout.caralertmessage);
+        myDialog.setCancelable(true);
+        myDialog.show();
+        TextView errorText = (TextView) myDialog.findViewById(R.id.msg);
+        errorText.setText(alertMessage);
+    }
+
+    public void clearSearchPrefs() {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(PrefKeys.SEARCH_REGION_FROM, "0");
+        editor.putString(PrefKeys.SEARCH_CITY_FROM, "0");
+        editor.putString(PrefKeys.SEARCH_REGION_TO, "0");
+        editor.putString(PrefKeys.SEARCH_CITY_TO, "0");
+        editor.apply();
+    }
+
+    /**
+     * This stores the raw string from CarInfo.toPrefValue for the car last tapped, whether or not
+     * it can be booked.
+     */
+    public void savePrefValue(String rawData) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(PrefKeys.SAVED_CAR_VALUE, rawData);
+        editor.apply();
+    }
+
+
+    public void showServerError(String alertMessage) {
+        Dialog myDialog = new Dialog(this);
+        myDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        myDialog.setContentView(R.layout.server_error);
+        myDialog.setCancelable(true);
+        myDialog.show();
+        TextView errorText = (TextView) myDialog.findViewById(R.id.error);
+        errorText.setText(alertMessage);
+    }
+
+    public void showServerMessage(String alertMessage) {
+        Dialog myDialog = new Dialog(this);
+        myDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        myDialog.setContentView(R.layout.servermessage);
+        myDialog.setCancelable(true);
+        myDialog.show();
+        TextView errorText = (TextView) myDialog.findViewById(R.id.error_msg);
+        errorText.setText(alertMessage);
+    }
+
+    public void saveLoyaltyInfo(String loyaltyType, String rentingTypeId, String customerId) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(PrefKeys.LOYALTY_TYPE, loyaltyType);
+        editor.putString(PrefKeys.RENTING_TYPE_ID, rentingTypeId);
+        editor.putString(PrefKeys.CUSTOMER_ID, customerId);
+        editor.apply();
+    }
+
+    CarInfo carDetails;
+
+    /**
+     * Availability and day limit both use "0" or "1". Only when both are "1" does the flow
+     * continue to booking.
+     */
+    @Override
+    public void onCarSelected(CarInfo car, int position) {
+        carDetails = car;
+        String actualOfferId = carDetails.redeemOfferId;
+        String availability = carDetails.availability;
+        String dayLimit = carDetails.dayLimit;
+        String availMsg = carDetails.availMsg;
+        String dayLimitMsg = carDetails.dayLimitMsg;
+        // This is saved before the checks, so preferences hold the tapped car even when an alert
+        // blocks it.
+        savePrefValue(car.toPrefValue());
+        // The car is unavailable and the day limit fails, so only the availability message is
+        // shown.
+        if (availability.equalsIgnoreCase("0") && dayLimit.equalsIgnoreCase("0")) {
+            showCarAlertMessage(availMsg);
+        } else if (availability.equalsIgnoreCase("0") && dayLimit.equalsIgnoreCase("1")) {
+            // nothing happens for this combination
+        } else if (availability.equalsIgnoreCase("1") && dayLimit.equalsIgnoreCase("0")) {
+            // The car is available but the day limit fails, so the day-limit message is shown.
+            showCarAlertMessage(dayLimitMsg);
+        } else {
+            // The offer id is stored before the price screen starts, so that screen can read it
+            // from preferences.
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString(PrefKeys.REDEEM_OFFER_ID, actualOfferId);
+            editor.apply();
+            openPriceActivity(carDetails.noOfHours);
+            // The stored search region and city values are reset to "0" only after the price
+            // screen has been launched.
+            clearSearchPrefs();
+        }
+    }
+
+    /**
+     * The listener method names and the stored values differ: this one sets "3", and the others
+     * set 6, 9 and 12 in the same order. These URLs always send mode 4 and an id of 0, with no
+     * page, sort or car_ids parameters.
+     */
+    @Override
+    public void on1MonthPressed(View view) {
+        subscribeMonths = "3";
+        String getCarsUrl;
+        getCarsUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
+        fetchCars(getCarsUrl);
+    }
+
+    @Override
+    public void on3MonthPressed(View view) {
+        subscribeMonths = "6";
+        String getCarsUrl;
+        getCarsUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
+        fetchCars(getCarsUrl);
+    }
+
+    @Override
+    public void on6MonthPressed(View view) {
+        subscribeMonths = "9";
+        String getCarsUrl;
+        getCarsUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
+        fetchCars(getCarsUrl);
+    }
+
+    @Override
+    public void on9MonthPressed(View view) {
+        subscribeMonths = "12";
+        String getCarsUrl;
+        getCarsUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
+        fetchCars(getCarsUrl);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // This closes any loading dialog still showing before the activity's window goes away.
+        dismissLoading();
+        super.onDestroy();
+    }
+    @Override
+    protected void onPause() {
+        // save ListView scroll state
+        Log.d(TAG, "saving listview state");
+        // The scroll state is captured on every pause and read back when the next successful fetch
+        // rebuilds the adapter.
+        listState = carListView.onSaveInstanceState();
+        super.onPause();
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package com.fenvatra.Controller;
+
+public interface ISetUpOkBtnInterface {
+    public void refreshData();
+}

@@ -1,0 +1,82 @@
+package com.fenvatra.CustomAdapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.fenvatra.Controller.RedeemOptions;
+import com.fenvatra.DataUtil.NiqatyRedeemOptionModel;
+import com.fenvatra.ResponceDataUtil.CarsRes;
+
+import comcom.key.R;
+
+import java.util.List;
+
+/**
+ * List adapter for redeem options; it extends ArrayAdapter<CarsRes> but displays rows from
+ * niqatyRedeemOption_List.
+ */
+public class NiqatyRedeemOptions_ListViewAdapter extends ArrayAdapter<CarsRes> implements
+        View.OnClickListener {
+
+    private static class ViewHolder {
+        public CheckBox niqatyRedeem_Checkbox;
+        public TextView niqatyRedeem_Amount_TV;
+        public TextView niqatyRedeem_Points_TV;
+        public RelativeLayout niqatyredeem_option_RL;
+    }
+
+    private List<NiqatyRedeemOptionModel> niqatyRedeemOption_List;
+    private RedeemOptions redeemOptions;
+
+    public NiqatyRedeemOptions_ListViewAdapter(Context context, RedeemOptions redeemOptions, List<NiqatyRedeemOptionModel> data) {
+        // No data is given to the superclass, so ArrayAdapter's own count stays at zero unless
+        // items are added to it.
+        super(context, R.layout.niqaty_redeem_options_item_design);
+        this.niqatyRedeemOption_List = data;
+        this.redeemOptions=redeemOptions;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = (Integer) v.getTag();
+        Object object = getItem(position);
+        CarsRes dataModel = (CarsRes) object;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder; // view lookup cache stored in tag
+
+        if (convertView == null) {
+
+            viewHolder = new ViewHolder();
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            convertView = inflater.inflate(R.layout.niqaty_redeem_options_item_design, parent, false);
+
+            viewHolder.niqatyRedeem_Checkbox = (CheckBox) convertView.findViewById(R.id.niqatyRedeem_Checkbox);
+            viewHolder.niqatyRedeem_Amount_TV =(TextView) convertView.findViewById(R.id.niqatyRedeem_Amount_TV);
+            viewHolder.niqatyRedeem_Points_TV =(TextView) convertView.findViewById(R.id.niqatyRedeem_Points_TV);
+
+            // The amount and points text is set only when a row is first inflated, so a recycled
+            // row keeps the values of the position it was created for.
+            viewHolder.niqatyRedeem_Amount_TV.setText(niqatyRedeemOption_List.get(position).getAmount());
+            viewHolder.niqatyRedeem_Points_TV.setText(niqatyRedeemOption_List.get(position).getPoints());
+
+
+            convertView.setTag(viewHolder);
+
+        } else {
+
+            viewHolder = (ViewHolder) convertView.getTag();
+
+        }
+
+        return convertView;
+    }
+}

@@ -1,0 +1,41 @@
+package com.fenvatra;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvatra.Activities.adapternew.AdapterFilter;
+import com.fenvatra.models.FilterModel;
+
+import comcom.key.R;
+
+import java.util.List;
+
+/**
+ * Dialog listing filter items in a vertical RecyclerView.
+ */
+public class DialogueFilter extends Dialog {
+    private RecyclerView recyclerView;
+    private AdapterFilter adapter;
+    private List<FilterModel> itemList;
+
+    public DialogueFilter(@NonNull Context context, List<FilterModel> itemList) {
+        super(context);
+        // The list is only stored here; it is not handed to the adapter.
+        this.itemList = itemList;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.filter_dialogue);
+        recyclerView = findViewById(R.id.filter_rv);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // adapter is never assigned in this class, so this passes null and the list shows no rows.
+        recyclerView.setAdapter(adapter);
+    }
+}
