@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvatra.Activities.adapternew.AdapterFilter;
-import com.fenvatra.models.FilterModel;
+import com.fenvatra.DataUtil.Filtercar;
 
 import comcom.key.R;
 
@@ -21,9 +21,9 @@ import java.util.List;
 public class DialogueFilter extends Dialog {
     private RecyclerView recyclerView;
     private AdapterFilter adapter;
-    private List<FilterModel> itemList;
+    private List<Filtercar> itemList;
 
-    public DialogueFilter(@NonNull Context context, List<FilterModel> itemList) {
+    public DialogueFilter(@NonNull Context context, List<Filtercar> itemList) {
         super(context);
         // The list is only stored here; it is not handed to the adapter.
         this.itemList = itemList;

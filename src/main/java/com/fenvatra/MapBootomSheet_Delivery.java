@@ -47,7 +47,7 @@ import com.fenvatra.Controller.AppController;
 import com.fenvatra.DataUtil.DeliveryModeData;
 import com.fenvatra.Utils.Constants;
 import com.fenvatra.Utils.Urls;
-import com.fenvatra.Utils.languagepref;
+import com.fenvatra.LanguageHelper;
 import com.sdsmdg.tastytoast.TastyToast;
 
 import comcom.key.R;
@@ -104,10 +104,9 @@ public class MapBootomSheet_Delivery extends BottomSheetFragment implements OnMa
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext());
-        languagepref instance = languagepref.getInstance(requireContext());
         // Sets the default locale and the activity's resources to the saved language before
         // inflating, so the layout strings and the Geocoder below use that language.
-        Locale locale = new Locale(instance.languageStatus());
+        Locale locale = new Locale(LanguageHelper.getLanguageStatus(requireContext()));
         Locale.setDefault(locale);
 
         Configuration config = new Configuration();
@@ -126,7 +125,7 @@ public class MapBootomSheet_Delivery extends BottomSheetFragment implements OnMa
       });
 
         // Language code sent as the lang parameter on both server requests.
-        lng = instance.languageStatus();
+        lng = LanguageHelper.getLanguageStatus(requireContext());
         policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         sharedpreferences = requireActivity().getSharedPreferences("myPrefs",
                 Context.MODE_PRIVATE);

@@ -160,7 +160,7 @@ class FindMyBookingActivity : BaseActivity() {
         pDialog.setMessage("Loading...")
         pDialog.show()
         pDialog.setCancelable(false)
-        val stringRequest = StringRequest(Request.Method.GET, Urls.bookingCancelationReasons,
+        val stringRequest = StringRequest(Request.Method.GET, Urls.BookingCancelationReasons,
             Response.Listener { response ->
                 Log.d(AppController.TAG, response)
                 // disable progress dialog
@@ -251,7 +251,7 @@ class FindMyBookingActivity : BaseActivity() {
             alertDialog.dismiss()
             is_send_otp=1 // 1 for send code on cancel dialog
             Managebooking_cancelverification(
-                Urls.bookingcancel_manage_verification + "&lang="+currentLanguageFindBooking+"&booking_id="+booking_item!!.booking_id+"&is_send_otp="+is_send_otp)
+                Urls.Bookingcancel_manage_verification + "&lang="+currentLanguageFindBooking+"&booking_id="+booking_item!!.booking_id+"&is_send_otp="+is_send_otp)
         }
 
         close.setOnClickListener {
@@ -361,7 +361,7 @@ class FindMyBookingActivity : BaseActivity() {
                         }
                     }
                     editLinear.setOnClickListener {
-                        manageBookingEditVerification(Urls.bookingEdit_manage_verification  + "&lang="+currentLanguageFindBooking+"&booking_id="+booking_item!!.booking_id+"&is_send_otp="+is_send_otp)
+                        manageBookingEditVerification(Urls.BookingEdit_manage_verification  + "&lang="+currentLanguageFindBooking+"&booking_id="+booking_item!!.booking_id+"&is_send_otp="+is_send_otp)
                     }
                     cancelLinear.setOnClickListener {
                         request_reasons()
@@ -698,12 +698,12 @@ class FindMyBookingActivity : BaseActivity() {
                 is_send_otp=1
                 isResendClick=true
                 Managebooking_cancelverification(
-                    Urls.bookingcancel_manage_verification + "&lang=" + currentLanguageFindBooking + "&booking_id=" + booking_item!!.booking_id + "&is_send_otp=" + is_send_otp)
+                    Urls.Bookingcancel_manage_verification + "&lang=" + currentLanguageFindBooking + "&booking_id=" + booking_item!!.booking_id + "&is_send_otp=" + is_send_otp)
                 codeTimer.cancel()
                 codeTimer.start()
             }
             else{
-                manageBookingEditVerification(Urls.bookingEdit_manage_verification  + "&lang="+currentLanguageFindBooking+"&booking_id="+booking_item!!.booking_id+"&is_send_otp="+is_send_otp)
+                manageBookingEditVerification(Urls.BookingEdit_manage_verification  + "&lang="+currentLanguageFindBooking+"&booking_id="+booking_item!!.booking_id+"&is_send_otp="+is_send_otp)
             }
         }
         val txtVerifyDescription = dialogView.findViewById<TextView>(R.id.textView15)
@@ -747,7 +747,7 @@ class FindMyBookingActivity : BaseActivity() {
           if(isCancel){
               if(enteredCode.equals(booking_item!!.verification_token,true)){
                   alertDialog.dismiss()
-                  Managebooking_cancel(Urls.booking_manage_cancel+ "&lang=" + currentLanguageFindBooking + "&booking_id=" + booking_item!!.booking_id + "&cancellation_reason=" + modelSppiner!!.getId_type_ref_id())
+                  Managebooking_cancel(Urls.Booking_manage_cancel+ "&lang=" + currentLanguageFindBooking + "&booking_id=" + booking_item!!.booking_id + "&cancellation_reason=" + modelSppiner!!.getId_type_ref_id())
               }
               else{
                   error_popup(resources.getString(R.string.msg_notmatchedcode),false)

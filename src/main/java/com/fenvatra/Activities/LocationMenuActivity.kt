@@ -34,6 +34,7 @@ class LocationMenuActivity : BaseActivity() {
         setContentView(R.layout.activity_location_menu)
         val navbArrow=findViewById<ImageView>(R.id.imageBackBottomSheet)
         navbArrow.setOnClickListener {
+            finish()
         }
 
         setupTabs()

@@ -33,7 +33,6 @@ import com.fenvatra.ResponceDataUtil.UserProfileRes
 import com.fenvatra.Utils.Constants
 import com.fenvatra.Utils.Urls
 import com.fenvatra.fragmentnew.ExtendContractFragment
-import com.fenvatra.models.BookingModel
 
 import comcom.key.R
 
@@ -54,7 +53,7 @@ class MyAccountCreationActivity : BaseActivity(), BookingAdapter.OnItemClickList
     var share_new_AccountLinear: LinearLayout? = null
     var pDialog: ProgressDialog? = null
     private var sharedPreferences: SharedPreferences? = null
-    private var bookingList: List<BookingModel>? = null
+    private var bookingList: List<ManageBookingRes>? = null
 
     private var bookingrecyclerView: RecyclerView? = null
     var item_data: UserProfileRes? = null
@@ -340,7 +339,7 @@ class MyAccountCreationActivity : BaseActivity(), BookingAdapter.OnItemClickList
     }
 
 
-    override fun onItemClick(bundle: Bundle?) {
+    override fun onItemClick(bundle: Bundle) {
         val fragment = ExtendContractFragment()
         // The adapter's bundle is passed unchanged, so the fragment reads whatever keys the
         // adapter put in.

@@ -242,12 +242,13 @@ class MyAccountProfileActivity : BaseActivity() {
         }
 
         val sharedPreferences1 = this.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
-        val storedIdNo = sharedPreferences1.getString("id_no", "default_value_if_not_found")
-        val storedCountryCode = sharedPreferences1.getString("countryCode", "default_value_if_not_found")
-        val storedIdType = sharedPreferences1.getString("id_typeUpdate", "default_value_if_not_found")
 
         // Set the OnClickListener for txtSave
         txtSave!!.setOnClickListener {
+            // read on each save: the profile response stores these after onCreate
+            val storedIdNo = sharedPreferences1.getString("id_no", "default_value_if_not_found")
+            val storedCountryCode = sharedPreferences1.getString("countryCode", "default_value_if_not_found")
+            val storedIdType = sharedPreferences1.getString("id_typeUpdate", "default_value_if_not_found")
             if ((ValidAdress2()==true))
             {
                 val topupURL_Api = Urls.update_user + "lang=" + "en" + "&email=" + Email_addres + "&user_id=" + user_id +

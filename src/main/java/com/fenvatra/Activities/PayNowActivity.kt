@@ -136,6 +136,11 @@ class PayNowActivity : BaseActivity() {
         totalAmount = sharedPreference.getString("totalAmount", "")
         currentLanguage = sharedPreference.getString("currentLanguage", "")
         numOfDays = sharedPreference.getString("numOfDays", "")
+        // "Pay now" on the balance passes the typed amount, and numOfDays null: no days are paid for.
+        if (intent.hasExtra("totalAmount")) {
+            totalAmount = intent.getStringExtra("totalAmount")
+            numOfDays = intent.getStringExtra("numOfDays")
+        }
 
         if (currentLanguage == "ar") {
             imageBack!!.setImageResource(R.drawable.flip_icon_back)

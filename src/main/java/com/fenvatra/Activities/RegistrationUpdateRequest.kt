@@ -22,7 +22,7 @@ class RegistrationUpdateRequest(url: String,  private val activity: CreateAccoun
         // Each !! throws NullPointerException if that activity field is still null when the
         // request is sent.
         params["lang"] = activity.currentLanguage!!
-        params["email"] = activity.email_addres!!
+        params["email"] = activity.Email_addres!!
         params["id_no"] = activity.ID_numbe!!
         Log.i("typetypetype", "getParams: ")
 
@@ -34,16 +34,16 @@ class RegistrationUpdateRequest(url: String,  private val activity: CreateAccoun
         }else{
             params["id_type"] = activity.id_type!!
         }
-        params["first_name"] = activity.firstNam!!
-        params["last_name"] = activity.last_nam!!
+        params["first_name"] = activity.FirstNam!!
+        params["last_name"] = activity.Last_nam!!
         // Country code and number are joined without a separator, e.g. "+966" and "501234567" give
         // "+966501234567".
-        params["mobile_no"] = activity.country_code + activity.mobilenumbe
+        params["mobile_no"] = activity.country_code + activity.Mobilenumbe
         params["gender"] = activity.gender
-        params["license_no"] = activity.lic_numbe!!
+        params["license_no"] = activity.Lic_numbe!!
         params["password"] = activity.passwor!!
         params["confirm_password"] = activity.conf_passwor!!
-        params["sponsor"] = activity.sponsor!!
+        params["sponsor"] = activity.Sponsor!!
         params["extra_info"] = "0"
         params["type"] = "Android"
         // Key and passwords are kept out of the log

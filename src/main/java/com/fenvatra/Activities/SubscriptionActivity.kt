@@ -329,7 +329,7 @@ class SubscriptionActivity : BaseActivity(), VerticalDatePicker.OnDateSelectedLi
 
                         pick_up_time_ticker!!.visibility = View.VISIBLE
                         drop_off_time_ticker_label!!.visibility = View.INVISIBLE
-                        pick_up_time_ticker!!.setTimelist(availableTimesInMinutes)
+                        pick_up_time_ticker!!.timelist = availableTimesInMinutes
                         pick_up_time_ticker!!.refreshAvailableTimes()
                     } else {
 

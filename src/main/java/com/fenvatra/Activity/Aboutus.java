@@ -27,33 +27,33 @@ import com.fenvatra.Controller.AppController;
 
 import comcom.key.R;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
-import data.BranchRepository;
+import com.fenvatra.SqliteDB.DatabaseHandler;
 
-import imagerequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Locale;
 
-import navigation.HomeActivity;
+import com.fenvatra.Activities.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import session.PageEntry;
+import com.fenvatra.DataUtil.AboutusLocalModel;
 
 /**
  * Shows the about-us page: fetches it from the server when a network is available, otherwise
- * renders the copy last stored by BranchRepository.
+ * renders the copy last stored by DatabaseHandler.
  */
 public class Aboutus extends Activity {
 
     TextView aboutText;
     ProgressDialog progressDialog;
-    BranchRepository databaseHelper;
+    DatabaseHandler databaseHelper;
     ImageView aboutImage, bookButton, manageButton, acountButton, otherButton;
     String   imagePhone, imageBasePath, englishDesc, arabicDesc, userId;
     SharedPreferences prefs;
@@ -68,20 +68,19 @@ public class Aboutus extends Activity {
 
         // The locale is applied before setContentView so the inflated layout picks up resources
         // for the stored language.
-        LocaleManager localeManager = LocaleManager.getInstance(this);
-        Locale locale = new Locale(localeManager.getLanguage());
+        Locale locale = new Locale(LanguageHelper.getLanguageStatus(this));
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-        language = localeManager.getLanguage();
+        language = LanguageHelper.getLanguageStatus(this);
 
 
         setContentView(R.layout.activity_aboutus);
         prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
         // "0" marks a signed-out user; the account button relies on this default to choose between
         // Accounts and the profile screen.
-        userId = prefs.getString(PrefKeys.USER_ID,"0");
+        userId = prefs.getString(Constants.LOGIN_USERID,"0");
 
 
         aboutImage = (ImageView) findViewById(R.id.image_about);
@@ -92,12 +91,12 @@ public class Aboutus extends Activity {
         acountButton = (ImageView) findViewById(R.id.set_account);
         otherButton = (ImageView) findViewById(R.id.other);
 
-        databaseHelper = new BranchRepository(this);
+        databaseHelper = new DatabaseHandler(this);
 
         bookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(Aboutus.this, HomeActivity.class);
+                Intent intent = new Intent(Aboutus.this, MainActivity.class);
                 startActivity(intent);
             }
         });
@@ -150,18 +149,18 @@ public class Aboutus extends Activity {
         });
 
         if (isNetworkAvailable()) {
-            String url = ApiUrls.PAGES_URL + "&page=about_us";
+            String url = Urls.PAGES_URL + "&page=about_us";
             fetchAboutUs(url);
 
         } else {
 
             // Offline: show the page text stored locally
-            List<PageEntry> pageEntries = databaseHelper.getPages();
+            List<AboutusLocalModel> pageEntries = databaseHelper.Get_All_aboutus();
             // Each stored entry overwrites the text, so the last row returned is what stays on
             // screen; an empty table leaves the text unchanged.
-            for (PageEntry pageEntry : pageEntries) {
-                String log = pageEntry.getEnglishDesc();
-                String arbi = pageEntry.getArabicDesc();
+            for (AboutusLocalModel pageEntry : pageEntries) {
+                String log = pageEntry.getAboutus_data();
+                String arbi = pageEntry.getAbout_usdataar();
                 if (language.equals("ar")) {
                     aboutText.setText(Html.fromHtml(arbi));
                 } else {
@@ -207,18 +206,18 @@ public class Aboutus extends Activity {
                         imagePhone = jobj.getJSONObject("response").getString("image_phone");
                         Glide.with(Aboutus.this)
                                 .load(imageBasePath + imagePhone)
-                                .apply(RequestOptions.q0(R.drawable.aboutback))
+                                .apply(RequestOptions.placeholderOf(R.drawable.aboutback))
                                 .into(aboutImage);
                         // The old cached page is deleted before the new one is added, so the table
                         // keeps one current copy. If parsing threw earlier, the cache is left
                         // untouched.
-                        databaseHelper.deletePages();
+                        databaseHelper.deleteAll_aboutus();
                         if (language.equals("ar")) {
                             aboutText.setText(Html.fromHtml(arabicDesc));
                         } else {
                             aboutText.setText(Html.fromHtml(englishDesc));
                         }
-                        databaseHelper.addPage("aboutus", englishDesc, arabicDesc, imagePhone);
+                        databaseHelper.addAboutus("aboutus", englishDesc, arabicDesc, imagePhone);
                     }
 
 

@@ -41,14 +41,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import comcom.key.R;
-import pa.HomeActivity;
-import ra.IdTypeAdapter;
+import com.fenvatra.Activities.MainActivity;
+import com.fenvatra.CustomAdapter.IDAdapter;
 import sc.PopupBuilder;
 import sc.PopupHelper;
-import ta.IdType;
-import xa.ApiUrls;
-import xa.LocaleManager;
-import xa.PrefKeys;
+import com.fenvatra.DataUtil.ModelSppiner;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
 public class Accounts extends Activity {
     private static final String TAG = Accounts.class.getSimpleName();
@@ -59,7 +59,7 @@ public class Accounts extends Activity {
     TextView forgotPasswordLink,userDataUsageView;
     ImageView regHelpIcon,logHelpIcon;
     Button createAccountButton,registrationButton;
-    public  static ArrayList<IdType> idTypes;
+    public  static ArrayList<ModelSppiner> idTypes;
     PopupHelper popupHelper;
     Spinner idTypeSpinner;
     String username, password,loyaltyCardUrl,loyaltyPoints,selectedIdType, loyaltyCardType,creditCard,cash,corporateCredit;
@@ -75,20 +75,19 @@ public class Accounts extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(this, HomeActivity.class));
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocaleManager localeManager = LocaleManager.getInstance(this);
-        Locale locale = new Locale(localeManager.getLanguage());
+        Locale locale = new Locale(LanguageHelper.getLanguageStatus(this));
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-        language = localeManager.getLanguage();
+        language = LanguageHelper.getLanguageStatus(this);
         setContentView(R.layout.activity_accounts);
          retryPolicy = new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
          popupHelper = new PopupHelper(this);
@@ -113,7 +112,7 @@ public class Accounts extends Activity {
             public void onClick(View v) {
                 if (checkNetworkConnection()) {
                     SharedPreferences.Editor prefsEditor = prefs.edit();
-                    prefsEditor.putString(PrefKeys.registrationUserIdKey, "0");
+                    prefsEditor.putString(Constants.CREATE_LOGIN_USER, "0");
                     prefsEditor.apply();
                     Intent intent = new Intent(Accounts.this, RegistrationActivity.class);
                     startActivity(intent);
@@ -164,7 +163,7 @@ public class Accounts extends Activity {
             @Override
             public void onClick(View v) {
                 if (checkNetworkConnection()) {
-                    fetchIdTypes(ApiUrls.idTypesUrl);
+                    fetchIdTypes(Urls.idTypesUrl);
                     final Dialog popup = new Dialog(Accounts.this);
                     popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     popup.setContentView(R.layout.create_accountspopup);
@@ -174,7 +173,7 @@ public class Accounts extends Activity {
                     idTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView parent, View view, int position, long id) {
-                            selectedIdType = idTypes.get(position).refId;
+                            selectedIdType = idTypes.get(position).id_type_ref_id;
                         }
 
                         @Override
@@ -188,7 +187,7 @@ public class Accounts extends Activity {
                             if (!idNumberInput.getText().toString().isEmpty()) {
                                 if (selectedIdType != null && !selectedIdType.isEmpty()) {
                                     idNumber = idNumberInput.getText().toString().trim();
-                                    String url = ApiUrls.idVerificationUrl + "&lang=" + language + "&id_no=" + encodeQueryParam(idNumber)+"&id_type="+selectedIdType;
+                                    String url = Urls.idVerificationUrl + "&lang=" + language + "&id_no=" + encodeQueryParam(idNumber)+"&id_type="+selectedIdType;
                                     requestIdVerification(url);
                                     popup.dismiss();
                                 }
@@ -212,7 +211,7 @@ public class Accounts extends Activity {
 
                 //Checking network connection
                 if (checkNetworkConnection()) {
-                    String url = ApiUrls.loginUrl + "&lang=" + language + "&username=" + encodeQueryParam(username) + "&password=" + encodeQueryParam(password)+"&type=Android";
+                    String url = Urls.loginUrl + "&lang=" + language + "&username=" + encodeQueryParam(username) + "&password=" + encodeQueryParam(password)+"&type=Android";
                     sendLoginRequest(url);
 
                 } else {
@@ -246,7 +245,7 @@ public class Accounts extends Activity {
             @Override
             public void onClick(View v) {
                 if (checkNetworkConnection()) {
-                    Intent intent = new Intent(Accounts.this, HomeActivity.class);
+                    Intent intent = new Intent(Accounts.this, MainActivity.class);
                     startActivity(intent);
                 } else {
                     showErrorDialog(getResources().getString(R.string.networkError));
@@ -307,22 +306,22 @@ public class Accounts extends Activity {
                                     cash = obj.getJSONObject("user_data").getString("cash");
                                     corporateCredit = obj.getJSONObject("user_data").getString("corporate_credit");
                                     SharedPreferences.Editor prefsEditor = prefs.edit();
-                                    prefsEditor.putString(PrefKeys.creditCardKey, creditCard);
-                                    prefsEditor.putString(PrefKeys.cashKey, cash);
-                                    prefsEditor.putString(PrefKeys.corporateCreditKey, corporateCredit);
+                                    prefsEditor.putString(Constants.CORPORATE_CREDITCARD, creditCard);
+                                    prefsEditor.putString(Constants.CORPORATECASH, cash);
+                                    prefsEditor.putString(Constants.CORPORATECREDIT, corporateCredit);
                                     prefsEditor.apply();
                                 }
                                 loyaltyCardUrl = obj.getJSONObject("user_data").getString("loyalty_card_url");
                                 SharedPreferences.Editor prefsEditor = prefs.edit();
-                                prefsEditor.putString(PrefKeys.jwtTokenKey, jwtToken);
-                                prefsEditor.putString(PrefKeys.uidKey, uid);
-                                prefsEditor.putString(PrefKeys.loyaltyCardTypeKey, loyaltyCardType);
-                                prefsEditor.putString(PrefKeys.loyaltyPointsKey, loyaltyPoints);
-                                prefsEditor.putString(PrefKeys.idNumberKey, idNo);
-                                prefsEditor.putString(PrefKeys.loyaltyCardUrlKey, loyaltyCardUrl);
-                                prefsEditor.putString(PrefKeys.bookingsCountKey, bookingsCount);
-                                prefsEditor.putString(PrefKeys.customerTypeKey, loggedInCustomerType);
-                                prefsEditor.putString(PrefKeys.customerTypeFlagKey, customerTypeFlag);
+                                prefsEditor.putString(Constants.LOGIN_USERID, jwtToken);
+                                prefsEditor.putString(Constants.LOGIN_USER_REG_ID, uid);
+                                prefsEditor.putString(Constants.LOAYALTY_CARD, loyaltyCardType);
+                                prefsEditor.putString(Constants.LOAYALTY_POINT, loyaltyPoints);
+                                prefsEditor.putString(Constants.USER_ID_NO, idNo);
+                                prefsEditor.putString(Constants.LOAYALTY_CARD_URL, loyaltyCardUrl);
+                                prefsEditor.putString(Constants.LOGIN_USER_BOOKING_COUNT, bookingsCount);
+                                prefsEditor.putString(Constants.LOGIN_USER_TYPE, loggedInCustomerType);
+                                prefsEditor.putString(Constants.LOGIN_USER_TYPE_FLAG, customerTypeFlag);
                                 prefsEditor.apply();
                                 Intent i = new Intent(Accounts.this, ParentProfileActivity.class);
                                 startActivity(i);
@@ -485,7 +484,7 @@ jsonObjReq.setRetryPolicy(retryPolicy);
     }
 
     public void populateIdTypeSpinner(){
-        BaseAdapter adapter = new IdTypeAdapter(this, R.layout.textview_sppiner, idTypes);
+        BaseAdapter adapter = new IDAdapter(this, R.layout.textview_sppiner, idTypes);
         idTypeSpinner.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -528,10 +527,10 @@ jsonObjReq.setRetryPolicy(retryPolicy);
                     JSONArray idTypesArray = jsonResponse.getJSONArray("id_types");
                     for (int i = 0; i < idTypesArray.length(); i++) {
                         JSONObject idTypeObject = idTypesArray.getJSONObject(i);
-                        IdType idType = new IdType(); // Create a new IdType object for each iteration
-                        idType.refId = idTypeObject.getString("ref_id");
-                        idType.engTitle = idTypeObject.getString("eng_title");
-                        idType.arbTitle = idTypeObject.getString("arb_title");
+                        ModelSppiner idType = new ModelSppiner(); // Create a new ModelSppiner object for each iteration
+                        idType.id_type_ref_id = idTypeObject.getString("ref_id");
+                        idType.id_type_eng_title = idTypeObject.getString("eng_title");
+                        idType.id_type_arb_title = idTypeObject.getString("arb_title");
                         idTypes.add(idType);
                     }
                     populateIdTypeSpinner();
@@ -558,19 +557,19 @@ jsonObjReq.setRetryPolicy(retryPolicy);
 
     private void storeCardCompany(String ccCompany) {
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        prefsEditor.putString(PrefKeys.cardCompanyKey, ccCompany);
+        prefsEditor.putString(Constants.PAYMENT_COMPANY, ccCompany);
         prefsEditor.apply();
     }
 
     private void storeSecurityToken(String security_token) {
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        prefsEditor.putString(PrefKeys.securityTokenKey, security_token);
+        prefsEditor.putString(Constants.AuthenticationTokenSave, security_token);
         prefsEditor.apply();
     }
 
     private void storeMerchantId(String merchantId) {
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        prefsEditor.putString(PrefKeys.merchantIdKey, merchantId);
+        prefsEditor.putString(Constants.MerchantIdSave, merchantId);
         prefsEditor.apply();
     }
 
@@ -590,7 +589,7 @@ jsonObjReq.setRetryPolicy(retryPolicy);
                 if (checkNetworkConnection()) {
                     String email = emailInput.getText().toString().trim();
                     if(!email.equalsIgnoreCase("")) {
-                        String url = ApiUrls.forgotPasswordUrl + "&lang=" + language + "&email=" + encodeQueryParam(email)+"&type=Android";
+                        String url = Urls.forgotPasswordUrl + "&lang=" + language + "&email=" + encodeQueryParam(email)+"&type=Android";
                         sendForgotPasswordRequest(url);
                         popup.dismiss();
                     }else {
@@ -620,7 +619,7 @@ jsonObjReq.setRetryPolicy(retryPolicy);
                 enteredVerifyToken = verifyTokenInput.getText().toString().trim();
                 if (verificationToken.equalsIgnoreCase(enteredVerifyToken)) {
                     SharedPreferences.Editor prefsEditor = prefs.edit();
-                    prefsEditor.putString(PrefKeys.registrationUserIdKey, verifyUserId);
+                    prefsEditor.putString(Constants.CREATE_LOGIN_USER, verifyUserId);
                     prefsEditor.apply();
                     Intent i = new Intent(Accounts.this, RegistrationActivity.class);
                     startActivity(i);
@@ -632,7 +631,7 @@ jsonObjReq.setRetryPolicy(retryPolicy);
         ResendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = ApiUrls.resendVerificationUrl + "&lang=" + language + "&id_no=" + encodeQueryParam(idNumber);
+                String url = Urls.resendVerificationUrl + "&lang=" + language + "&id_no=" + encodeQueryParam(idNumber);
                 sendResendRequest(url);
                 popup.dismiss();
             }

@@ -28,33 +28,33 @@ import com.fenvatra.Controller.AppController;
 
 import comcom.key.R;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import listeners.BookingListener;
+import com.fenvatra.Controller.ISetUpOkBtnInterface;
 
-import navigation.HomeActivity;
+import com.fenvatra.Activities.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import session.Booking;
+import com.fenvatra.DataUtil.BookingHistorymodel;
 
-import state.UserProfile;
+import com.fenvatra.ResponceDataUtil.UserProfileRes;
 
 /**
  * Lists the user's current bookings and opens ManageBooking for a chosen one, reloading the list
  * when that screen reports a change.
  */
-public class Bookingprofile extends Activity implements BookingListener {
+public class Bookingprofile extends Activity implements ISetUpOkBtnInterface {
 
     ArrayList bookings;
-    Booking currentBooking;
+    BookingHistorymodel currentBooking;
     ListView bookingList;
     TextView noRecordText;
     SharedPreferences prefs;
@@ -75,14 +75,13 @@ public class Bookingprofile extends Activity implements BookingListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LocaleManager localeManager = LocaleManager.getInstance(this);
-        Locale locale = new Locale(localeManager.getLanguage());
+        Locale locale = new Locale(LanguageHelper.getLanguageStatus(this));
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         setContentView(R.layout.activity_bookingprofile);
-        language = localeManager.getLanguage();
+        language = LanguageHelper.getLanguageStatus(this);
 
         retryPolicy = new DefaultRetryPolicy(timeoutMs,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
@@ -91,10 +90,10 @@ public class Bookingprofile extends Activity implements BookingListener {
 
         // userId and verifyValue may be null here; the null is then concatenated into the request
         // URL as the text "null".
-        userId = prefs.getString(PrefKeys.USER_ID, null);
-        verifyValue = prefs.getString(PrefKeys.VERIFY, null);
+        userId = prefs.getString(Constants.LOGIN_USERID, null);
+        verifyValue = prefs.getString(Constants.VERIFY, null);
         // This sets the shared static value that the URLs below read, defaulting to "Individual".
-        UserProfile.customerType = prefs.getString(PrefKeys.CUSTOMER_TYPE, "Individual");
+        UserProfileRes.Login_user_type = prefs.getString(Constants.LOGIN_USER_TYPE, "Individual");
 
 
         bookingList = (ListView) findViewById(R.id.bookeditemlst);
@@ -105,7 +104,7 @@ public class Bookingprofile extends Activity implements BookingListener {
             public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long id) {
                 Intent intent = new Intent(Bookingprofile.this, ManageBooking.class);
                 // The position indexes the bookings list built by the most recent successful load.
-                intent.putExtra("Reference_value", ((Booking) bookings.get(pos)).reservationCode);
+                intent.putExtra("Reference_value", ((BookingHistorymodel) bookings.get(pos)).reservation_code);
                 intent.putExtra("Verify_value", verifyValue);
                 // Request code 1010 must match the check in onActivityResult for the list to
                 // refresh.
@@ -114,7 +113,7 @@ public class Bookingprofile extends Activity implements BookingListener {
         });
 
         if (isNetworkAvailable()) {
-            String url = ApiUrls.BOOKINGS_URL + "&lang=" + language + "&user_id=" + userId+ "&type=current&customer_type="+UserProfile.customerType;
+            String url = Urls.BOOKINGS_URL + "&lang=" + language + "&user_id=" + userId+ "&type=current&customer_type="+UserProfileRes.Login_user_type;
             loadBookings(url);
         } else {
             String errorMessage = getResources().getString(R.string.networkError);
@@ -150,7 +149,7 @@ public class Bookingprofile extends Activity implements BookingListener {
                         // Session rejected by the server: clear stored data and close
                         String message =  jObj.getString("message");
                         showServerMessage(message);
-                        PrefKeys.clearSession(getApplicationContext());
+                        Constants.Logout(getApplicationContext());
                         finishAffinity();
                     }else {
                         // A new list is created on each load, so earlier results never pile up
@@ -163,41 +162,41 @@ public class Bookingprofile extends Activity implements BookingListener {
                         for (int i = 0; i < bookeditem.length(); i++) {
 
                             JSONObject booker = bookeditem.getJSONObject(i);
-                            currentBooking = new Booking();
+                            currentBooking = new BookingHistorymodel();
 
-                            currentBooking.reservationCode = booker.getString("reservation_code");
-                            currentBooking.id = booker.getString("id");
-                            currentBooking.carEngTitle = booker.getString("car_eng_title");
-                            currentBooking.carArbTitle = booker.getString("car_arb_title");
+                            currentBooking.reservation_code = booker.getString("reservation_code");
+                            currentBooking.booking_id = booker.getString("id");
+                            currentBooking.car_model_eng_title = booker.getString("car_eng_title");
+                            currentBooking.car_model_arb_title = booker.getString("car_arb_title");
                             currentBooking.year = booker.getString("year");
-                            currentBooking.carCategoryEngTitle = booker.getString("car_category_eng_title");
-                            currentBooking.carCategoryArbTitle = booker.getString("car_category_arb_title");
-                            currentBooking.carTypeEngTitle = booker.getString("car_type_eng_title");
-                            currentBooking.carTypeArbTitle = booker.getString("car_type_arb_title");
-                            currentBooking.noOfPassengers = booker.getString("no_of_passengers");
-                            currentBooking.noOfBags = booker.getString("no_of_bags");
-                            currentBooking.transmissionType = booker.getString("transmission_type");
-                            currentBooking.noOfDoors = booker.getString("no_of_doors");
-                            currentBooking.minAge = booker.getString("min_age");
-                            currentBooking.dayFromDate = booker.getString("day_from_date");
-                            currentBooking.dateFromDate = booker.getString("date_from_date");
-                            currentBooking.dateToDate = booker.getString("date_to_date");
-                            currentBooking.dayToDate = booker.getString("day_to_date");
-                            currentBooking.dayFromDate = booker.getString("day_from_date");
-                            currentBooking.branchEngFrom = booker.getString("branch_eng_from");
-                            currentBooking.branchArbFrom = booker.getString("branch_arb_from");
-                            currentBooking.branchArbTo = booker.getString("branch_arb_to");
-                            currentBooking.branchEngTo = booker.getString("branch_eng_to");
-                            currentBooking.noOfDays = booker.getString("no_of_days");
-                            currentBooking.rentPerDay = booker.getString("rent_per_day");
-                            currentBooking.fromTime = booker.getString("from_time");
-                            currentBooking.toTime = booker.getString("to_time");
-                            currentBooking.imagePath = booker.getString("image_path");
-                            currentBooking.totalSum = booker.getString("total_sum");
-                            currentBooking.printUrl = booker.getString("print_url");
-                            currentBooking.bookingStatus = booker.getString("booking_status");
+                            currentBooking.car_category_eng_title = booker.getString("car_category_eng_title");
+                            currentBooking.car_category_arb_title = booker.getString("car_category_arb_title");
+                            currentBooking.car_type_eng_title = booker.getString("car_type_eng_title");
+                            currentBooking.car_type_arb_title = booker.getString("car_type_arb_title");
+                            currentBooking.no_of_passengers = booker.getString("no_of_passengers");
+                            currentBooking.no_of_bags = booker.getString("no_of_bags");
+                            currentBooking.transmission = booker.getString("transmission_type");
+                            currentBooking.no_of_doors = booker.getString("no_of_doors");
+                            currentBooking.min_age = booker.getString("min_age");
+                            currentBooking.day_from_date = booker.getString("day_from_date");
+                            currentBooking.date_from_date = booker.getString("date_from_date");
+                            currentBooking.date_to_date = booker.getString("date_to_date");
+                            currentBooking.day_to_date = booker.getString("day_to_date");
+                            currentBooking.day_from_date = booker.getString("day_from_date");
+                            currentBooking.branch_from_eng_title = booker.getString("branch_eng_from");
+                            currentBooking.branch_from_arb_title = booker.getString("branch_arb_from");
+                            currentBooking.branch_to_arb_title = booker.getString("branch_arb_to");
+                            currentBooking.branch_to_eng_title = booker.getString("branch_eng_to");
+                            currentBooking.no_of_days = booker.getString("no_of_days");
+                            currentBooking.rent_price = booker.getString("rent_per_day");
+                            currentBooking.from_time = booker.getString("from_time");
+                            currentBooking.to_time = booker.getString("to_time");
+                            currentBooking.image_path = booker.getString("image_path");
+                            currentBooking.total_sum = booker.getString("total_sum");
+                            currentBooking.print_url = booker.getString("print_url");
+                            currentBooking.booking_status = booker.getString("booking_status");
                             currentBooking.color = booker.getString("color");
-                            currentBooking.isDeliveryMode = booker.getString("is_delivery_mode");
+                            currentBooking.is_delivery_mode = booker.getString("is_delivery_mode");
                             bookings.add(currentBooking);
 
 
@@ -252,12 +251,12 @@ public class Bookingprofile extends Activity implements BookingListener {
     }
 
     /**
-     * Called through BookingListener; it uses the same URL and offline handling as onCreate.
+     * Called through ISetUpOkBtnInterface; it uses the same URL and offline handling as onCreate.
      */
     @Override
-    public void refresh() {
+    public void refreshData() {
         if (isNetworkAvailable()) {
-            String url = ApiUrls.BOOKINGS_URL + "&lang=" + language + "&user_id=" + userId+ "&type=current&customer_type="+UserProfile.customerType;
+            String url = Urls.BOOKINGS_URL + "&lang=" + language + "&user_id=" + userId+ "&type=current&customer_type="+UserProfileRes.Login_user_type;
             loadBookings(url);
         } else {
             String errorMessage = getResources().getString(R.string.networkError);
@@ -296,7 +295,7 @@ public class Bookingprofile extends Activity implements BookingListener {
                 boolean result = data.getBooleanExtra("finishWithOkResult", false);
                 if (result) {
                     if (isNetworkAvailable()) {
-                        String url = ApiUrls.BOOKINGS_URL + "&lang=" + language + "&user_id=" + userId+ "&type=current&customer_type="+UserProfile.customerType;
+                        String url = Urls.BOOKINGS_URL + "&lang=" + language + "&user_id=" + userId+ "&type=current&customer_type="+UserProfileRes.Login_user_type;
                         loadBookings(url);
                     } else {
                         String errorMessage = getResources().getString(R.string.networkError);
@@ -313,9 +312,9 @@ public class Bookingprofile extends Activity implements BookingListener {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Back always goes to HomeActivity in a cleared task, so earlier screens can't be reached
+        // Back always goes to MainActivity in a cleared task, so earlier screens can't be reached
         // through the back stack.
-        Intent intent = new Intent(Bookingprofile.this, HomeActivity.class);
+        Intent intent = new Intent(Bookingprofile.this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -34,15 +34,15 @@ import com.fenvatra.Controller.AppController;
 
 import comcom.key.R;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
-import adapters.BranchAdapter;
+import com.fenvatra.CustomAdapter.LocationAdapter;
 
 import session.SavedBranch;
 
-import state.Branch;
+import com.fenvatra.ResponceDataUtil.NearbyResList;
 
 import storage.BranchRepository;
 
@@ -63,8 +63,8 @@ public class BranchSavedActivity extends Activity {
 	String language;
 	double latitude = 0.0, longitude = 0.0;
 	private RecyclerView recyclerView;
-	private BranchAdapter adapter;
-	public static ArrayList<Branch> branches;
+	private LocationAdapter adapter;
+	public static ArrayList<NearbyResList> branches;
 	ProgressDialog progressDialog;
 	ImageView mapButton, branchButton;
 	BranchRepository savedStore;
@@ -102,28 +102,28 @@ public class BranchSavedActivity extends Activity {
 						// list, but the adapter below is never set.
 						for (int i = 0; i < opportunityarray.length(); i++) {
 							JSONObject subjects = opportunityarray.getJSONObject(i);
-							Branch branch = new Branch();
-							branch.branchId = subjects.getString("branch_id");
-							branch.cityId = subjects.getString("city_id");
-							branch.regionId = subjects.getString("region_id");
-							branch.arbBranchName = subjects.getString("arb_branch_name");
-							branch.arbCityName = subjects.getString("arb_city_name");
-							branch.arbAddress = subjects.getString("arb_address");
-							branch.phone1 = subjects.getString("phone1");
-							branch.phone2 = subjects.getString("phone2");
-							branch.openingHours = subjects.getString("branch_opening_hours");
+							NearbyResList branch = new NearbyResList();
+							branch.branch_id = subjects.getString("branch_id");
+							branch.city_id = subjects.getString("city_id");
+							branch.region_id = subjects.getString("region_id");
+							branch.arb_branch_title = subjects.getString("arb_branch_name");
+							branch.arb_city_name = subjects.getString("arb_city_name");
+							branch.arb_address = subjects.getString("arb_address");
+							branch.phone = subjects.getString("phone1");
+							branch.alter_phone = subjects.getString("phone2");
+							branch.branch_opening_hours = subjects.getString("branch_opening_hours");
 							branch.latitude = subjects.getString("latitude");
 							branch.longitude = subjects.getString("longitude");
-							branch.engBranchName = subjects.getString("eng_branch_name");
-							branch.engAddress = subjects.getString("eng_address");
-							branch.engCityName = subjects.getString("eng_city_name");
-							branch.distance = subjects.getString("distance");
+							branch.eng_branch_name = subjects.getString("eng_branch_name");
+							branch.eng_address = subjects.getString("eng_address");
+							branch.eng_city_name = subjects.getString("eng_city_name");
+							branch.branch_dist = subjects.getString("distance");
 							// Branches are appended, not replaced, so the static list keeps
 							// growing if this runs again before onCreate resets it.
 							branches.add(branch);
 						}
 
-						adapter = new BranchAdapter(BranchSavedActivity.this, branches);
+						adapter = new LocationAdapter(BranchSavedActivity.this, branches);
 						recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 						recyclerView.setLayoutManager(new LinearLayoutManager(BranchSavedActivity.this));
 						recyclerView.setAdapter(adapter);
@@ -172,7 +172,7 @@ public class BranchSavedActivity extends Activity {
 	 */
 	public void saveSelectedBranch(String branch_id) {
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString(PrefKeys.BRANCH_MAP_MODE, branch_id);
+		editor.putString(Constants.MAP_SELECTION, branch_id);
 		editor.apply();
 	}
 
@@ -202,15 +202,14 @@ public class BranchSavedActivity extends Activity {
 		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 		// The window feature must be requested before setContentView, or the platform throws.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		LocaleManager localeManager = LocaleManager.getInstance(this);
-		Locale myLocale = new Locale(localeManager.getLanguage());
+		Locale myLocale = new Locale(LanguageHelper.getLanguageStatus(this));
 		Locale.setDefault(myLocale);
 		// The locale is applied to the base resources before the layout is inflated, so the
 		// strings come out in the chosen language.
 		android.content.res.Configuration config = new android.content.res.Configuration();
 		config.locale = myLocale;
 		getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-		language = localeManager.getLanguage();
+		language = LanguageHelper.getLanguageStatus(this);
 		setContentView(R.layout.branchsaved_location);
 
 		prefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
@@ -223,7 +222,7 @@ public class BranchSavedActivity extends Activity {
 		savedStore = new BranchRepository(this);
 		retryPolicy = defaultRetryPolicy;
 		// Reset on every create because the field is static and shared by later screens.
-		branches = new ArrayList<Branch>();
+		branches = new ArrayList<NearbyResList>();
 		recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 		searchEdit = (EditText) findViewById(R.id.search_editcar);
 		pickupSearch = (ImageView) findViewById(R.id.pickup_serch);
@@ -243,7 +242,7 @@ public class BranchSavedActivity extends Activity {
 		if (isNetworkAvailable()) {
 			// Latitude and longitude are never updated here, so the request always sends 0.0 for
 			// both.
-			String urlBranche = ApiUrls.BRANCHES_URL + "&lang=" + language + "&lat=" + latitude + "&long=" + longitude
+			String urlBranche = Urls.BRANCHES_URL + "&lang=" + language + "&lat=" + latitude + "&long=" + longitude
 					+ "&branches=" + branchIds;
 			loadBranches(urlBranche);
 		} else {

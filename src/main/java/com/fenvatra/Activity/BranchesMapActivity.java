@@ -35,10 +35,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import comcom.key.R;
 
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
-import toast.ToastHelper;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import storage.BranchRepository;
 
@@ -67,7 +67,7 @@ public class BranchesMapActivity extends FragmentActivity implements OnMapReadyC
 	private void addMarker(LatLng place, String branchName, String hours, String phone) {
 		marker = new MarkerOptions();
 		googleMap.addMarker(
-				new MarkerOptions().position(place).I(branchName).H(hours + "\n" + phone + "\n").icon(BitmapDescriptorFactory.fromResource(R.drawable.near)));
+				new MarkerOptions().position(place).title(branchName).snippet(hours + "\n" + phone + "\n").icon(BitmapDescriptorFactory.fromResource(R.drawable.near)));
 	}
 
 	/**
@@ -109,7 +109,7 @@ public class BranchesMapActivity extends FragmentActivity implements OnMapReadyC
 					confirmUnsave(branchId);
 				} else {
 					savedStore.saveBranch(branchId);
-					ToastHelper.makeText(getApplicationContext(),
+					TastyToast.makeText(getApplicationContext(),
 							getResources().getString(R.string.savedsuccessfully), Toast.LENGTH_LONG, 1).show();
 				}
 			}
@@ -159,7 +159,7 @@ public class BranchesMapActivity extends FragmentActivity implements OnMapReadyC
 					confirmUnsave(branchId);
 				} else {
 					savedStore.saveBranch(branchId);
-					ToastHelper.makeText(getApplicationContext(),
+					TastyToast.makeText(getApplicationContext(),
 							getResources().getString(R.string.savedsuccessfully), Toast.LENGTH_LONG, 1).show();
 				}
 			}
@@ -222,20 +222,20 @@ public class BranchesMapActivity extends FragmentActivity implements OnMapReadyC
 					LatLng locationLatLng = new LatLng(Double.parseDouble(LocationActivity.branchList.get(m).latitude),
 							Double.parseDouble(LocationActivity.branchList.get(m).longitude));
 					addMarker(locationLatLng,
-							LocationActivity.branchList.get(m).branchId + ":" + LocationActivity.branchList.get(m).latitude + ":"
-									+ LocationActivity.branchList.get(m).longitude + ":" + LocationActivity.branchList.get(m).arbBranchName
-									+ " " + LocationActivity.branchList.get(m).arbCityName,
-							LocationActivity.branchList.get(m).openingHours, LocationActivity.branchList.get(m).phone1 + " "
-									+ LocationActivity.branchList.get(m).phone2);
+							LocationActivity.branchList.get(m).branch_id + ":" + LocationActivity.branchList.get(m).latitude + ":"
+									+ LocationActivity.branchList.get(m).longitude + ":" + LocationActivity.branchList.get(m).arb_branch_title
+									+ " " + LocationActivity.branchList.get(m).arb_city_name,
+							LocationActivity.branchList.get(m).branch_opening_hours, LocationActivity.branchList.get(m).phone + " "
+									+ LocationActivity.branchList.get(m).alter_phone);
 				} else {
 					LatLng locationLatLng = new LatLng(Double.parseDouble(LocationActivity.branchList.get(m).latitude),
 							Double.parseDouble(LocationActivity.branchList.get(m).longitude));
 					addMarker(locationLatLng,
-							LocationActivity.branchList.get(m).branchId + ":" + LocationActivity.branchList.get(m).latitude + ":"
-									+ LocationActivity.branchList.get(m).longitude + ":" + LocationActivity.branchList.get(m).engBranchName
-									+ " " + LocationActivity.branchList.get(m).engCityName,
-							LocationActivity.branchList.get(m).openingHours, LocationActivity.branchList.get(m).phone1 + " "
-									+ LocationActivity.branchList.get(m).phone2);
+							LocationActivity.branchList.get(m).branch_id + ":" + LocationActivity.branchList.get(m).latitude + ":"
+									+ LocationActivity.branchList.get(m).longitude + ":" + LocationActivity.branchList.get(m).eng_branch_name
+									+ " " + LocationActivity.branchList.get(m).eng_city_name,
+							LocationActivity.branchList.get(m).branch_opening_hours, LocationActivity.branchList.get(m).phone + " "
+									+ LocationActivity.branchList.get(m).alter_phone);
 				}
 
 			}
@@ -245,19 +245,19 @@ public class BranchesMapActivity extends FragmentActivity implements OnMapReadyC
 			@Override
 			public boolean onMarkerClick(Marker marker) {
 				// The marker title carries the branch fields separated by ':'
-				String[] menuOptions = marker.c().trim().split(":");
+				String[] menuOptions = marker.getTitle().trim().split(":");
 				// The mode read in onCreate decides which title layout is expected. In mode "1",
 				// index 1 holds the address, which is then passed as the name.
 				if (mode.equals("1")) {
 					String id = menuOptions[0];
 					String name = menuOptions[1];
-					showBranchSheet(id, name, marker.a());
+					showBranchSheet(id, name, marker.getSnippet());
 				} else {
 					String id = menuOptions[0];
 					String lat = menuOptions[1];
 					String lng = menuOptions[2];
 					String name = menuOptions[3];
-					showNavigableBranchSheet(id, name, marker.a(), lat, lng);
+					showNavigableBranchSheet(id, name, marker.getSnippet(), lat, lng);
 				}
 				// Returning true consumes the click, so the default info window and camera move do
 				// not run.
@@ -271,19 +271,18 @@ public class BranchesMapActivity extends FragmentActivity implements OnMapReadyC
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
-		LocaleManager localeManager = LocaleManager.getInstance(this);
-		Locale myLocale = new Locale(localeManager.getLanguage());
+		Locale myLocale = new Locale(LanguageHelper.getLanguageStatus(this));
 		Locale.setDefault(myLocale);
 		android.content.res.Configuration config = new android.content.res.Configuration();
 		config.locale = myLocale;
 		getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-		language = localeManager.getLanguage();
+		language = LanguageHelper.getLanguageStatus(this);
 		setContentView(R.layout.branchmap);
 		locationActivity = new LocationActivity();
 		savedPrefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 		// The default "0" means all branches are shown unless BranchSavedActivity or another
 		// screen wrote "1".
-		mode = savedPrefs.getString(PrefKeys.BRANCH_MAP_MODE, "0");
+		mode = savedPrefs.getString(Constants.MAP_SELECTION, "0");
 		mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 		savedStore = new BranchRepository(this);
 		branchButton = findViewById(R.id.branch);
@@ -307,7 +306,7 @@ public class BranchesMapActivity extends FragmentActivity implements OnMapReadyC
 		for (int j = 0; j < LocationActivity.branchList.size(); j++) {
 			lastLatitude = LocationActivity.branchList.get(j).latitude;
 			lastLongitude = LocationActivity.branchList.get(j).longitude;
-			lastBranchId = LocationActivity.branchList.get(j).branchId;
+			lastBranchId = LocationActivity.branchList.get(j).branch_id;
 		}
 
 		// The map is only requested when Play services are ready, otherwise the platform error

@@ -45,19 +45,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
-import navigation.HomeActivity;
+import com.fenvatra.Activities.MainActivity;
 
-import adapter.CountryAdapter;
-import adapter.InquiryAdapter;
+import com.fenvatra.CustomAdapter.CountryAdapter;
+import com.fenvatra.CustomAdapter.EnquiryAdapter;
 
-import session.ContactInfo;
-import session.IdType;
+import com.fenvatra.DataUtil.ContactusLocalModel;
+import com.fenvatra.DataUtil.ModelSppiner;
 
-import data.BranchRepository;
+import com.fenvatra.SqliteDB.DatabaseHandler;
 
 public class ContactUsActivity extends Activity {
     EditText firstNameInput, lastNameInput, emailInput, messageInput;
@@ -77,15 +77,14 @@ public class ContactUsActivity extends Activity {
             arbAddress3, imageBasePath, bannerImage;
     TextView headerText, regOffice1Text, regOffice2Text;
     CountryCodePicker countryCodePicker;
-    BranchRepository contentStore;
+    DatabaseHandler contentStore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super .onCreate(savedInstanceState);
         // The saved app language is applied to the base resources before setContentView, so the
         // layout inflates with the matching strings and direction.
-        LocaleManager languageManager = LocaleManager.getInstance(this);
-        String appLanguage = languageManager.getLanguage();
+        String appLanguage = LanguageHelper.getLanguageStatus(this);
         Locale locale = new Locale(appLanguage);
         Locale.setDefault(locale);
         Configuration config = new Configuration();
@@ -93,12 +92,12 @@ public class ContactUsActivity extends Activity {
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         // "ar" picks the Arabic address and country fields in every branch below. Any other value
         // falls back to English.
-        language = languageManager.getLanguage();
+        language = LanguageHelper.getLanguageStatus(this);
         // setting view
         setContentView(R.layout.activity_contactus);
         // assigning time out values
         retryPolicy = new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        this.contentStore = new BranchRepository(this);
+        this.contentStore = new DatabaseHandler(this);
         countryCodePicker = (CountryCodePicker) findViewById(R.id.ccp);
         countrySpinner = (Spinner) findViewById(R.id.spinner_country);
         inquirySpinner = (Spinner) findViewById(R.id.spinner_enq);
@@ -117,14 +116,14 @@ public class ContactUsActivity extends Activity {
         submitButton = (Button) findViewById(R.id.submitable);
         prefs = this.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
         // "0" means not logged in, and it is also the default when no value is stored.
-        loginStatus = prefs.getString(PrefKeys.LOGIN_STATUS, "0");
+        loginStatus = prefs.getString(Constants.LOGIN_USERID, "0");
         // This is read once, when the screen is created, and the submit URL reuses it. A code
         // picked later in the picker does not reach the request.
         countryCode = countryCodePicker.getSelectedCountryCode();
         bookImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intentHome = new Intent(ContactUsActivity.this, HomeActivity.class);
+                Intent intentHome = new Intent(ContactUsActivity.this, MainActivity.class);
                 startActivity(intentHome);
             }
         });
@@ -166,9 +165,9 @@ public class ContactUsActivity extends Activity {
                 // The country name is sent in the display language, not the country code, so the
                 // same country is submitted as different text depending on the language.
                 if (language.equalsIgnoreCase("ar"))
-                    selectedCountry = ((IdType) countryItems.get(position)).arbCountry;
+                    selectedCountry = ((ModelSppiner) countryItems.get(position)).arb_country;
                 else
-                    selectedCountry = ((IdType) countryItems.get(position)).engCountry;
+                    selectedCountry = ((ModelSppiner) countryItems.get(position)).eng_country;
             }
 
             @Override
@@ -181,7 +180,7 @@ public class ContactUsActivity extends Activity {
             public void onItemSelected(AdapterView<?> parent, View view,
                     int position, long id) {
                 // Only the inquiry id is submitted. The titles are used only by the adapter.
-                selectedInquiryType = ((IdType) inquiryItems.get(position)).id;
+                selectedInquiryType = ((ModelSppiner) inquiryItems.get(position)).inquiry_types_id;
 
             }
 
@@ -200,7 +199,7 @@ public class ContactUsActivity extends Activity {
                         // come from the spinner listeners and are added without encoding. The
                         // mobile value is the picker's dialling code followed directly by the
                         // encoded number, with no separator.
-                        String url = ApiUrls.SUBMIT_INQUIRY + "&name=" + encodedFirstName + "&email=" + encodedEmail + "&mobile=" + countryCode + encodedLastName + "&country=" + selectedCountry + "&inquiry_type=" + selectedInquiryType + "&message=" + message;
+                        String url = Urls.SUBMIT_INQUIRY + "&name=" + encodedFirstName + "&email=" + encodedEmail + "&mobile=" + countryCode + encodedLastName + "&country=" + selectedCountry + "&inquiry_type=" + selectedInquiryType + "&message=" + message;
                         postInquiry(url);
                     } else {
                         showErrorDialog(getResources().getString(R.string.networkError));
@@ -208,21 +207,21 @@ public class ContactUsActivity extends Activity {
             }
         });
         // This is read before the connectivity check; only the offline branch uses it.
-        List <ContactInfo> contactCountList = contentStore.getContent();
+        List <ContactusLocalModel> contactCountList = contentStore.Get_All_contactus();
         if (isNetworkConnected()) {
             // The page name selects which content the server returns, and the response parser
             // expects the contact_us page_content shape.
-            String contactUrl = ApiUrls.CONTACT_PAGE + "&page=" + "contact_us";
+            String contactUrl = Urls.CONTACT_PAGE + "&page=" + "contact_us";
             fetchContactPage(contactUrl);
         } else {
             // offline: show the addresses saved from the last successful load
-            for (ContactInfo cnt : contactCountList) {
-                String engAddress1 = cnt.getEngAddress1();
-                String arbAddress1 = cnt.getArbAddress1();
-                String engAddress2 = cnt.getEngAddress2();
-                String arbAddress2 = cnt.getArbAddress2();
-                String engAddress3 = cnt.getEngAddress3();
-                String arbAddress3 = cnt.getArbAddress3();
+            for (ContactusLocalModel cnt : contactCountList) {
+                String engAddress1 = cnt.getContactus_enadd1();
+                String arbAddress1 = cnt.getContactus_aradd1();
+                String engAddress2 = cnt.getContactus_enadd2();
+                String arbAddress2 = cnt.getContactus_aradd2();
+                String engAddress3 = cnt.getContactus_enadd3();
+                String arbAddress3 = cnt.getContactus_aradd3();
                 if (language.equalsIgnoreCase("ar")) {
                     headerText.setText(Html.fromHtml(arbAddress1));
                     regOffice1Text.setText(Html.fromHtml(arbAddress2));
@@ -270,7 +269,7 @@ public class ContactUsActivity extends Activity {
                                 bannerImage = jsonObj.getJSONObject("response").getJSONObject("page_content").getString("banner_image");
                                 // The store is refreshed before saveContent so the offline path in
                                 // onCreate finds the addresses from this response.
-                                contentStore.refresh();
+                                contentStore.deleteAll_contactus();
                                 if (language.equalsIgnoreCase("ar")) {
                                     headerText.setText(Html.fromHtml(arbAddress1));
                                     regOffice1Text.setText(Html.fromHtml(arbAddress2));
@@ -280,7 +279,7 @@ public class ContactUsActivity extends Activity {
                                     regOffice1Text.setText(Html.fromHtml(engAddress2));
                                     regOffice2Text.setText(Html.fromHtml(engAddress3));
                                 }
-                                contentStore.saveContent("contactus", engAddress1, arbAddress1, engAddress2, arbAddress2, engAddress3, arbAddress3);
+                                contentStore.addcontactus("contactus", engAddress1, arbAddress1, engAddress2, arbAddress2, engAddress3, arbAddress3);
                                 Glide.with(ContactUsActivity.this)
                                         .load(imageBasePath + bannerImage)
                                         .into(contactImage);
@@ -294,19 +293,19 @@ public class ContactUsActivity extends Activity {
                                 JSONArray jsonInquiryList = jsonObj.getJSONObject("response").getJSONArray("inquiry_types");
                                 for (int x = 0; x < jsonCountryList.length(); x++) {
                                     JSONObject jsonObject = jsonCountryList.getJSONObject(x);
-                                    IdType item = new IdType();
-                                    item.engCountry = jsonObject.getString("eng_country");
-                                    item.arbCountry = jsonObject.getString("arb_country");
+                                    ModelSppiner item = new ModelSppiner();
+                                    item.eng_country = jsonObject.getString("eng_country");
+                                    item.arb_country = jsonObject.getString("arb_country");
                                     Log.i("country_code", "onResponse: " + jsonObject.getString("country_code"));
-                                    item.countryCode = jsonObject.getString("country_code");
+                                    item.country_code = jsonObject.getString("country_code");
                                     countryItems.add(item);
                                 }
                                 for (int y = 0; y < jsonInquiryList.length(); y++) {
                                     JSONObject inquryItem = jsonInquiryList.getJSONObject(y);
-                                    IdType inquiryItem = new IdType();
-                                    inquiryItem.id = inquryItem.getString("id");
-                                    inquiryItem.engTitle = inquryItem.getString("eng_title");
-                                    inquiryItem.arbTitle = inquryItem.getString("arb_title");
+                                    ModelSppiner inquiryItem = new ModelSppiner();
+                                    inquiryItem.inquiry_types_id = inquryItem.getString("id");
+                                    inquiryItem.inquiry_types_eng = inquryItem.getString("eng_title");
+                                    inquiryItem.inquiry_types_ar = inquryItem.getString("arb_title");
                                     inquiryItems.add(inquiryItem);
                                 }
                                 // The adapters are built only after both lists are fully filled;
@@ -402,7 +401,7 @@ public class ContactUsActivity extends Activity {
      */
     private void selectDefaultCountry() {
         for(int x = 0; x < countryItems.size(); x++) {
-            if (((IdType) countryItems.get(x)).countryCode.equalsIgnoreCase("SA")) {
+            if (((ModelSppiner) countryItems.get(x)).country_code.equalsIgnoreCase("SA")) {
                 countrySpinner.setSelection(x);
                 break;
             }
@@ -463,7 +462,7 @@ public class ContactUsActivity extends Activity {
 
     // setting inquiry spinner adapter
     public void setupInquirySpinner() {
-        InquiryAdapter adapter=new InquiryAdapter(ContactUsActivity.this,
+        EnquiryAdapter adapter=new EnquiryAdapter(ContactUsActivity.this,
                 R.layout.textview_sppiner,
                 inquiryItems);
         inquirySpinner.setAdapter(adapter);

@@ -15,8 +15,8 @@ import comcom.key.R;
 
 import java.util.Locale;
 
-import config.ApiUrls;
-import config.LocaleManager;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
 
 /**
  * Shows the help page in a WebView, in Arabic or English. The icons leave this screen or open
@@ -37,14 +37,13 @@ public class FaqActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LocaleManager localeManager= LocaleManager.getInstance(FaqActivity.this);
-        locale = new Locale(localeManager.getLanguage());
+        locale = new Locale(LanguageHelper.getLanguageStatus(FaqActivity.this));
 
 
 
         // Any language other than "ar" falls back to English, so the locale is only ever one of
         // these two.
-        if (localeManager.getLanguage().equalsIgnoreCase(arabicCode)) {
+        if (LanguageHelper.getLanguageStatus(FaqActivity.this).equalsIgnoreCase(arabicCode)) {
             locale = new Locale(arabicCode);
         } else {
             locale = new Locale(englishCode);
@@ -68,11 +67,11 @@ public class FaqActivity extends Activity {
 
 
         // The Arabic page is served at the base path and the English page under "en/".
-        if (localeManager.getLanguage().equalsIgnoreCase("ar")) {
-            webView.loadUrl(ApiUrls.baseUrl + "lease?accessed_from_mobile=yes");
+        if (LanguageHelper.getLanguageStatus(FaqActivity.this).equalsIgnoreCase("ar")) {
+            webView.loadUrl(Urls.BaseUrl + "lease?accessed_from_mobile=yes");
 
         } else {
-            webView.loadUrl(ApiUrls.baseUrl + "en/lease?accessed_from_mobile=yes");
+            webView.loadUrl(Urls.BaseUrl + "en/lease?accessed_from_mobile=yes");
         }
 
         // Setting a client keeps navigation inside this WebView and lets page events drive the

@@ -37,31 +37,31 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import navigation.HomeActivity;
+import com.fenvatra.Activities.MainActivity;
 
-import listeners.BookingListener;
+import com.fenvatra.Controller.ISetUpOkBtnInterface;
 
-import adapters.BookingAdapter;
+import com.fenvatra.CustomAdapter.BookingStatusAdapter;
 
-import session.Booking;
+import com.fenvatra.DataUtil.BookingHistorymodel;
 
-import state.UserProfile;
+import com.fenvatra.ResponceDataUtil.UserProfileRes;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
 /**
  * Screen that lists the user's past bookings; tapping a row opens ManageBooking for that booking's
  * reservation code.
  */
-public class HistoryProfile extends Activity implements BookingListener {
+public class HistoryProfile extends Activity implements ISetUpOkBtnInterface {
     private static final String TAG = HistoryProfile.class.getSimpleName();
     /**
      * Static, so the adapter outlives this instance and holds references to the context and
      * listener passed to it until the next load replaces it.
      */
-    private static BookingAdapter adapter;
+    private static BookingStatusAdapter adapter;
     ListView listView;
     ProgressDialog progressDialog;
     String userId, languageCode, verifyValue;
@@ -71,26 +71,26 @@ public class HistoryProfile extends Activity implements BookingListener {
      */
     int timeoutMs = (int) TimeUnit.SECONDS.toMillis(80);
     /**
-     * Raw list of Booking objects; the item click handler casts each element back to Booking by
+     * Raw list of BookingHistorymodel objects; the item click handler casts each element back to BookingHistorymodel by
      * position.
      */
     ArrayList bookings;
-    Booking selectedBooking;
+    BookingHistorymodel selectedBooking;
     SharedPreferences prefs;
 
     @Override
-    public void onDataReady() {
+    public void refreshData() {
 
     }
 
     /**
-     * Goes back to HomeActivity as the root of a fresh task, so back from history never returns to
+     * Goes back to MainActivity as the root of a fresh task, so back from history never returns to
      * whatever screen opened it.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -146,46 +146,46 @@ public class HistoryProfile extends Activity implements BookingListener {
                                     JSONObject book = jsonArray.getJSONObject(i);
                                     // Every key below is read with getString, so one missing field
                                     // aborts the whole parse and no rows are shown.
-                                    selectedBooking = new Booking();
-                                    selectedBooking.reservationCode = book.getString("reservation_code");
-                                    selectedBooking.id = book.getString("id");
-                                    selectedBooking.carNameEn = book.getString("car_eng_title");
-                                    selectedBooking.carNameAr = book.getString("car_arb_title");
-                                    selectedBooking.carYear = book.getString("year");
-                                    selectedBooking.carCtrEn = book.getString("car_category_eng_title");
-                                    selectedBooking.carCtrAr = book.getString("car_category_arb_title");
-                                    selectedBooking.carEn = book.getString("car_type_eng_title");
-                                    selectedBooking.carAr = book.getString("car_type_arb_title");
-                                    selectedBooking.carPsgr = book.getString("no_of_passengers");
-                                    selectedBooking.carBags = book.getString("no_of_bags");
-                                    selectedBooking.carTrans = book.getString("transmission_type");
-                                    selectedBooking.carDoor = book.getString("no_of_doors");
-                                    selectedBooking.carAge = book.getString("min_age");
-                                    selectedBooking.dayFrom = book.getString("day_from_date");
-                                    selectedBooking.dateFrom = book.getString("date_from_date");
-                                    selectedBooking.dateTo = book.getString("date_to_date");
-                                    selectedBooking.dayTo = book.getString("day_to_date");
-                                    selectedBooking.dayFrom = book.getString("day_from_date");
-                                    selectedBooking.branchFromEn = book.getString("branch_eng_from");
-                                    selectedBooking.branchFromAr = book.getString("branch_arb_from");
-                                    selectedBooking.branchToAr = book.getString("branch_arb_to");
-                                    selectedBooking.branchToEn = book.getString("branch_eng_to");
-                                    selectedBooking.daysCount = book.getString("no_of_days");
-                                    selectedBooking.rentPerDay = book.getString("rent_per_day");
-                                    selectedBooking.timeFrom = book.getString("from_time");
-                                    selectedBooking.timeTo = book.getString("to_time");
-                                    selectedBooking.carImgUrl = book.getString("image_path");
-                                    selectedBooking.carTotal = book.getString("total_sum");
-                                    selectedBooking.printUrl = book.getString("print_url");
-                                    selectedBooking.bookingStatus = book.getString("booking_status");
+                                    selectedBooking = new BookingHistorymodel();
+                                    selectedBooking.reservation_code = book.getString("reservation_code");
+                                    selectedBooking.booking_id = book.getString("id");
+                                    selectedBooking.car_model_eng_title = book.getString("car_eng_title");
+                                    selectedBooking.car_model_arb_title = book.getString("car_arb_title");
+                                    selectedBooking.year = book.getString("year");
+                                    selectedBooking.car_category_eng_title = book.getString("car_category_eng_title");
+                                    selectedBooking.car_category_arb_title = book.getString("car_category_arb_title");
+                                    selectedBooking.car_type_eng_title = book.getString("car_type_eng_title");
+                                    selectedBooking.car_type_arb_title = book.getString("car_type_arb_title");
+                                    selectedBooking.no_of_passengers = book.getString("no_of_passengers");
+                                    selectedBooking.no_of_bags = book.getString("no_of_bags");
+                                    selectedBooking.transmission = book.getString("transmission_type");
+                                    selectedBooking.no_of_doors = book.getString("no_of_doors");
+                                    selectedBooking.min_age = book.getString("min_age");
+                                    selectedBooking.day_from_date = book.getString("day_from_date");
+                                    selectedBooking.date_from_date = book.getString("date_from_date");
+                                    selectedBooking.date_to_date = book.getString("date_to_date");
+                                    selectedBooking.day_to_date = book.getString("day_to_date");
+                                    selectedBooking.day_from_date = book.getString("day_from_date");
+                                    selectedBooking.branch_from_eng_title = book.getString("branch_eng_from");
+                                    selectedBooking.branch_from_arb_title = book.getString("branch_arb_from");
+                                    selectedBooking.branch_to_arb_title = book.getString("branch_arb_to");
+                                    selectedBooking.branch_to_eng_title = book.getString("branch_eng_to");
+                                    selectedBooking.no_of_days = book.getString("no_of_days");
+                                    selectedBooking.rent_price = book.getString("rent_per_day");
+                                    selectedBooking.from_time = book.getString("from_time");
+                                    selectedBooking.to_time = book.getString("to_time");
+                                    selectedBooking.image_path = book.getString("image_path");
+                                    selectedBooking.total_sum = book.getString("total_sum");
+                                    selectedBooking.print_url = book.getString("print_url");
+                                    selectedBooking.booking_status = book.getString("booking_status");
                                     selectedBooking.color = book.getString("color");
-                                    selectedBooking.isDeliveryMode = book.getString("is_delivery_mode");
+                                    selectedBooking.is_delivery_mode = book.getString("is_delivery_mode");
                                     bookings.add(selectedBooking);
                                 }
 
                                 // The activity is passed twice, once as a Context-holding owner
-                                // and once as the BookingListener.
-                                adapter = new BookingAdapter(bookings, getApplicationContext(), HistoryProfile.this, HistoryProfile.this);
+                                // and once as the ISetUpOkBtnInterface.
+                                adapter = new BookingStatusAdapter(bookings, getApplicationContext(), HistoryProfile.this, HistoryProfile.this);
                                 listView.setAdapter(adapter);
                             }
                         } catch (JSONException e) {
@@ -255,23 +255,22 @@ public class HistoryProfile extends Activity implements BookingListener {
         super.onCreate(savedInstanceState);
         // The saved language is applied before setContentView so the inflated layout picks up the
         // localized resources.
-        LocaleManager localeManager = LocaleManager.getInstance(this);
-        Locale myLocale = new Locale(localeManager.getLanguage());
+        Locale myLocale = new Locale(LanguageHelper.getLanguageStatus(this));
         Locale.setDefault(myLocale);
         Configuration config = new Configuration();
         config.locale = myLocale;
         HistoryProfile.this.getBaseContext().getResources().updateConfiguration(config, HistoryProfile.this.getBaseContext().getResources().getDisplayMetrics());
         setContentView(R.layout.activity_historyprofile);
-        languageCode = localeManager.getLanguage();
+        languageCode = LanguageHelper.getLanguageStatus(this);
         // Keeps Volley's default retry count and backoff, changing only the per-attempt timeout.
         retryPolicy = new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
         // Null when the user is not logged in; it then goes into the URL as the text "null".
-        userId = prefs.getString(PrefKeys.USER_ID, null);
-        verifyValue = prefs.getString(PrefKeys.VERIFY_VALUE, null);
+        userId = prefs.getString(Constants.LOGIN_USERID, null);
+        verifyValue = prefs.getString(Constants.VERIFY, null);
         // Defaults to "Individual" when no customer type was stored, and is written to shared
         // UserProfile state that other screens read.
-        UserProfile.customerType = prefs.getString(PrefKeys.CUSTOMER_TYPE, "Individual");
+        UserProfileRes.Login_user_type = prefs.getString(Constants.LOGIN_USER_TYPE, "Individual");
         listView = (ListView) findViewById(R.id.historyitemlst);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -279,8 +278,8 @@ public class HistoryProfile extends Activity implements BookingListener {
 
                 Intent histIntent = new Intent(HistoryProfile.this, ManageBooking.class);
                 // bookings is only set after a successful load, so a row position always maps to a
-                // loaded Booking here.
-                histIntent.putExtra("Reference_value", ((Booking) bookings.get(position)).reservationCode);
+                // loaded BookingHistorymodel here.
+                histIntent.putExtra("Reference_value", ((BookingHistorymodel) bookings.get(position)).reservation_code);
                 histIntent.putExtra("Verify_value", verifyValue);
                 // Request code 1010 identifies results coming back from ManageBooking.
                 startActivityForResult(histIntent, 1010);
@@ -292,7 +291,7 @@ public class HistoryProfile extends Activity implements BookingListener {
         // dialog.
         if (isNetworkAvailable()) {
 
-            loadBookings(ApiUrls.BOOKINGS_URL + "&lang=" + languageCode + "&user_id=" + userId + "&type=history&customer_type=" + UserProfile.customerType);
+            loadBookings(Urls.BOOKINGS_URL + "&lang=" + languageCode + "&user_id=" + userId + "&type=history&customer_type=" + UserProfileRes.Login_user_type);
 
         } else {
             showServerError(getResources().getString(R.string.networkError));

@@ -46,17 +46,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import navigation.HomeActivity;
+import com.fenvatra.Activities.MainActivity;
 
-import adapters.BranchAdapter;
+import com.fenvatra.CustomAdapter.LocationAdapter;
 
-import state.Branch;
+import com.fenvatra.ResponceDataUtil.NearbyResList;
 
 import database.BranchRepository;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
 /**
  * Branch list screen: loads branches from the server when online and caches them in
@@ -68,7 +68,7 @@ public class LocationActivity extends Activity {
      * Static and public, so other screens can reach these lists; both are recreated in each
      * onCreate.
      */
-    public static ArrayList branchList, filteredBranchList;
+    public static ArrayList<NearbyResList> branchList, filteredBranchList;
     ImageView bookButton, manageButton, accountButton, otherButton, mapButton, searchButton, savedButton;
     String userType, languageCode;
     ProgressDialog progressDialog;
@@ -84,7 +84,7 @@ public class LocationActivity extends Activity {
     double latitude = 00.0, longitude = 00.0;
     EditText searchEdit;
     private RecyclerView recyclerView;
-    private BranchAdapter branchAdapter;
+    private LocationAdapter branchAdapter;
     private BranchRepository branchData;
 
     /**
@@ -108,35 +108,35 @@ public class LocationActivity extends Activity {
                             // left as it was.
                             if (!jsObj.getString("status").equals("0")) {
 
-                                Branch sbranch;
+                                NearbyResList sbranch;
                                 JSONArray jsonArray = jsObj.getJSONArray("response");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject branch = jsonArray.getJSONObject(i);
-                                    sbranch = new Branch();
-                                    sbranch.branchId = branch.getString("branch_id");
-                                    sbranch.cityId = branch.getString("city_id");
-                                    sbranch.regionId = branch.getString("region_id");
-                                    sbranch.branchNameArb = branch.getString("arb_branch_name");
-                                    sbranch.cityNameArb = branch.getString("arb_city_name");
-                                    sbranch.addressArb = branch.getString("arb_address");
+                                    sbranch = new NearbyResList();
+                                    sbranch.branch_id = branch.getString("branch_id");
+                                    sbranch.city_id = branch.getString("city_id");
+                                    sbranch.region_id = branch.getString("region_id");
+                                    sbranch.arb_branch_title = branch.getString("arb_branch_name");
+                                    sbranch.arb_city_name = branch.getString("arb_city_name");
+                                    sbranch.arb_address = branch.getString("arb_address");
                                     sbranch.phone = branch.getString("phone1");
-                                    sbranch.phone2 = branch.getString("phone2");
-                                    sbranch.branchHours = branch.getString("branch_opening_hours");
+                                    sbranch.alter_phone = branch.getString("phone2");
+                                    sbranch.branch_opening_hours = branch.getString("branch_opening_hours");
                                     sbranch.latitude = branch.getString("latitude");
                                     sbranch.longitude = branch.getString("longitude");
-                                    sbranch.branchNameEng = branch.getString("eng_branch_name");
-                                    sbranch.branchLocation = branch.getString("eng_address");
-                                    sbranch.cityNameEng = branch.getString("eng_city_name");
-                                    sbranch.branchDistance = branch.getString("distance");
+                                    sbranch.eng_branch_name = branch.getString("eng_branch_name");
+                                    sbranch.eng_address = branch.getString("eng_address");
+                                    sbranch.eng_city_name = branch.getString("eng_city_name");
+                                    sbranch.branch_dist = branch.getString("distance");
                                     branchList.add(sbranch);
                                     // Each fetched branch is also written to the repository so
                                     // populateBranches can show it later without a network.
-                                    branchData.addBranch(sbranch.branchNameEng, sbranch.branchNameArb, sbranch.cityNameEng, sbranch.cityNameArb, sbranch.branchDistance,
-                                            sbranch.phone, sbranch.phone2, sbranch.branchHours, sbranch.branchLocation, sbranch.addressArb);
+                                    branchData.addBranch(sbranch.eng_branch_name, sbranch.arb_branch_title, sbranch.eng_city_name, sbranch.arb_city_name, sbranch.branch_dist,
+                                            sbranch.phone, sbranch.alter_phone, sbranch.branch_opening_hours, sbranch.eng_address, sbranch.arb_address);
 
                                 }
 
-                                branchAdapter = new BranchAdapter(LocationActivity.this, branchList);
+                                branchAdapter = new LocationAdapter(LocationActivity.this, branchList);
                                 // A new adapter and layout manager are set on each load, replacing
                                 // the previous binding.
                                 recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -183,23 +183,23 @@ public class LocationActivity extends Activity {
      * stay unset.
      */
     public void populateBranches() {
-        List<Branch> branches = branchData.getAllBranches();
-        for (Branch branchh : branches) {
-            Branch sbranch = new Branch();
-            sbranch.branchNameEng = branchh.getBranchNameEng();
-            sbranch.branchNameArb = branchh.getBranchNameArb();
-            sbranch.cityNameEng = branchh.getCityNameEng();
-            sbranch.cityNameArb = branchh.getCityNameArb();
-            sbranch.branchDistance = branchh.getBranchDistance();
+        List<NearbyResList> branches = branchData.getAllBranches();
+        for (NearbyResList branchh : branches) {
+            NearbyResList sbranch = new NearbyResList();
+            sbranch.eng_branch_name = branchh.getEng_branch_name();
+            sbranch.arb_branch_title = branchh.getArb_branch_title();
+            sbranch.eng_city_name = branchh.getEng_city_name();
+            sbranch.arb_city_name = branchh.getArb_city_name();
+            sbranch.branch_dist = branchh.getBranch_dist();
             sbranch.phone = branchh.getPhone();
-            sbranch.phone2 = branchh.getPhone2();
-            sbranch.branchHours = branchh.getBranchHours();
-            sbranch.branchLocation = branchh.getBranchLocation();
-            sbranch.addressArb = branchh.getAddressArb();
+            sbranch.alter_phone = branchh.getAlter_phone();
+            sbranch.branch_opening_hours = branchh.getBranch_opening_hours();
+            sbranch.eng_address = branchh.getEng_address();
+            sbranch.arb_address = branchh.getArb_address();
             filteredBranchList.add(sbranch);
         }
 
-        BranchAdapter branchAdapter = new BranchAdapter(LocationActivity.this, filteredBranchList);
+        LocationAdapter branchAdapter = new LocationAdapter(LocationActivity.this, filteredBranchList);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(LocationActivity.this));
         recyclerView.setAdapter(branchAdapter);
@@ -211,7 +211,7 @@ public class LocationActivity extends Activity {
      */
     public void saveSelectedBranch(String selBranch) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.SELECTED_BRANCH, selBranch);
+        editor.putString(Constants.SELECTED_BRANCH, selBranch);
         editor.apply();
     }
 
@@ -233,14 +233,13 @@ public class LocationActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Must come before setContentView, or the window feature request throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LocaleManager localeManager = LocaleManager.getInstance(this);
-        Locale myLocale = new Locale(localeManager.getLanguage());
+        Locale myLocale = new Locale(LanguageHelper.getLanguageStatus(this));
         Locale.setDefault(myLocale);
         Configuration config = new Configuration();
         config.locale = myLocale;
         LocationActivity.this.getBaseContext().getResources().updateConfiguration(config,
                 LocationActivity.this.getBaseContext().getResources().getDisplayMetrics());
-        languageCode = localeManager.getLanguage();
+        languageCode = LanguageHelper.getLanguageStatus(this);
         // Created before any load path runs, because both loadBranches and populateBranches use
         // it.
         branchData = new BranchRepository(this);
@@ -254,13 +253,13 @@ public class LocationActivity extends Activity {
         prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
         // USER_ID with a default of "0"; "0" means not logged in, and the account button then
         // opens Accounts.
-        userType = prefs.getString(PrefKeys.USER_ID, "0");
+        userType = prefs.getString(Constants.LOGIN_USERID, "0");
         retryPolicy = new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         Criteria criteria = new Criteria();
         bookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(LocationActivity.this, HomeActivity.class);
+                Intent intent = new Intent(LocationActivity.this, MainActivity.class);
                 startActivity(intent);
             }
         });
@@ -328,8 +327,8 @@ public class LocationActivity extends Activity {
         }
         // Recreated on each onCreate, which drops entries left in the static lists by earlier
         // instances.
-        branchList = new ArrayList<Branch>();
-        filteredBranchList = new ArrayList<Branch>();
+        branchList = new ArrayList<NearbyResList>();
+        filteredBranchList = new ArrayList<NearbyResList>();
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         searchEdit = (EditText) findViewById(R.id.search_editcar);
         searchButton = (ImageView) findViewById(R.id.pickup_serch);
@@ -337,7 +336,7 @@ public class LocationActivity extends Activity {
             // The cache is cleared only when online, just before a fresh load refills it; offline
             // it keeps the last fetched set.
             branchData.deleteAll();
-            loadBranches(ApiUrls.BRANCHES_URL + "&lang=" + languageCode + "&lat=" + latitude + "&long=" + longitude + "&keyword=0&mode=0");
+            loadBranches(Urls.BRANCHES_URL + "&lang=" + languageCode + "&lat=" + latitude + "&long=" + longitude + "&keyword=0&mode=0");
         } else {
             populateBranches();
         }
@@ -350,7 +349,7 @@ public class LocationActivity extends Activity {
                 if (isNetworkAvailable()) {
                     // The keyword is URL-encoded so spaces and non-ASCII text, such as Arabic,
                     // stay valid in the query string.
-                    loadBranches(ApiUrls.SEARCH_BRANCHES_URL + "&lang=" + languageCode + "&lat=" + latitude + "&long=" + longitude + "&keyword=" + Uri.encode(searchEdit.getText().toString()));
+                    loadBranches(Urls.SEARCH_BRANCHES_URL + "&lang=" + languageCode + "&lat=" + latitude + "&long=" + longitude + "&keyword=" + Uri.encode(searchEdit.getText().toString()));
                 } else {
                     showServerError(getResources().getString(R.string.networkError));
                 }

@@ -27,15 +27,15 @@ import com.android.volley.RetryPolicy;
 
 import comcom.key.R;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
-import data.BranchRepository;
+import com.fenvatra.SqliteDB.DatabaseHandler;
 
-import navigation.HomeActivity;
+import com.fenvatra.Activities.MainActivity;
 
-import session.LoyaltyInfo;
+import com.fenvatra.DataUtil.LoyaltyLocalModel;
 
 import java.util.List;
 import java.util.Locale;
@@ -43,7 +43,7 @@ import java.util.Locale;
 public class Loyality extends AppCompatActivity {
 	TextView disclaimerView, silverTitle, silverDetails, goldenTitle, goldenDetails, platinumTitle, platinumDetails, bronzeTitle, bronzeDetails;
 	ImageView loyaltyImage, silverImage, goldenImage, platinumImage, bronzeImage,otherImage,bookImage,accountImage,manageImage;
-	BranchRepository database;
+	DatabaseHandler database;
 	ProgressDialog loadingDialog, errorDialog;
 	String language,userType;
 	SharedPreferences prefs;
@@ -98,13 +98,12 @@ public class Loyality extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		// The saved app language is applied to the default locale and to the base resources before
 		// setContentView, so the inflated layout and string lookups use it.
-		LocaleManager lm = LocaleManager.getInstance(this);
-		Locale locale = new Locale(lm.getLanguage());
+		Locale locale = new Locale(LanguageHelper.getLanguageStatus(this));
 		Locale.setDefault(locale);
 		Configuration config = new Configuration();
 		config.locale = locale;
 		getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-		language = lm.getLanguage();
+		language = LanguageHelper.getLanguageStatus(this);
 		setContentView(R.layout.activity_loyality);
 		// The policy allows one retry with a 90 second timeout (timeoutMs). It is built here but
 		// not passed to any request in this class.
@@ -115,7 +114,7 @@ public class Loyality extends AppCompatActivity {
 		prefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 		// The stored user id is kept as userType. The default "0" means no signed-in user, and the
 		// account button sends that case to the sign-in screen.
-		userType=prefs.getString(PrefKeys.USER_ID, "0");
+		userType=prefs.getString(Constants.LOGIN_USERID, "0");
 		bookImage=(ImageView)findViewById(R.id.set_book);
 		manageImage=(ImageView)findViewById(R.id.set_manage);
 		accountImage=(ImageView) findViewById(R.id.set_account);
@@ -134,11 +133,11 @@ public class Loyality extends AppCompatActivity {
 		platinumDetails = (TextView) findViewById(R.id.platinum_details);
 		bronzeTitle = (TextView) findViewById(R.id.bronze);
 		bronzeDetails = (TextView) findViewById(R.id.bronze_details);
-		database = new BranchRepository(this);
+		database = new DatabaseHandler(this);
 		bookImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent i=new Intent(Loyality.this,HomeActivity.class);
+				Intent i=new Intent(Loyality.this,MainActivity.class);
 				startActivity(i);
 			}
 		});
@@ -189,30 +188,30 @@ public class Loyality extends AppCompatActivity {
 		// the same views, so when several rows exist the last one wins. With no rows the views
 		// keep their layout defaults.
 		if (!isNetworkAvailable()) {
-			List<LoyaltyInfo> loyaltyInfos = database.getLoyaltyInfos();
-			for (LoyaltyInfo loyaltyInfo : loyaltyInfos) {
-				String disclaimerEng = loyaltyInfo.getDisclaimerEng();
-				String disclaimerAr = loyaltyInfo.getDisclaimerAr();
+			List<LoyaltyLocalModel> loyaltyInfos = database.Get_All_loyalty();
+			for (LoyaltyLocalModel loyaltyInfo : loyaltyInfos) {
+				String disclaimerEng = loyaltyInfo.getLoyalty_data();
+				String disclaimerAr = loyaltyInfo.getLoyalty_usdataar();
 
-				String silverTitleEng = loyaltyInfo.getSilverTitleEng();
-				String silverTitleAr = loyaltyInfo.getSilverTitleAr();
-				String silverDetailsEng = loyaltyInfo.getSilverDetailsEng();
-				String silverDetailsAr = loyaltyInfo.getSilverDetailsAr();
+				String silverTitleEng = loyaltyInfo.getSilver_title();
+				String silverTitleAr = loyaltyInfo.getSilver_title_ar();
+				String silverDetailsEng = loyaltyInfo.getSilver_details();
+				String silverDetailsAr = loyaltyInfo.getSilver_details_ar();
 
-				String goldenTitleEng = loyaltyInfo.getGoldenTitleEng();
-				String goldenTitleAr = loyaltyInfo.getGoldenTitleAr();
-				String goldenDetailsEng = loyaltyInfo.getGoldenDetailsEng();
-				String goldenDetailsAr = loyaltyInfo.getGoldenDetailsAr();
+				String goldenTitleEng = loyaltyInfo.getGolden_title();
+				String goldenTitleAr = loyaltyInfo.getGolden_title_ar();
+				String goldenDetailsEng = loyaltyInfo.getGolden_details();
+				String goldenDetailsAr = loyaltyInfo.getGolden_details_ar();
 
-				String platinumTitleEng = loyaltyInfo.getPlatinumTitleEng();
-				String platinumTitleAr = loyaltyInfo.getPlatinumTitleAr();
-				String platinumDetailsEng = loyaltyInfo.getPlatinumDetailsEng();
-				String platinumDetailsAr = loyaltyInfo.getPlatinumDetailsAr();
+				String platinumTitleEng = loyaltyInfo.getPlatinum_title();
+				String platinumTitleAr = loyaltyInfo.getPlatinum_title_ar();
+				String platinumDetailsEng = loyaltyInfo.getPlatinum_details();
+				String platinumDetailsAr = loyaltyInfo.getPlatinum_details_ar();
 
-				String bronzeTitleEng = loyaltyInfo.getBronzeTitleEng();
-				String bronzeTitleAr = loyaltyInfo.getBronzeTitleAr();
-				String bronzeDetailsEng = loyaltyInfo.getBronzeDetailsEng();
-				String bronzeDetailsAr = loyaltyInfo.getBronzeDetailsAr();
+				String bronzeTitleEng = loyaltyInfo.getBronze_title();
+				String bronzeTitleAr = loyaltyInfo.getBronze_title_ar();
+				String bronzeDetailsEng = loyaltyInfo.getBronze_details();
+				String bronzeDetailsAr = loyaltyInfo.getBronze_details_ar();
 				//set text according to the language selection of app in offline
 				if (language.equals("ar")) {
 					disclaimerView.setText(Html.fromHtml(disclaimerAr));
@@ -253,7 +252,7 @@ public class Loyality extends AppCompatActivity {
 		// Only English gets an "en/" path segment; every other language, Arabic included, loads
 		// the page from the bare base path. The query flag tells the server the page is shown
 		// inside the app.
-		String url=ApiUrls.BASE_URL+("en".equals(language)?"en/":"")+ApiUrls.LOYALTY_PAGE+"?accessed_from_mobile=yes";
+		String url=Urls.BaseUrl+("en".equals(language)?"en/":"")+Urls.LOYALTY_PAGE+"?accessed_from_mobile=yes";
 		Log.d("webview___",url);
 		webView.loadUrl(url);
 		webView.setWebViewClient(new WebViewClient() {

@@ -33,11 +33,11 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import navigation.HomeActivity;
+import com.fenvatra.Activities.MainActivity;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
 public class ManageActivity extends Activity {
     EditText bookingRefInput;
@@ -134,13 +134,13 @@ public class ManageActivity extends Activity {
         message.setText(mesage);
     }
     /**
-     * Back always leads to a fresh HomeActivity and finishes this screen, so it never returns to
+     * Back always leads to a fresh MainActivity and finishes this screen, so it never returns to
      * whatever was below in the stack.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent intent = new Intent(ManageActivity.this, HomeActivity.class);
+        Intent intent = new Intent(ManageActivity.this, MainActivity.class);
         startActivity(intent);
         finish();
     }
@@ -148,14 +148,13 @@ public class ManageActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        LocaleManager lm = LocaleManager.getInstance(this);
-        Locale locale = new Locale(lm.getLanguage());
+        Locale locale = new Locale(LanguageHelper.getLanguageStatus(this));
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         setContentView(R.layout.activity_manage);
-        language = lm.getLanguage();
+        language = LanguageHelper.getLanguageStatus(this);
         otherImage = (ImageView) findViewById(R.id.set_other);
         accountImage = (ImageView) findViewById(R.id.set_account);
         bookImage = (ImageView) findViewById(R.id.set_book);
@@ -165,7 +164,7 @@ public class ManageActivity extends Activity {
         prefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
         // The stored user id defaults to "0", which means signed out. The account button uses this
         // to choose between Accounts and the profile screen.
-        userType = prefs.getString(PrefKeys.USER_ID, "0");
+        userType = prefs.getString(Constants.LOGIN_USERID, "0");
         findButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,7 +188,7 @@ public class ManageActivity extends Activity {
                         // The query is built by plain concatenation, so the reference and id
                         // number are sent as typed, after trimming, without URL encoding. The base
                         // URL is expected to already contain a '?' because it starts with '&'.
-                        sendSearchRequest(ManageActivity.this, ApiUrls.MANAGE_BOOKING_URL+"&lang="+language+"&booking_ref_no="+ bookingRef +"&search_query="+idNumber+"&type=Android");
+                        sendSearchRequest(ManageActivity.this, Urls.MANAGE_BOOKING_URL+"&lang="+language+"&booking_ref_no="+ bookingRef +"&search_query="+idNumber+"&type=Android");
                         dialog.dismiss();
                     }
                 });
@@ -240,7 +239,7 @@ public class ManageActivity extends Activity {
                 // shown instead.
                 if(hasNetworkConnection(ManageActivity.this))
                 {
-                    Intent intent = new Intent(ManageActivity.this, HomeActivity.class);
+                    Intent intent = new Intent(ManageActivity.this, MainActivity.class);
                     startActivity(intent);
                 }
                 else

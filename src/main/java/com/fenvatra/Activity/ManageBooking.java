@@ -43,18 +43,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import navigation.PaymentActivity;
+import com.fenvatra.Activities.PayNowActivity;
 
-import adapter.ReasonSpinnerAdapter;
+import com.fenvatra.CustomAdapter.ReasonsSpinner_Adapter;
 
-import session.AppConfig;
-import session.IdType;
+import com.fenvatra.DataUtil.UserInfoNewReg;
+import com.fenvatra.DataUtil.ModelSppiner;
 
-import state.BookingDetails;
+import com.fenvatra.ResponceDataUtil.ManageBookingRes;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
 public class ManageBooking extends Activity {
 
@@ -66,12 +66,12 @@ public class ManageBooking extends Activity {
 
     RelativeLayout callLayout,printLayout,cancelLayout,shareLayout,colorLayout,editLayout,addPaymentLayout;
     ImageView minAgeImage,manageImage,carImage,paymentImage,closeImage;
-    BookingDetails bookingDetails;
+    ManageBookingRes bookingDetails;
     RetryPolicy retryPolicy;
     int timeoutMs=80000;
     ProgressDialog progressDialog;
     private static ArrayList cancellationReasons;
-    private IdType selectedReason;
+    private ModelSppiner selectedReason;
     String language,referenceValue,enteredToken,registrationNumber,responseMessage;
     SharedPreferences preferences;
     private boolean resendRequested = false;
@@ -82,7 +82,7 @@ public class ManageBooking extends Activity {
         reasonSpinner.performClick();
         hintLayout.setVisibility(View.INVISIBLE);
         hintLayout.setEnabled(false);
-        selectedReason = (IdType) cancellationReasons.get(0);
+        selectedReason = (ModelSppiner) cancellationReasons.get(0);
         reasonSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, reasonSpinner, hintLayout));
     }
 
@@ -101,7 +101,7 @@ public class ManageBooking extends Activity {
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             try {
                 if (cancellationReasons != null && !cancellationReasons.isEmpty()) {
-                    booking.selectedReason = (IdType) cancellationReasons.get(position);
+                    booking.selectedReason = (ModelSppiner) cancellationReasons.get(position);
                     spinner.setSelection(position);
                 }
             } catch (Exception e) {
@@ -140,7 +140,7 @@ public class ManageBooking extends Activity {
                     else
                     {
                         JSONObject jsonObj = jsonObject.getJSONObject("response");
-                        bookingDetails.editVerificationToken = jsonObj.getString("verification_token");
+                        bookingDetails.edit_verification_token = jsonObj.getString("verification_token");
                         showVerifyDialog(false);
                     }
                 } catch (JSONException e) {
@@ -168,17 +168,17 @@ public class ManageBooking extends Activity {
         });
 
         request.setRetryPolicy(retryPolicy);
-        AppController.getInstance().enqueueRequest(request);
+        AppController.getInstance().addToRequestQueue(request);
     }
 
    private void savePreferences(String bookingId,String callNumber,String shareLink,String reservationCode,String bookingStatus)
     {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(PrefKeys.bookingIdKey,bookingId);
-        editor.putString(PrefKeys.callNumberKey,callNumber);
-        editor.putString(PrefKeys.shareLinkKey,shareLink);
-        editor.putString(PrefKeys.reservationCodeKey,reservationCode);
-        editor.putString(PrefKeys.bookingStatusKey,bookingStatus);
+        editor.putString(Constants.BOOKINGID,bookingId);
+        editor.putString(Constants.PHONENUM,callNumber);
+        editor.putString(Constants.SHAREURL,shareLink);
+        editor.putString(Constants.RESERVATION_CODE,reservationCode);
+        editor.putString(Constants.BOOKING_STATUS,bookingStatus);
         editor.apply();
     }
 
@@ -187,7 +187,7 @@ public class ManageBooking extends Activity {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", "Link is genrated from Northwind booking App");
-            intent.putExtra("android.intent.extra.TEXT", "\n" + "Northwind Booking Link " + "\n\n" + bookingDetails.printUrl + "\n" + "Follow this link " + " \n\n");
+            intent.putExtra("android.intent.extra.TEXT", "\n" + "Northwind Booking Link " + "\n\n" + bookingDetails.print_url + "\n" + "Follow this link " + " \n\n");
             startActivity(Intent.createChooser(intent, "choose one"));
         } catch (Exception e) {
             //ignore
@@ -204,18 +204,18 @@ public class ManageBooking extends Activity {
         final Spinner reasonSpinner = (Spinner) phoneDialog.findViewById(R.id.id_reasons_spinner);
         final Button proceedButton = (Button)  phoneDialog.findViewById(R.id.id_reasons_proceedBtn);
         final LinearLayout hintLayout = (LinearLayout)  phoneDialog.findViewById(R.id.ll_hint_spinner);
-        reasonSpinner.setAdapter(new ReasonSpinnerAdapter(this,cancellationReasons));
+        reasonSpinner.setAdapter(new ReasonsSpinner_Adapter(this,cancellationReasons));
         hintLayout.setOnClickListener(v -> openReasonSpinner(reasonSpinner, hintLayout, v));
         proceedButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                if (selectedReason != null && selectedReason.getId() != null) {
+                if (selectedReason != null && selectedReason.getId_type_ref_id() != null) {
                     phoneDialog.dismiss();
                     otpMode = 1;
                     requestVerificationToken(
-                            ApiUrls.cancelOtpUrl + "&lang=" + language
-                                    + "&booking_id=" + bookingDetails.bookingId
+                            Urls.cancelOtpUrl + "&lang=" + language
+                                    + "&booking_id=" + bookingDetails.booking_id
                                     + "&is_send_otp=" + otpMode
                     );
                 }
@@ -228,7 +228,7 @@ public class ManageBooking extends Activity {
         progressDialog.show();
         progressDialog.setCancelable(false);
 
-        StringRequest request = new StringRequest(Request.Method.GET, ApiUrls.cancellationReasonsUrl, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.GET, Urls.cancellationReasonsUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d(AppController.TAG, response);
@@ -240,10 +240,10 @@ public class ManageBooking extends Activity {
                         cancellationReasons = new ArrayList();
                         for (int j = 0; j < jsonReasonCancel.length(); j++) {
                             JSONObject jsonArrayObj = jsonReasonCancel.getJSONObject(j);
-                            IdType inputObj = new IdType();
-                            inputObj.setId(jsonArrayObj.getString("id"));
-                            inputObj.setReasonEn(jsonArrayObj.getString("cancellation_reason_en"));
-                            inputObj.setReasonAr(jsonArrayObj.getString("cancellation_reason_ar"));
+                            ModelSppiner inputObj = new ModelSppiner();
+                            inputObj.setId_type_ref_id(jsonArrayObj.getString("id"));
+                            inputObj.setId_type_eng_title(jsonArrayObj.getString("cancellation_reason_en"));
+                            inputObj.setId_type_arb_title(jsonArrayObj.getString("cancellation_reason_ar"));
                             cancellationReasons.add(inputObj);
                         }
                         showCancelReasonDialog();
@@ -295,7 +295,7 @@ public class ManageBooking extends Activity {
                     else
                     {
                         JSONObject jsonObj = jsonObject.getJSONObject("response");
-                        bookingDetails.cancelVerificationToken = jsonObj.getString("verification_token");
+                        bookingDetails.verification_token = jsonObj.getString("verification_token");
                         if (otpMode == 0) {
                             if (!resendRequested) {
                                 loadCancellationReasons();
@@ -350,20 +350,20 @@ public class ManageBooking extends Activity {
             public void onClick(View v) {
                 enteredToken=verifyToken.getText().toString().trim();
                 if (isCancel) {
-                    if (enteredToken.equalsIgnoreCase(bookingDetails.cancelVerificationToken)) {
+                    if (enteredToken.equalsIgnoreCase(bookingDetails.verification_token)) {
                         dialog.dismiss();
                         sendCancelRequest(
-                                ApiUrls.cancelBookingUrl + "&lang=" + language
-                                        + "&booking_id=" + bookingDetails.bookingId
-                                        + "&cancellation_reason=" + selectedReason.getId()
+                                Urls.cancelBookingUrl + "&lang=" + language
+                                        + "&booking_id=" + bookingDetails.booking_id
+                                        + "&cancellation_reason=" + selectedReason.getId_type_ref_id()
                         );
                         return;
                     }
                 } else {
-                    if (enteredToken.equalsIgnoreCase(bookingDetails.editVerificationToken)) {
+                    if (enteredToken.equalsIgnoreCase(bookingDetails.edit_verification_token)) {
                         dialog.dismiss();
                         Intent intent = new Intent(ManageBooking.this, EditBookingActivity.class);
-                        intent.putExtra("BookingId", bookingDetails.bookingId);
+                        intent.putExtra("BookingId", bookingDetails.booking_id);
                         startActivityForResult(intent, 2020);
                         return;
                     }
@@ -379,14 +379,14 @@ public class ManageBooking extends Activity {
                     otpMode = 1;
                     resendRequested = true;
                     requestVerificationToken(
-                            ApiUrls.cancelOtpUrl + "&lang=" + language
-                                    + "&booking_id=" + bookingDetails.bookingId
+                            Urls.cancelOtpUrl + "&lang=" + language
+                                    + "&booking_id=" + bookingDetails.booking_id
                                     + "&is_send_otp=" + otpMode
                     );
                 } else {
                     requestEditVerification(
-                            ApiUrls.editOtpUrl + "&lang=" + language
-                                    + "&booking_id=" + bookingDetails.bookingId
+                            Urls.editOtpUrl + "&lang=" + language
+                                    + "&booking_id=" + bookingDetails.booking_id
                                     + "&is_send_otp=" + otpMode
                     );
                 }
@@ -558,8 +558,7 @@ public void showErrorDialog(String message)
 protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LocaleManager localeManager = LocaleManager.getInstance(this);
-        Locale myLocale = new Locale(localeManager.getLanguage());
+        Locale myLocale = new Locale(LanguageHelper.getLanguageStatus(this));
         Locale.setDefault(myLocale);
         Configuration config = new Configuration();
         config.locale = myLocale;
@@ -567,13 +566,13 @@ protected void onCreate(Bundle savedInstanceState) {
 
         setContentView(R.layout.activity_manage_booking);
         preferences = getSharedPreferences("myPrefs", MODE_PRIVATE);
-        bookingDetails=new BookingDetails();
-        language=localeManager.getLanguage();
+        bookingDetails=new ManageBookingRes();
+        language=LanguageHelper.getLanguageStatus(this);
         retryPolicy = new DefaultRetryPolicy(timeoutMs,
         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-        registrationNumber=preferences.getString(PrefKeys.registrationNumberKey,"");
+        registrationNumber=preferences.getString(Constants.LOGIN_USER_REG_ID,"");
         Intent intent=getIntent();
         referenceValue=intent.getStringExtra("Reference_value");
         enteredToken=intent.getStringExtra("Verify_value");
@@ -612,7 +611,7 @@ protected void onCreate(Bundle savedInstanceState) {
         extraDetailText=(TextView) findViewById(R.id.static_extra_detail);
         rateLabelText=(NativelyCustomTextView)findViewById(R.id.rate_day);
 
-    loadBookingDetails(ApiUrls.bookingDetailsUrl + "&lang=" + language + "&booking_ref_no=" + referenceValue + "&search_query=" + enteredToken + "&type=Android");
+    loadBookingDetails(Urls.bookingDetailsUrl + "&lang=" + language + "&booking_ref_no=" + referenceValue + "&search_query=" + enteredToken + "&type=Android");
 
     callLayout=(RelativeLayout)findViewById(R.id.rl_callbutton);
     shareLayout=(RelativeLayout)findViewById(R.id.rl_sharebutton);
@@ -626,12 +625,12 @@ protected void onCreate(Bundle savedInstanceState) {
     cancelLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            selectedReason = new IdType();
+            selectedReason = new ModelSppiner();
             resendRequested = false;
             otpMode = 0;
             requestVerificationToken(
-                    ApiUrls.cancelOtpUrl + "&lang=" + language
-                            + "&booking_id=" + bookingDetails.bookingId
+                    Urls.cancelOtpUrl + "&lang=" + language
+                            + "&booking_id=" + bookingDetails.booking_id
                             + "&is_send_otp=" + otpMode
             );
         }
@@ -640,7 +639,7 @@ protected void onCreate(Bundle savedInstanceState) {
     addPaymentLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Intent paymentIntent=new Intent(ManageBooking.this,PaymentActivity.class);
+            Intent paymentIntent=new Intent(ManageBooking.this,PayNowActivity.class);
             startActivity(paymentIntent);
         }
     });
@@ -649,7 +648,7 @@ protected void onCreate(Bundle savedInstanceState) {
         @Override
         public void onClick(View v) {
             Intent callIntent = new Intent(Intent.ACTION_DIAL);
-            callIntent.setData(Uri.parse("tel:" + bookingDetails.branchMobile));
+            callIntent.setData(Uri.parse("tel:" + bookingDetails.branch_mobile));
             startActivity(callIntent);
         }
     });
@@ -669,7 +668,7 @@ protected void onCreate(Bundle savedInstanceState) {
     printLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(bookingDetails.printUrl));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(bookingDetails.print_url));
             startActivity(i);
         }
     });
@@ -677,8 +676,8 @@ protected void onCreate(Bundle savedInstanceState) {
         @Override
         public void onClick(View v) {
             requestEditVerification(
-                    ApiUrls.editOtpUrl + "&lang=" + language
-                            + "&booking_id=" + bookingDetails.bookingId
+                    Urls.editOtpUrl + "&lang=" + language
+                            + "&booking_id=" + bookingDetails.booking_id
                             + "&is_send_otp=" + otpMode
             );
         }
@@ -709,74 +708,74 @@ protected void onCreate(Bundle savedInstanceState) {
 
                     }
                     else {
-                        bookingDetails.reservationCode =jsonObject.getJSONObject("response").getString("reservation_code");
-                        bookingDetails.bookingId =jsonObject.getJSONObject("response").getString("booking_id");
-                        bookingDetails.carModelEn =jsonObject.getJSONObject("response").getString("car_model_eng_title");
-                        bookingDetails.carModelAr =jsonObject.getJSONObject("response").getString("car_model_arb_title");
+                        bookingDetails.reservation_code =jsonObject.getJSONObject("response").getString("reservation_code");
+                        bookingDetails.booking_id =jsonObject.getJSONObject("response").getString("booking_id");
+                        bookingDetails.car_model_eng_title =jsonObject.getJSONObject("response").getString("car_model_eng_title");
+                        bookingDetails.car_model_arb_title =jsonObject.getJSONObject("response").getString("car_model_arb_title");
                         bookingDetails.year=jsonObject.getJSONObject("response").getString("year");
-                        bookingDetails.carCategoryEn =jsonObject.getJSONObject("response").getString("car_category_eng_title");
-                        bookingDetails.carCategoryAr =jsonObject.getJSONObject("response").getString("car_category_arb_title");
-                        bookingDetails.carTypeEn =jsonObject.getJSONObject("response").getString("car_type_eng_title");
-                        bookingDetails.carTypeAr =jsonObject.getJSONObject("response").getString("car_type_arb_title");
-                        bookingDetails.passengers =jsonObject.getJSONObject("response").getString("no_of_passengers");
-                        bookingDetails.bags=jsonObject.getJSONObject("response").getString("no_of_bags");
-                        bookingDetails.transmissionType=jsonObject.getJSONObject("response").getString("transmission_type");
-                        bookingDetails.doors=jsonObject.getJSONObject("response").getString("no_of_doors");
-                        bookingDetails.minAge =jsonObject.getJSONObject("response").getString("min_age");
-                        bookingDetails.dayFromDate =jsonObject.getJSONObject("response").getString("day_from_date");
-                        bookingDetails.dateFromDate =jsonObject.getJSONObject("response").getString("date_from_date");
-                        bookingDetails.dateToDate =jsonObject.getJSONObject("response").getString("date_to_date");
-                        bookingDetails.dayToDate =jsonObject.getJSONObject("response").getString("day_to_date");
-                        bookingDetails.dayFromDate =jsonObject.getJSONObject("response").getString("day_from_date");
-                        bookingDetails.branchFromEn=jsonObject.getJSONObject("response").getString("branch_from_eng_title");
-                        bookingDetails.branchFromAr=jsonObject.getJSONObject("response").getString("branch_from_arb_title");
-                        bookingDetails.branchToAr =jsonObject.getJSONObject("response").getString("branch_to_arb_title");
-                        bookingDetails.branchToEn =jsonObject.getJSONObject("response").getString("branch_to_eng_title");
-                        bookingDetails.branchToEn =jsonObject.getJSONObject("response").getString("branch_to_eng_title");
-                        bookingDetails.days =jsonObject.getJSONObject("response").getString("no_of_days");
-                        bookingDetails.rentPrice =jsonObject.getJSONObject("response").getString("rent_price");
-                        bookingDetails.fromTime =jsonObject.getJSONObject("response").getString("from_time");
-                        bookingDetails.toTime =jsonObject.getJSONObject("response").getString("to_time");
-                        bookingDetails.imagePath =jsonObject.getJSONObject("response").getString("image_path");
-                        bookingDetails.totalSum =jsonObject.getJSONObject("response").getString("total_sum");
-                        bookingDetails.paymentMethod =jsonObject.getJSONObject("response").getString("payment_method");
-                        bookingDetails.branchMobile =jsonObject.getJSONObject("response").getString("branch_mobile");
-                        bookingDetails.printUrl =jsonObject.getJSONObject("response").getString("print_url");
-                        bookingDetails.bookingStatus =jsonObject.getJSONObject("response").getString("booking_status");
+                        bookingDetails.car_category_eng_title =jsonObject.getJSONObject("response").getString("car_category_eng_title");
+                        bookingDetails.car_category_arb_title =jsonObject.getJSONObject("response").getString("car_category_arb_title");
+                        bookingDetails.car_type_eng_title =jsonObject.getJSONObject("response").getString("car_type_eng_title");
+                        bookingDetails.car_type_arb_title =jsonObject.getJSONObject("response").getString("car_type_arb_title");
+                        bookingDetails.no_of_passengers =jsonObject.getJSONObject("response").getString("no_of_passengers");
+                        bookingDetails.no_of_bags=jsonObject.getJSONObject("response").getString("no_of_bags");
+                        bookingDetails.transmission=jsonObject.getJSONObject("response").getString("transmission_type");
+                        bookingDetails.no_of_doors=jsonObject.getJSONObject("response").getString("no_of_doors");
+                        bookingDetails.min_age =jsonObject.getJSONObject("response").getString("min_age");
+                        bookingDetails.day_from_date =jsonObject.getJSONObject("response").getString("day_from_date");
+                        bookingDetails.date_from_date =jsonObject.getJSONObject("response").getString("date_from_date");
+                        bookingDetails.date_to_date =jsonObject.getJSONObject("response").getString("date_to_date");
+                        bookingDetails.day_to_date =jsonObject.getJSONObject("response").getString("day_to_date");
+                        bookingDetails.day_from_date =jsonObject.getJSONObject("response").getString("day_from_date");
+                        bookingDetails.branch_from_eng_title=jsonObject.getJSONObject("response").getString("branch_from_eng_title");
+                        bookingDetails.branch_from_arb_title=jsonObject.getJSONObject("response").getString("branch_from_arb_title");
+                        bookingDetails.branch_to_arb_title =jsonObject.getJSONObject("response").getString("branch_to_arb_title");
+                        bookingDetails.branch_to_eng_title =jsonObject.getJSONObject("response").getString("branch_to_eng_title");
+                        bookingDetails.branch_to_eng_title =jsonObject.getJSONObject("response").getString("branch_to_eng_title");
+                        bookingDetails.no_of_days =jsonObject.getJSONObject("response").getString("no_of_days");
+                        bookingDetails.rent_price =jsonObject.getJSONObject("response").getString("rent_price");
+                        bookingDetails.from_time =jsonObject.getJSONObject("response").getString("from_time");
+                        bookingDetails.to_time =jsonObject.getJSONObject("response").getString("to_time");
+                        bookingDetails.image_path =jsonObject.getJSONObject("response").getString("image_path");
+                        bookingDetails.total_sum =jsonObject.getJSONObject("response").getString("total_sum");
+                        bookingDetails.payment_method =jsonObject.getJSONObject("response").getString("payment_method");
+                        bookingDetails.branch_mobile =jsonObject.getJSONObject("response").getString("branch_mobile");
+                        bookingDetails.print_url =jsonObject.getJSONObject("response").getString("print_url");
+                        bookingDetails.booking_status =jsonObject.getJSONObject("response").getString("booking_status");
                         bookingDetails.color =jsonObject.getJSONObject("response").getString("color");
-                        bookingDetails.cdwPrice =jsonObject.getJSONObject("response").getString("cdw_price");
-                        bookingDetails.gpsPrice =jsonObject.getJSONObject("response").getString("gps_price");
-                        bookingDetails.extraDriverPrice =jsonObject.getJSONObject("response").getString("extra_driver_price");
-                        bookingDetails.babySeatPrice =jsonObject.getJSONObject("response").getString("baby_seat_price");
-                        bookingDetails.vatApplied =jsonObject.getJSONObject("response").getString("vat_applied");
-                        bookingDetails.vatPercentage =jsonObject.getJSONObject("response").getString("vat_percentage");
-                        bookingDetails.dropoffCharges =jsonObject.getJSONObject("response").getString("dropoff_charges");
-                        bookingDetails.pickupCityImagePath =jsonObject.getJSONObject("response").getString("pickup_city_image_path");
-                        bookingDetails.redeemDiscountAvailed=jsonObject.getJSONObject("response").getString("redeem_discount_availed");
-                        bookingDetails.deliveryMode =jsonObject.getJSONObject("response").getString("is_delivery_mode");
-                        bookingDetails.parkingFee =jsonObject.getJSONObject("response").getString("parking_fee");
-                        bookingDetails.tammCharges =jsonObject.getJSONObject("response").getString("tamm_charges_for_branch");
-                        bookingDetails.showAddPaymentOption =jsonObject.getJSONObject("response").getInt("show_add_payment_option_for_booking");
-                        showPaymentOption =bookingDetails.showAddPaymentOption;
-                        if (AppConfig.addPaymentEnabled ==1&&showPaymentOption==1){
+                        bookingDetails.cdw_price =jsonObject.getJSONObject("response").getString("cdw_price");
+                        bookingDetails.gps_price =jsonObject.getJSONObject("response").getString("gps_price");
+                        bookingDetails.extra_driver_price =jsonObject.getJSONObject("response").getString("extra_driver_price");
+                        bookingDetails.baby_seat_price =jsonObject.getJSONObject("response").getString("baby_seat_price");
+                        bookingDetails.vat_applied =jsonObject.getJSONObject("response").getString("vat_applied");
+                        bookingDetails.vat_percentage =jsonObject.getJSONObject("response").getString("vat_percentage");
+                        bookingDetails.dropoff_charges =jsonObject.getJSONObject("response").getString("dropoff_charges");
+                        bookingDetails.city_image =jsonObject.getJSONObject("response").getString("pickup_city_image_path");
+                        bookingDetails.redeem_discount_availed=jsonObject.getJSONObject("response").getString("redeem_discount_availed");
+                        bookingDetails.is_delivery_mode =jsonObject.getJSONObject("response").getString("is_delivery_mode");
+                        bookingDetails.parking_fee =jsonObject.getJSONObject("response").getString("parking_fee");
+                        bookingDetails.tamm_charges_for_branch =jsonObject.getJSONObject("response").getString("tamm_charges_for_branch");
+                        bookingDetails.show_add_payment_option_for_booking =jsonObject.getJSONObject("response").getInt("show_add_payment_option_for_booking");
+                        showPaymentOption =bookingDetails.show_add_payment_option_for_booking;
+                        if (UserInfoNewReg.show_add_payment_option ==1&&showPaymentOption==1){
                             addPaymentLayout.setVisibility(View.VISIBLE);
                         }
                         else {
                             addPaymentLayout.setVisibility(View.GONE);
                         }
-                        savePreferences(bookingDetails.bookingId,bookingDetails.branchMobile, bookingDetails.printUrl,bookingDetails.reservationCode,bookingDetails.bookingStatus);
+                        savePreferences(bookingDetails.booking_id,bookingDetails.branch_mobile, bookingDetails.print_url,bookingDetails.reservation_code,bookingDetails.booking_status);
 
 
-                        reservationNumberText.setText(bookingDetails.reservationCode);
-                        passengersText.setText(bookingDetails.passengers);
-                        luggageText.setText(bookingDetails.bags);
-                        transmissionText.setText(bookingDetails.transmissionType);
-                        doorsText.setText(bookingDetails.doors);
-                        statusText.setText(bookingDetails.bookingStatus);
-                        switch (bookingDetails.bookingStatus)
+                        reservationNumberText.setText(bookingDetails.reservation_code);
+                        passengersText.setText(bookingDetails.no_of_passengers);
+                        luggageText.setText(bookingDetails.no_of_bags);
+                        transmissionText.setText(bookingDetails.transmission);
+                        doorsText.setText(bookingDetails.no_of_doors);
+                        statusText.setText(bookingDetails.booking_status);
+                        switch (bookingDetails.booking_status)
                         {
                             case "Not Picked":{
-                                requestEditPermission(ApiUrls.editAllowedUrl + "booking_id=" + bookingDetails.bookingId);
+                                requestEditPermission(Urls.editAllowedUrl + "booking_id=" + bookingDetails.booking_id);
                                 colorLayout.setBackgroundColor(getResources().getColor(R.color.ac_blue));
                             } break;
                             case "Picked": {
@@ -814,113 +813,113 @@ protected void onCreate(Bundle savedInstanceState) {
                             registrationNumberText.setText("REG" + registrationNumber);
                         }
 
-                        if(!bookingDetails.minAge.equalsIgnoreCase("0"))
+                        if(!bookingDetails.min_age.equalsIgnoreCase("0"))
                         {
                             minAgeImage.setVisibility(View.VISIBLE);
                             minAgeText.setVisibility(View.VISIBLE);
-                            minAgeText.setText(bookingDetails.minAge);
+                            minAgeText.setText(bookingDetails.min_age);
                         }
-                        if(!bookingDetails.deliveryMode.equalsIgnoreCase("hourly"))
+                        if(!bookingDetails.is_delivery_mode.equalsIgnoreCase("hourly"))
                         {
-                            totalLabel.setText(getResources().getString(R.string.search2Total_static)+"  "+bookingDetails.days+"  "+getResources().getString(R.string.days));
+                            totalLabel.setText(getResources().getString(R.string.search2Total_static)+"  "+bookingDetails.no_of_days+"  "+getResources().getString(R.string.days));
                             rateLabelText.setText(getString(R.string.rateperday));
                         }
                         else
-                        {totalLabel.setText(getResources().getString(R.string.search2Total_static)+"  "+bookingDetails.days+"  "+getResources().getString(R.string.hours));
+                        {totalLabel.setText(getResources().getString(R.string.search2Total_static)+"  "+bookingDetails.no_of_days+"  "+getResources().getString(R.string.hours));
                             rateLabelText.setText(getString(R.string.rent_per_hour));
                         }
-                        dailyRateText.setText(bookingDetails.rentPrice+" "+getResources().getString(R.string.unit));
-                        totalAmountText.setText(bookingDetails.totalSum+" "+getResources().getString(R.string.unit));
-                        pickupTimeText.setText(bookingDetails.dateFromDate +"  "+bookingDetails.dayFromDate+" | "+bookingDetails.fromTime);
-                        dropoffTimeText.setText(bookingDetails.dateToDate +"  "+bookingDetails.dayToDate+" | "+bookingDetails.toTime);
-                        String carImagePath=bookingDetails.imagePath;
-                        String cityImagePath=bookingDetails.pickupCityImagePath;
+                        dailyRateText.setText(bookingDetails.rent_price+" "+getResources().getString(R.string.unit));
+                        totalAmountText.setText(bookingDetails.total_sum+" "+getResources().getString(R.string.unit));
+                        pickupTimeText.setText(bookingDetails.date_from_date +"  "+bookingDetails.day_from_date+" | "+bookingDetails.from_time);
+                        dropoffTimeText.setText(bookingDetails.date_to_date +"  "+bookingDetails.day_to_date+" | "+bookingDetails.to_time);
+                        String carImagePath=bookingDetails.image_path;
+                        String cityImagePath=bookingDetails.city_image;
                         Glide.with(ManageBooking.this).load(carImagePath).into(carImage);
                         Glide.with(ManageBooking.this).load(cityImagePath).into(manageImage);
 
-                        if(bookingDetails.paymentMethod.equalsIgnoreCase("Credit Card")||bookingDetails.paymentMethod.equalsIgnoreCase("Cash"))
+                        if(bookingDetails.payment_method.equalsIgnoreCase("Credit Card")||bookingDetails.payment_method.equalsIgnoreCase("Cash"))
                         {
                             paymentText.setVisibility(View.VISIBLE);
-                            paymentText.setText(bookingDetails.paymentMethod);
+                            paymentText.setText(bookingDetails.payment_method);
                         }
-                        else if(bookingDetails.paymentMethod.equalsIgnoreCase("Sadad"))
+                        else if(bookingDetails.payment_method.equalsIgnoreCase("Sadad"))
                         {paymentImage.setVisibility(View.VISIBLE);}
 
                         if(language.equalsIgnoreCase("ar"))
                         {
-                            carClassText.setText(bookingDetails.carCategoryAr);
-                            carNameText.setText(bookingDetails.carTypeAr+" "+bookingDetails.carModelAr +"|"+bookingDetails.year);
-                            pickupAddressText.setText(bookingDetails.branchFromAr);
-                            dropoffAddressText.setText(bookingDetails.branchToAr);
+                            carClassText.setText(bookingDetails.car_category_arb_title);
+                            carNameText.setText(bookingDetails.car_type_arb_title+" "+bookingDetails.car_model_arb_title +"|"+bookingDetails.year);
+                            pickupAddressText.setText(bookingDetails.branch_from_arb_title);
+                            dropoffAddressText.setText(bookingDetails.branch_to_arb_title);
                         }
                         else
                         {
-                            carClassText.setText(bookingDetails.carCategoryEn);
-                            carNameText.setText(bookingDetails.carTypeEn+" "+bookingDetails.carModelEn +"|"+bookingDetails.year);
-                            pickupAddressText.setText(bookingDetails.branchFromEn);
-                            dropoffAddressText.setText(bookingDetails.branchToEn);
+                            carClassText.setText(bookingDetails.car_category_eng_title);
+                            carNameText.setText(bookingDetails.car_type_eng_title+" "+bookingDetails.car_model_eng_title +"|"+bookingDetails.year);
+                            pickupAddressText.setText(bookingDetails.branch_from_eng_title);
+                            dropoffAddressText.setText(bookingDetails.branch_to_eng_title);
                         }
-                        if(!bookingDetails.vatApplied.equalsIgnoreCase("0.00"))
+                        if(!bookingDetails.vat_applied.equalsIgnoreCase("0.00"))
                         {
                             extraDetailText.setVisibility(View.GONE);
                             vatText.setVisibility(View.VISIBLE);
-                            vatText.setText(getResources().getString(R.string.vat_extra)+"("+bookingDetails.vatPercentage+"% ) "+bookingDetails.vatApplied+" "+getResources().getString(R.string.unit));
+                            vatText.setText(getResources().getString(R.string.vat_extra)+"("+bookingDetails.vat_percentage+"% ) "+bookingDetails.vat_applied+" "+getResources().getString(R.string.unit));
                         }
 
-                        if(!bookingDetails.redeemDiscountAvailed.equalsIgnoreCase("0"))
+                        if(!bookingDetails.redeem_discount_availed.equalsIgnoreCase("0"))
                         {
                             extraDetailText.setVisibility(View.GONE);
                             redeemText.setVisibility(View.VISIBLE);
-                            redeemText.setText(getResources().getString(R.string.Redeem_avail)+" "+bookingDetails.redeemDiscountAvailed+" "+getResources().getString(R.string.unit));
+                            redeemText.setText(getResources().getString(R.string.Redeem_avail)+" "+bookingDetails.redeem_discount_availed+" "+getResources().getString(R.string.unit));
                         }
 
-                        if(!bookingDetails.cdwPrice.equalsIgnoreCase("0.00"))
+                        if(!bookingDetails.cdw_price.equalsIgnoreCase("0.00"))
                         {
                             extraDetailText.setVisibility(View.GONE);
                             lossDamageText.setVisibility(View.VISIBLE);
-                            lossDamageText.setText(getResources().getString(R.string.lost_damage)+" "+bookingDetails.cdwPrice+" "+getResources().getString(R.string.unit)+" / "+getResources().getString(R.string.day));
+                            lossDamageText.setText(getResources().getString(R.string.lost_damage)+" "+bookingDetails.cdw_price+" "+getResources().getString(R.string.unit)+" / "+getResources().getString(R.string.day));
                         }
-                        if(!bookingDetails.gpsPrice.equalsIgnoreCase("0.00"))
+                        if(!bookingDetails.gps_price.equalsIgnoreCase("0.00"))
                         {
                             extraDetailText.setVisibility(View.GONE);
                             gpsText.setVisibility(View.VISIBLE);
-                            gpsText.setText(getResources().getString(R.string.gps)+" "+bookingDetails.gpsPrice+" "+getResources().getString(R.string.unit)+" / "+getResources().getString(R.string.day));
+                            gpsText.setText(getResources().getString(R.string.gps)+" "+bookingDetails.gps_price+" "+getResources().getString(R.string.unit)+" / "+getResources().getString(R.string.day));
                         }
 
-                        if(!bookingDetails.extraDriverPrice.equalsIgnoreCase("0.00"))
+                        if(!bookingDetails.extra_driver_price.equalsIgnoreCase("0.00"))
                         {
                             extraDetailText.setVisibility(View.GONE);
                             extraDriverText.setVisibility(View.VISIBLE);
-                            extraDriverText.setText(getResources().getString(R.string.extra_driver)+" "+bookingDetails.extraDriverPrice+" "+getResources().getString(R.string.unit)+" / "+getResources().getString(R.string.day));
+                            extraDriverText.setText(getResources().getString(R.string.extra_driver)+" "+bookingDetails.extra_driver_price+" "+getResources().getString(R.string.unit)+" / "+getResources().getString(R.string.day));
                         }
 
 
-                        if(!bookingDetails.babySeatPrice.equalsIgnoreCase("0.00"))
+                        if(!bookingDetails.baby_seat_price.equalsIgnoreCase("0.00"))
                         {
                             extraDetailText.setVisibility(View.GONE);
                             babySeatText.setVisibility(View.VISIBLE);
-                            babySeatText.setText(getResources().getString(R.string.baby_protection)+" "+bookingDetails.babySeatPrice+" "+getResources().getString(R.string.unit)+" / "+getResources().getString(R.string.day));
+                            babySeatText.setText(getResources().getString(R.string.baby_protection)+" "+bookingDetails.baby_seat_price+" "+getResources().getString(R.string.unit)+" / "+getResources().getString(R.string.day));
                         }
 
-                        if(!bookingDetails.dropoffCharges.equalsIgnoreCase("0.00"))
+                        if(!bookingDetails.dropoff_charges.equalsIgnoreCase("0.00"))
                         {
                             extraDetailText.setVisibility(View.GONE);
                             dropoffChargesText.setVisibility(View.VISIBLE);
-                            dropoffChargesText.setText(getResources().getString(R.string.dropoff_charges)+" "+bookingDetails.dropoffCharges+" "+getResources().getString(R.string.unit));
+                            dropoffChargesText.setText(getResources().getString(R.string.dropoff_charges)+" "+bookingDetails.dropoff_charges+" "+getResources().getString(R.string.unit));
                         }
 
-                        if(!bookingDetails.tammCharges.equalsIgnoreCase("0.00"))
+                        if(!bookingDetails.tamm_charges_for_branch.equalsIgnoreCase("0.00"))
                         {
                             extraDetailText.setVisibility(View.GONE);
                             taamFeeText.setVisibility(View.VISIBLE);
-                            taamFeeText.setText(getResources().getString(R.string.taam_fee)+" "+bookingDetails.tammCharges+" "+getResources().getString(R.string.unit));
+                            taamFeeText.setText(getResources().getString(R.string.taam_fee)+" "+bookingDetails.tamm_charges_for_branch+" "+getResources().getString(R.string.unit));
                         }
 
-                        if(!bookingDetails.parkingFee.equalsIgnoreCase("0.00"))
+                        if(!bookingDetails.parking_fee.equalsIgnoreCase("0.00"))
                         {
                             extraDetailText.setVisibility(View.GONE);
                             parkingFeeText.setVisibility(View.VISIBLE);
-                            parkingFeeText.setText(getResources().getString(R.string.parking_charges)+" "+bookingDetails.parkingFee+" "+getResources().getString(R.string.unit));
+                            parkingFeeText.setText(getResources().getString(R.string.parking_charges)+" "+bookingDetails.parking_fee+" "+getResources().getString(R.string.unit));
                         }
 
                     }

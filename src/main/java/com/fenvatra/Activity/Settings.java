@@ -19,10 +19,10 @@ import comcom.key.R;
 
 import java.util.Locale;
 
-import navigation.HomeActivity;
+import com.fenvatra.Activities.MainActivity;
 
-import config.PrefKeys;
-import config.LocaleManager;
+import com.fenvatra.Utils.Constants;
+import com.fenvatra.LanguageHelper;
 
 /**
  * Settings screen with bottom navigation, sharing and a language toggle; the login state is read
@@ -32,7 +32,6 @@ public class Settings extends Activity {
 
     ImageView bookImage, manageImage, accountImage, otherImage;
     ImageView englishSelected, englishUnselected, arabicSelected, arabicUnselected;
-    LocaleManager languageManager;
     String englishCode = "en";
     String arabicCode = "ar";
     String language;
@@ -43,12 +42,11 @@ public class Settings extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocaleManager languageManager = LocaleManager.getInstance(Settings.this);
         Locale myLocale;
 
         // Only "ar" selects Arabic; any other stored value, including empty, falls back to
         // English.
-        if (languageManager.getLanguage().equals(arabicCode)) {
+        if (LanguageHelper.getLanguageStatus(Settings.this).equals(arabicCode)) {
             myLocale = new Locale(arabicCode);
         } else {
             myLocale = new Locale(englishCode);
@@ -62,11 +60,10 @@ public class Settings extends Activity {
 
         // Visibility of the language toggles uses this raw value, so a stored value other than
         // "en" shows the Arabic pair selected even though the locale above fell back to English.
-        language = languageManager.getLanguage();
-        this.languageManager = LocaleManager.getInstance(Settings.this);
+        language = LanguageHelper.getLanguageStatus(Settings.this);
         prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
         // Read once, so logging in or out elsewhere is not seen until this activity is recreated.
-        loginState = prefs.getString(PrefKeys.LOGIN_STATE, "0");
+        loginState = prefs.getString(Constants.LOGIN_USERID, "0");
 
 
         bookImage = (ImageView) findViewById(R.id.set_book);
@@ -78,7 +75,7 @@ public class Settings extends Activity {
         bookImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Settings.this, HomeActivity.class);
+                Intent i = new Intent(Settings.this, MainActivity.class);
                 startActivity(i);
             }
         });

@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import comcom.key.R;
 
-import navigation.HomeActivity;
+import com.fenvatra.Activities.MainActivity;
 
-import config.PrefKeys;
+import com.fenvatra.Utils.Constants;
 
 /**
  * Locations screen with the three nearby tabs and the same bottom navigation as Settings.
@@ -43,12 +43,12 @@ public class TopTabLocations extends ActivityGroup {
 
         prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
         // Defaults to "0", so a missing key is treated as logged out.
-        loginState = prefs.getString(PrefKeys.LOGIN_STATE, "0");
+        loginState = prefs.getString(Constants.LOGIN_USERID, "0");
 
         bookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(TopTabLocations.this, HomeActivity.class);
+                Intent i = new Intent(TopTabLocations.this, MainActivity.class);
                 startActivity(i);
             }
         });
@@ -144,7 +144,7 @@ public class TopTabLocations extends ActivityGroup {
         addLocationTab(
                 "tab3",
                 R.drawable.save_nearby,
-                NearbySavedActivity.class);
+                BranchSavedActivity.class);
     }
 
     public void showServerError(String msg) {

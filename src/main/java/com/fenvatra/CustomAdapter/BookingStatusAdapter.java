@@ -41,7 +41,7 @@ import com.fenvatra.DataUtil.ModelSppiner;
 import com.fenvatra.ResponceDataUtil.ManageBookingRes;
 import com.fenvatra.Utils.Constants;
 import com.fenvatra.Utils.Urls;
-import com.fenvatra.Utils.languagepref;
+import com.fenvatra.LanguageHelper;
 
 import comcom.key.R;
 
@@ -62,7 +62,6 @@ public class BookingStatusAdapter extends ArrayAdapter<BookingHistorymodel> {
     String verify_value;
     private static ArrayList<ModelSppiner> idtype_list;
     private ModelSppiner modelSppiner;
-    languagepref lanpref;
     SharedPreferences sharedpreferences;
     String delivery_mode_pref;
 
@@ -86,8 +85,7 @@ public class BookingStatusAdapter extends ArrayAdapter<BookingHistorymodel> {
 
     public BookingStatusAdapter(ArrayList<BookingHistorymodel> data, Context context, Activity activity, ISetUpOkBtnInterface iSetUpOkBtnInterface) {
         super(context, R.layout.custom_ac_bookings, data);
-        lanpref = languagepref.getInstance(this.mContext);
-        lng = lanpref.languageStatus();
+        lng = LanguageHelper.getLanguageStatus(this.mContext);
         this.dataSet = data;
         this.mContext = context;
         this.activity = activity;

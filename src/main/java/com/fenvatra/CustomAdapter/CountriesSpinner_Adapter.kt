@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.facebook.FacebookSdk
 import com.fenvatra.DataUtil.CountriesModel
 import com.fenvatra.LanguageHelper
-import com.fenvatra.Utils.languagepref
 
 import comcom.key.R
 
@@ -20,7 +19,6 @@ import comcom.key.R
  */
 class CountriesSpinner_Adapter(private val mContext: Context, private val model: List<CountriesModel>) : BaseAdapter() {
 
-    private lateinit var lanpref: languagepref
     var currentLanguageBookCar: String? = null
 
     override fun getCount(): Int {

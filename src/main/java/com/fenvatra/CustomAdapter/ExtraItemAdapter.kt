@@ -726,7 +726,7 @@ class ExtraItemAdapter(
             .build()
 
         // Disable automatic initialization
-        youTubePlayerView.setEnableAutomaticInitialization(false)
+        youTubePlayerView.enableAutomaticInitialization = false
 
         // On entering fullscreen, the inline player is swapped for the library's fullscreen view
         // and the dialog window grows to fill the screen. Exiting restores wrap-content height and

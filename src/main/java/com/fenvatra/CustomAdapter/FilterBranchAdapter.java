@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.fenvatra.DataUtil.FilterBranches;
-import com.fenvatra.Utils.languagepref;
+import com.fenvatra.LanguageHelper;
 
 import comcom.key.R;
 
@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 public class FilterBranchAdapter extends ArrayAdapter<FilterBranches> implements View.OnClickListener {
     Context mContext;
-    languagepref lanpref;
     String lng;
 
     // View lookup cache
@@ -26,8 +25,7 @@ public class FilterBranchAdapter extends ArrayAdapter<FilterBranches> implements
 
     public FilterBranchAdapter(ArrayList<FilterBranches> data, Context context) {
         super(context, R.layout.custom_txt_filtercar, data);
-        lanpref = languagepref.getInstance(this.mContext);
-        lng = lanpref.languageStatus();
+        lng = LanguageHelper.getLanguageStatus(this.mContext);
         this.mContext = context;
 
     }

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.fenvatra.DataUtil.Filtercar;
-import com.fenvatra.Utils.languagepref;
+import com.fenvatra.LanguageHelper;
 
 import comcom.key.R;
 
@@ -27,14 +27,12 @@ public class FilterCarclassAdapter extends ArrayAdapter<Filtercar> implements
         TextView car_name;
     }
     Context mContext;
-    languagepref lanpref;
     String lng;
     public FilterCarclassAdapter(ArrayList<Filtercar> data, Context context)
     {
         super(context, R.layout.custom_txt_filtercar, data);
         // the language preference is looked up before mContext is assigned
-        lanpref=lanpref.getInstance(mContext);
-        lng = lanpref.languageStatus();
+        lng = LanguageHelper.getLanguageStatus(mContext);
         this.mContext=context;
     }
     @Override

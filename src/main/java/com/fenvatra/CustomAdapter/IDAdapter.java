@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.fenvatra.DataUtil.ModelSppiner;
-import com.fenvatra.Utils.languagepref;
+import com.fenvatra.LanguageHelper;
 
 import comcom.key.R;
 
@@ -22,14 +22,12 @@ public class IDAdapter extends ArrayAdapter<ModelSppiner> {
     private  int resId;
     public ArrayList<ModelSppiner> data;
     private Activity context;
-    languagepref lanpref;
     String lng;
 
     public IDAdapter(Context context, int resId, ArrayList<ModelSppiner> category) {
         super(context, resId, category);
         // the language preference is looked up before this.context is assigned
-        lanpref=languagepref.getInstance(this.context);
-        lng = lanpref.languageStatus();
+        lng = LanguageHelper.getLanguageStatus(this.context);
         // The cast requires an Activity; any other Context throws ClassCastException, and
         // getLayoutInflater below depends on it.
         this.context = (Activity) context;

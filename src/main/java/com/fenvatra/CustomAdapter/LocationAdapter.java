@@ -14,7 +14,7 @@ import com.fenvatra.Activity.BranchesMapActivity;
 import com.fenvatra.Activity.MyCustomViewHolder;
 import com.fenvatra.ResponceDataUtil.NearbyResList;
 import com.fenvatra.Utils.Constants;
-import com.fenvatra.Utils.languagepref;
+import com.fenvatra.LanguageHelper;
 
 import comcom.key.R;
 
@@ -30,14 +30,12 @@ public class LocationAdapter   extends RecyclerView.Adapter<MyCustomViewHolder> 
     private Context mContext;
     private List<NearbyResList> filterList;
     SharedPreferences sharedpreferences;
-    languagepref lanpref;
     String lng;
 
     public LocationAdapter(Context context, List<NearbyResList> filterList) {
 
         // the language preference is looked up before mContext is assigned
-        lanpref = lanpref.getInstance(mContext);
-        lng = lanpref.languageStatus();
+        lng = LanguageHelper.getLanguageStatus(mContext);
 
         this.mContext = context;
         // The incoming list is copied, so later changes by the caller do not reach this adapter.

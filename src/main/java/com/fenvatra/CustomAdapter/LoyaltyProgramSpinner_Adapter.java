@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.fenvatra.DataUtil.LoyaltyProgramModel;
-import com.fenvatra.Utils.languagepref;
+import com.fenvatra.LanguageHelper;
 
 import comcom.key.R;
 
@@ -24,7 +24,6 @@ public class LoyaltyProgramSpinner_Adapter extends BaseAdapter {
 
     private List<LoyaltyProgramModel> model;
 
-    private languagepref lanpref;
     private String lng;
 
     public LoyaltyProgramSpinner_Adapter(Context activity, List<LoyaltyProgramModel> model) {
@@ -32,8 +31,7 @@ public class LoyaltyProgramSpinner_Adapter extends BaseAdapter {
         this.model = model;
 
         // mContext is already assigned at this point, unlike in the sibling adapters.
-        lanpref=lanpref.getInstance(mContext);
-        lng = lanpref.languageStatus();
+        lng = LanguageHelper.getLanguageStatus(mContext);
     }
 
     @Override

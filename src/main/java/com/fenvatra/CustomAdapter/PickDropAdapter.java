@@ -17,7 +17,7 @@ import com.fenvatra.Activity.MyCustomViewHolder;
 import com.fenvatra.Activity.YourPreference;
 import com.fenvatra.ResponceDataUtil.NearbyResList;
 import com.fenvatra.Utils.Constants;
-import com.fenvatra.Utils.languagepref;
+import com.fenvatra.LanguageHelper;
 
 import comcom.key.R;
 
@@ -34,14 +34,12 @@ public class PickDropAdapter extends RecyclerView.Adapter<MyCustomViewHolder> {
     private List<NearbyResList> filterList;
     SharedPreferences sharedpreferences;
     YourPreference yourPrefrence;
-    languagepref lanpref;
     String lng;
 
     public PickDropAdapter(Context context, List<NearbyResList> filterList) {
         // the preferences are looked up before mContext is assigned
         yourPrefrence = yourPrefrence.getInstance(mContext);
-        lanpref = lanpref.getInstance(mContext);
-        lng = lanpref.languageStatus();
+        lng = LanguageHelper.getLanguageStatus(mContext);
 
         this.mContext = context;
         this.filterList = new ArrayList<NearbyResList>();

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 
 import com.fenvatra.ResponceDataUtil.QuestioneraRes;
 import com.fenvatra.Utils.Constants;
-import com.fenvatra.Utils.languagepref;
+import com.fenvatra.LanguageHelper;
 
 import comcom.key.R;
 
@@ -25,7 +25,6 @@ import java.util.List;
 public class QuestionOptionsAdapter extends ArrayAdapter<QuestioneraRes> {
     Context mContext;
     SharedPreferences sharedpreferences;
-    languagepref lanpref;
     String lng;
     private RadioButton mSelectedRB;
     /**
@@ -37,8 +36,7 @@ public class QuestionOptionsAdapter extends ArrayAdapter<QuestioneraRes> {
 
     public QuestionOptionsAdapter(List<QuestioneraRes> questionlist, Context mContext) {
         super(mContext, R.layout.cutomquestionera, questionlist);
-        lanpref=languagepref.getInstance(this.mContext);
-        lng=lanpref.languageStatus();
+        lng=LanguageHelper.getLanguageStatus(this.mContext);
 
         this.mContext = mContext;
         sharedpreferences = mContext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);

@@ -11,14 +11,12 @@ import android.widget.TextView
 import com.facebook.FacebookSdk
 import com.fenvatra.DataUtil.ModelSppiner
 import com.fenvatra.LanguageHelper
-import com.fenvatra.Utils.languagepref
 
 import comcom.key.R
 
 class ReasonsSpinner_Adapter(private val mContext: Context,
                              private val model: List<ModelSppiner>) : BaseAdapter() {
     private var lng: String
-    private val lanpref: languagepref
     override fun getCount(): Int {
         return model.size
     }
@@ -59,10 +57,9 @@ class ReasonsSpinner_Adapter(private val mContext: Context,
     }
 
     init {
-        lanpref = languagepref.getInstance(mContext)!!
         // This preference value is replaced two lines later; the language used for titles comes
         // from LanguageHelper.
-        lng = lanpref.languageStatus().toString()
+        lng = LanguageHelper.getLanguageStatus(mContext).toString()
         val applicationContext = FacebookSdk.getApplicationContext()
         // Read once at construction, so a language change needs a new adapter to show the other
         // titles.

@@ -29,7 +29,7 @@ import com.fenvatra.Controller.CarItemClick;
 import com.fenvatra.ResponceDataUtil.CarsRes;
 import com.fenvatra.ResponceDataUtil.VatRes;
 import com.fenvatra.Utils.Constants;
-import com.fenvatra.Utils.languagepref;
+import com.fenvatra.LanguageHelper;
 
 import comcom.key.R;
 
@@ -45,8 +45,7 @@ public class SearchCarAdapter extends ArrayAdapter<CarsRes> implements View.OnCl
     SharedPreferences sharedpreferences;
     CarsRes item = new CarsRes();
     Activity activity;
-    private languagepref lanpref;
-    private String lng = (lanpref = languagepref.getInstance(mContext)).languageStatus();
+    private String lng = LanguageHelper.getLanguageStatus(mContext);
     
     private CarItemClick on1Month;
     private CarItemClick on3Month;

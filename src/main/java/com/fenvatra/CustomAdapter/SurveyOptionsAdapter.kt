@@ -8,13 +8,12 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 
 import com.fenvatra.ResponceDataUtil.SurveyRes
-import com.fenvatra.Utils.languagepref
+import com.fenvatra.LanguageHelper
 
 import comcom.key.R
 
 class SurveyOptionsAdapter(data: ArrayList<SurveyRes>, context: Context) : ArrayAdapter<SurveyRes>(context, R.layout.surveybutton, data as List<SurveyRes>) {
     var mContext: Context
-    var lanpref: languagepref
     var lng = ""
 
     private class ViewHolder {
@@ -52,9 +51,8 @@ class SurveyOptionsAdapter(data: ArrayList<SurveyRes>, context: Context) : Array
 
     init {
         mContext = context
-        lanpref = languagepref.getInstance(mContext)!!
         // Read once here, so switching language later has no effect on this adapter until it is
         // recreated.
-        lng = lanpref.languageStatus().toString()
+        lng = LanguageHelper.getLanguageStatus(mContext).toString()
     }
 }

@@ -28,18 +28,18 @@ object Constants {
      * These request fields are mutable process-wide vars, so a value set by one screen remains
      * visible to every later caller until it is reassigned.
      */
-    var MessageID = "9"
+    @JvmField var MessageID = "9"
     var Language = "Ar"
     var Amount = "100"
-    var CurrencyISOCode = "682"
-    var PaymentMethod = "1"
-    var ItemID = "185"
-    var Channel = "0"
-    var FrameworkInfo = "Android 7.0"
+    @JvmField var CurrencyISOCode = "682"
+    @JvmField var PaymentMethod = "1"
+    @JvmField var ItemID = "185"
+    @JvmField var Channel = "0"
+    @JvmField var FrameworkInfo = "Android 7.0"
     var CREDIT_TYPE = "credit_card"
-    var LOCAL_IP_ADDRESS = "ip_address"
-    var AuthenticationTokenSave = "authenToken"
-    var MerchantIdSave = "merchantId"
+    @JvmField var LOCAL_IP_ADDRESS = "ip_address"
+    @JvmField var AuthenticationTokenSave = "authenToken"
+    @JvmField var MerchantIdSave = "merchantId"
     var DIGIT_LENTH = 20
     var KEY_VAR_LENTH = 6
 
@@ -68,61 +68,61 @@ object Constants {
     @JvmField var PICKUP_CITY_ID = "pick_city"
 
     @JvmField var LOGIN_USERID = "Log_userid"
-    var LOGIN_USER_BOOKING_COUNT = "Log_bookcount"
+    @JvmField var LOGIN_USER_BOOKING_COUNT = "Log_bookcount"
     @JvmField var LOGIN_USER_TYPE = "Log_user_type"
-    var LOGIN_USER_TYPE_FLAG = "Log_user_type_flag"
-    var LOGIN_USER_REG_ID = "Log_regid"
+    @JvmField var LOGIN_USER_TYPE_FLAG = "Log_user_type_flag"
+    @JvmField var LOGIN_USER_REG_ID = "Log_regid"
 
-    var LOAYALTY_CARD = "userid_card"
-    var LOAYALTY_POINT = "userid_point"
-    var LOAYALTY_CARD_URL = "loayality_cardurl"
+    @JvmField var LOAYALTY_CARD = "userid_card"
+    @JvmField var LOAYALTY_POINT = "userid_point"
+    @JvmField var LOAYALTY_CARD_URL = "loayality_cardurl"
 
-    var EMAIL_LOGIN_USER = "email_user"
+    @JvmField var EMAIL_LOGIN_USER = "email_user"
 
     var ID_LOGIN_USER = "id_user"
-    var CREATE_LOGIN_USER = "create_id_user"
+    @JvmField var CREATE_LOGIN_USER = "create_id_user"
 
-    var USER_TYPE = "usertype"
+    @JvmField var USER_TYPE = "usertype"
     @JvmField var USER_EMAIL = "useremail"
     @JvmField var USER_ID_NO = "userid_no"
 
-    var TOTAL_PRICE_CHECKOUT = "tp_checkout"
-    var TOTAL_DAYS_CHECKOUT = "days_checkout"
-    var CAR_NAME_CHECKOUT = "carname_checkout"
-    var CAR_NAME_AR_CHECKOUT = "carname_ar_checkout"
-    var CAR_YEAR_CHECKOUT = "caryear_checkout"
+    @JvmField var TOTAL_PRICE_CHECKOUT = "tp_checkout"
+    @JvmField var TOTAL_DAYS_CHECKOUT = "days_checkout"
+    @JvmField var CAR_NAME_CHECKOUT = "carname_checkout"
+    @JvmField var CAR_NAME_AR_CHECKOUT = "carname_ar_checkout"
+    @JvmField var CAR_YEAR_CHECKOUT = "caryear_checkout"
     var TOTAL_PERDAY_CHECKOUT = "tpd_checkout"
     var TOTAL_PERDAY_CHECKOUT_VALUE = "tpd_checkout_value"
-    var CAR_CLASS_CHECKOUT = "carclass_checkout"
-    var CAR_CLASS_AR_CHECKOUT = "carclassar_checkout"
-    var PER_DAY_RATE_CHECKOUT = "pdrc_checkout"
-    var CAR_IMAGE_CHECKOUT = "ci_checkout"
-    var CAR_DOOR_CHECKOUT = "cd_checkout"
-    var CAR_BAG_CHECKOUT = "cb_checkout"
-    var CAR_PASSENGER_CHECKOUT = "cp_checkout"
-    var CAR_FUNCTION_CHECKOUT = "cf_checkout"
-    var CAR_MINAGE_CHECKOUT = "cm_checkout"
+    @JvmField var CAR_CLASS_CHECKOUT = "carclass_checkout"
+    @JvmField var CAR_CLASS_AR_CHECKOUT = "carclassar_checkout"
+    @JvmField var PER_DAY_RATE_CHECKOUT = "pdrc_checkout"
+    @JvmField var CAR_IMAGE_CHECKOUT = "ci_checkout"
+    @JvmField var CAR_DOOR_CHECKOUT = "cd_checkout"
+    @JvmField var CAR_BAG_CHECKOUT = "cb_checkout"
+    @JvmField var CAR_PASSENGER_CHECKOUT = "cp_checkout"
+    @JvmField var CAR_FUNCTION_CHECKOUT = "cf_checkout"
+    @JvmField var CAR_MINAGE_CHECKOUT = "cm_checkout"
 
-    var PICKDATE_CHECKOUT = "pd_checkout"
-    var PICKTIME_CHECKOUT = "pt_checkout"
-    var DROPDATE_CHECKOUT = "dd_checkout"
-    var DROPTIME_CHECKOUT = "dt_checkout"
+    @JvmField var PICKDATE_CHECKOUT = "pd_checkout"
+    @JvmField var PICKTIME_CHECKOUT = "pt_checkout"
+    @JvmField var DROPDATE_CHECKOUT = "dd_checkout"
+    @JvmField var DROPTIME_CHECKOUT = "dt_checkout"
 
-    var PICK_ADDRESS_CHECKOUT = "pa_checkout"
-    var DROP_ADDRESS_CHECKOUT = "da_checkout"
+    @JvmField var PICK_ADDRESS_CHECKOUT = "pa_checkout"
+    @JvmField var DROP_ADDRESS_CHECKOUT = "da_checkout"
 
-    var CAR_ID_CHECKOUT = "cic_checkout"
-    var PICK_REGION_ID_CHECKOUT = "pri_checkout"
+    @JvmField var CAR_ID_CHECKOUT = "cic_checkout"
+    @JvmField var PICK_REGION_ID_CHECKOUT = "pri_checkout"
     @JvmField var PICK_BRANCH_ID_CHECKOUT = "pbi_checkout"
-    var PICK_CITY_ID_CHECKOUT = "pci_checkout"
-    var DROP_BRANCH_ID_CHECKOUT = "dbi_checkout"
-    var DROP_CITY_ID_CHECKOUT = "dci_checkout"
-    var DISCOUNT_CHECKOUT = "dc_checkout"
-    var ACTUAL_PRICE_CHECKOUT = "apc_checkout"
-    var ACTUAL_LOYALTY_DISCOUNT_PERCENTAGE = "apc_checkout2"
-    var LOYALITY_CARD_CHECKOUT = "loyality_card"
-    var RENTING_TYPE_CHECKOUT = "renting_type"
-    var DROPOFF_CHARGES = "drop_offcharges"
+    @JvmField var PICK_CITY_ID_CHECKOUT = "pci_checkout"
+    @JvmField var DROP_BRANCH_ID_CHECKOUT = "dbi_checkout"
+    @JvmField var DROP_CITY_ID_CHECKOUT = "dci_checkout"
+    @JvmField var DISCOUNT_CHECKOUT = "dc_checkout"
+    @JvmField var ACTUAL_PRICE_CHECKOUT = "apc_checkout"
+    @JvmField var ACTUAL_LOYALTY_DISCOUNT_PERCENTAGE = "apc_checkout2"
+    @JvmField var LOYALITY_CARD_CHECKOUT = "loyality_card"
+    @JvmField var RENTING_TYPE_CHECKOUT = "renting_type"
+    @JvmField var DROPOFF_CHARGES = "drop_offcharges"
 
     var VISIBILITY_PROMO = "promo_visibility"
     var VISIBILITY_QITAF = "qitaf_visibility"
@@ -138,12 +138,12 @@ object Constants {
     var GPS = "gps"
     var EXTRA_DRIVER = "extra_driver"
     var BABY_SEAT = "baby_seat"
-    var CDW_AMMOUNT = "cdw_ammount"
-    var CDW_Plus_AMMOUNT = "cdw_plus_ammount"
-    var GPS_AMMOUNT = "gps_ammount"
-    var EXTRA_DRIVER_AMMOUNT = "extra_driver_ammount"
-    var BABY_SEAT_AMMOUNT = "baby_seat_ammount"
-    var VAT_TAX_AMMOUNT = "vat_tax_ammount"
+    @JvmField var CDW_AMMOUNT = "cdw_ammount"
+    @JvmField var CDW_Plus_AMMOUNT = "cdw_plus_ammount"
+    @JvmField var GPS_AMMOUNT = "gps_ammount"
+    @JvmField var EXTRA_DRIVER_AMMOUNT = "extra_driver_ammount"
+    @JvmField var BABY_SEAT_AMMOUNT = "baby_seat_ammount"
+    @JvmField var VAT_TAX_AMMOUNT = "vat_tax_ammount"
     /**
      * const vals are inlined at compile time into callers, so a change takes effect only after
      * those callers are recompiled.
@@ -157,14 +157,14 @@ object Constants {
     var baby_seat_is_one_time_applicable_on_booking = "baby_seat_is_one_time_applicable_on_booking"
     var return_is_one_time_applicable_on_booking = "return_is_one_time_applicable_on_booking"
 
-    var PROMO_CODE = "promo"
+    @JvmField var PROMO_CODE = "promo"
     var DISCOUNT_APPLY_PERDAYRATE = "dis_rate"
-    var PAYMENT_TYPE = "payment"
-    var PAYMENT_TYPE_MADA = "payment_mada"
+    @JvmField var PAYMENT_TYPE = "payment"
+    @JvmField var PAYMENT_TYPE_MADA = "payment_mada"
     var RESERVATION_NUMBER = "res_num"
     const val HOURS = "hours"
 
-    var MAP_SELECTION = "mapselection"
+    @JvmField var MAP_SELECTION = "mapselection"
     @JvmField var DELIVERY_MODE = "delivery"
     @JvmField var RENT_MODE = "rent_mode"
     @JvmField var SUBSCRIPTION_RENTING_MODE = "subscription_renting_mode"
@@ -175,34 +175,40 @@ object Constants {
     @JvmField var DELIVERY_ADDRESS = "address_delivery"
     @JvmField var RETURN_ADDRESS = "address_return"
     @JvmField var DELIVERY_ID = "delivery_id"
-    var SUBSCRIBE_FOR_MONTHS = "subscribe_for_months"
+    @JvmField var SUBSCRIBE_FOR_MONTHS = "subscribe_for_months"
 
     var CPID = "cpid"
     @JvmField var HOME_IMAGE = "image"
-    var SurveyActivity = "option"
+    @JvmField var SurveyActivity = "option"
     @JvmField var ANDROID_VERSION = "version"
 
-    var CUSTOMER_ID_FOR_CHECKOUT = "customerid"
+    @JvmField var CUSTOMER_ID_FOR_CHECKOUT = "customerid"
 
     @JvmField var COMPAIGN_PREF = "campaign_pref"
     @JvmField var COMPAIGN_SUBMIT = "campaign_submit"
 
-    var CORPORATE_CREDITCARD = "corporate_card"
-    var CORPORATECASH = "corporate_cash"
-    var CORPORATECREDIT = "corporate_credit"
+    @JvmField var CORPORATE_CREDITCARD = "corporate_card"
+    @JvmField var CORPORATECASH = "corporate_cash"
+    @JvmField var CORPORATECREDIT = "corporate_credit"
     @JvmField var VATSTATUS = "statusvat"
     @JvmField var VATVALUE = "vatvalue"
-    var REDEEM_OFFER_ID = "redeem_id"
+    @JvmField var REDEEM_OFFER_ID = "redeem_id"
     var AMOUNT_SUMMARY_REDEEM_OFFER_ID = "amount_redeem"
 
-    var BOOKINGID = "bookingid"
-    var PHONENUM = "phone"
-    var SHAREURL = "shareUrl"
-    var RESERVATION_CODE = "reservation_code"
-    var BOOKING_STATUS = "booking_status"
+    @JvmField var BOOKINGID = "bookingid"
+    @JvmField var PHONENUM = "phone"
+    @JvmField var SHAREURL = "shareUrl"
+    @JvmField var RESERVATION_CODE = "reservation_code"
+    @JvmField var BOOKING_STATUS = "booking_status"
 
 
-    fun round(d: Float, decimalPlace: Int): Float {
+    // legacy account, manage and info screens
+    @JvmField var VERIFY = "verify_value"
+    @JvmField var SELECTED_BRANCH = "selected_branch"
+    @JvmField var USER_PHONE = "user_phone"
+    @JvmField var PAYMENT_COMPANY = "cc_company"
+
+    @JvmStatic fun round(d: Float, decimalPlace: Int): Float {
         // Building the BigDecimal from the float's shortest decimal string keeps 2.675f as 2.675,
         // so HALF_UP gives 2.68. Building it from the binary value would give slightly less than
         // 2.675 and round down to 2.67.
@@ -372,7 +378,7 @@ object Constants {
         }
     }
 
-    fun Logout(context: Context) {
+    @JvmStatic fun Logout(context: Context) {
         // Logout writes to the "myPrefs" file, not to the file named by MYPREFS. Readers of these
         // keys must use the same file for the reset to take effect.
         val sharedPreferences = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)

@@ -57,7 +57,11 @@ class BranchesLocationBottomSheet : BottomSheetFragment() {
         // Initialize the adapter with data
         adapter = BranchesLocationAdapter(branchesList as ArrayList<Airportsmodel>,
             object : BranchesLocationAdapter.OnItemClickListener {
-                override fun onItemClick(branch: Airportsmodel) {}
+                override fun onItemClick(branch: Airportsmodel) {
+                    // A tap shows the next button and binds it to the tapped branch.
+                    textNext!!.visibility = View.VISIBLE
+                    textNext!!.setOnClickListener { onInitListener!!.onInit(branch) }
+                }
             })
         editBranchSearch!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

@@ -255,6 +255,10 @@ class AirPortLocationFragment : Fragment(), AirportsInterface {
     }
 
     override fun onItemAirportsClick(position: Int) {
+        // The adapter has just marked the tapped airport selected; Next hands it to the listener.
+        val airport = airPortsList!!.first { it.isSelected }
+        textNext!!.visibility = View.VISIBLE
+        textNext!!.setOnClickListener { onInitListener!!.onInit(airport) }
     }
 
 

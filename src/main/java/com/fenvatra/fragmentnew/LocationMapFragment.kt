@@ -47,7 +47,7 @@ import com.fenvatra.Controller.AppController
 import com.fenvatra.DataUtil.DeliveryModeData
 import com.fenvatra.Utils.Constants
 import com.fenvatra.Utils.Urls
-import com.fenvatra.Utils.languagepref
+import com.fenvatra.LanguageHelper
 import com.sdsmdg.tastytoast.TastyToast
 
 import comcom.key.R
@@ -86,11 +86,10 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback{
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
-        val languagePref = languagepref.getInstance(requireContext())
         // The locale is applied before inflating so that the layout and resources resolve in the
         // saved language. Setting it as the default also makes the Geocoder created below return
         // addresses in that language.
-        val locale = Locale(languagePref?.languageStatus())
+        val locale = Locale(LanguageHelper.getLanguageStatus(requireContext()))
         Locale.setDefault(locale)
         val configuration = Configuration()
         configuration.locale = locale
@@ -98,7 +97,7 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback{
             configuration, requireActivity().getBaseContext().getResources().getDisplayMetrics()
         )
         var view: View =inflater.inflate(R.layout.fragment_location_map, container, false)
-        lng = languagePref?.languageStatus()
+        lng = LanguageHelper.getLanguageStatus(requireContext())
         // Building the policy here means every request below uses it. socketTimeout is in
         // milliseconds.
         policy = DefaultRetryPolicy(

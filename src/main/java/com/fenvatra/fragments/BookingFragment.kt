@@ -37,7 +37,6 @@ import com.fenvatra.ResponceDataUtil.ManageBookingRes
 import com.fenvatra.ResponceDataUtil.UserProfileRes
 import com.fenvatra.Utils.Constants
 import com.fenvatra.Utils.Urls
-import com.fenvatra.models.BookingModel
 
 import comcom.key.R
 
@@ -53,7 +52,7 @@ class BookingFragment : Fragment() {
 
 
     private var bookingrecyclerView: RecyclerView? = null
-    private var bookingList: List<BookingModel>? = null
+    private var bookingList: List<ManageBookingRes>? = null
     private var bookingAdapter: BookingAdapter? = null
 
     var total_bookings: TextView? = null

@@ -18,7 +18,7 @@ import com.facebook.FacebookSdk
 import com.fenvatra.Activities.AboutUsActivity
 import com.fenvatra.Activities.ContactUsActivity
 import com.fenvatra.Activities.LeaseActivity
-import com.fenvatra.Activities.LocationActivity
+import com.fenvatra.Activities.LocationMenuActivity
 import com.fenvatra.Activities.MainActivity
 import com.fenvatra.Activities.NotificationActivity
 import com.fenvatra.Activities.WebViewActivity
@@ -175,7 +175,7 @@ class MenuFragment : Fragment() {
         }
 
         locations_linear.setOnClickListener {
-            val intent = Intent(requireContext(), LocationActivity::class.java)
+            val intent = Intent(requireContext(), LocationMenuActivity::class.java)
             startActivity(intent)
         }
         keyloality_linear.setOnClickListener {

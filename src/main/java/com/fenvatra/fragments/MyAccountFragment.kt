@@ -45,7 +45,6 @@ import com.fenvatra.ResponceDataUtil.ManageBookingRes
 import com.fenvatra.ResponceDataUtil.UserProfileRes
 import com.fenvatra.Utils.Constants
 import com.fenvatra.Utils.Urls
-import com.fenvatra.models.BookingModel
 
 import comcom.key.R
 
@@ -83,7 +82,7 @@ class MyAccountFragment : Fragment() {
     var booking_item: ManageBookingRes? = null
     var statusModels: ArrayList<ManageBookingRes>? = null
     private var bookingAdapter: BookingAdapter? = null
-    private var bookingList: List<BookingModel>? = null
+    private var bookingList: List<ManageBookingRes>? = null
     private var bookingrecyclerView: RecyclerView? = null
     var txtSubscription_Account: TextView? = null
     var share_new_AccountLinear: LinearLayout? = null
@@ -240,7 +239,7 @@ class MyAccountFragment : Fragment() {
                         Log.d("IdNumber__", java.lang.String.valueOf(id_number))
                         if (isNetworkAvailable()) {
                             Delete_account(
-                                Urls.delete_Account + "lang=" + currentLanguageMyAccount + "&id_number=" + UserProfileRes.id_no
+                                Urls.Delete_Account + "lang=" + currentLanguageMyAccount + "&id_number=" + UserProfileRes.id_no
                             )
                         } else {
                             error_Server(getResources().getString(R.string.networkError))

@@ -35,6 +35,7 @@ import com.bumptech.glide.Glide
 import com.facebook.FacebookSdk
 import com.fenvatra.Activities.EditBookingActivity
 import com.fenvatra.Activities.FindMyBookingActivity
+import com.fenvatra.Activities.VerifyPopupTimer
 import com.fenvatra.Controller.AppController
 import com.fenvatra.CustomAdapter.ReasonsSpinner_Adapter
 import com.fenvatra.DataUtil.BookingHistorymodel
@@ -42,7 +43,6 @@ import com.fenvatra.DataUtil.ModelSppiner
 import com.fenvatra.LanguageHelper
 import com.fenvatra.ResponceDataUtil.ManageBookingRes
 import com.fenvatra.Utils.Constants
-import com.fenvatra.Utils.Lng_Check
 import com.fenvatra.Utils.Urls
 import comcom.key.R
 import java.util.Locale
@@ -436,7 +436,7 @@ class BookingAdapter(private val carList: ArrayList<ManageBookingRes>?, private 
             .centerInside()
             .into(holder.carImageView)
 
-        Lng_Check.getCurrentLanguage(context)
+        LanguageHelper.getLanguageStatus(context)
         holder.itemView.setOnClickListener {
             val intent = Intent(context, FindMyBookingActivity::class.java)
             intent.putExtra("Reference_value", bookingModel.reservation_code)

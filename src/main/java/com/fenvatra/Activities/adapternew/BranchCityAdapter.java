@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvatra.models.BranchesCityModel;
+import com.fenvatra.models.City;
 
 import comcom.key.R;
 
@@ -20,11 +20,11 @@ import java.util.ArrayList;
  * not copied.
  */
 public class BranchCityAdapter extends RecyclerView.Adapter<BranchCityAdapter.ViewHolder> {
-    private ArrayList<BranchesCityModel> cityList;
+    private ArrayList<City> cityList;
     private Context context;
     private OnItemClickListener listener;
 
-    public BranchCityAdapter(Context context, ArrayList<BranchesCityModel> cityList) {
+    public BranchCityAdapter(Context context, ArrayList<City> cityList) {
         this.context = context;
         this.cityList = cityList;
         this.listener = listener;
@@ -66,7 +66,7 @@ public class BranchCityAdapter extends RecyclerView.Adapter<BranchCityAdapter.Vi
          * position, so it reports the row's current place after inserts or moves. With no listener
          * set, clicks do nothing.
          */
-        public void bind(BranchesCityModel model, OnItemClickListener listener) {
+        public void bind(City model, OnItemClickListener listener) {
             cityNameTextView.setText(model.getCityName());
             // The count goes through String.valueOf so setText takes it as text rather than as a
             // string resource id.

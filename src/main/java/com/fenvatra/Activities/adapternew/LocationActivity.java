@@ -13,13 +13,12 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import comcom.key.R;
 
-import helpers.LanguageHelper;
+import com.fenvatra.LanguageHelper;
 
-import adapters.TabPagerAdapter;
 
-import fragments.AirportsFragment;
-import fragments.BranchesFragment;
-import fragments.MapsFragment;
+import com.fenvatra.fragmentnew.AirPortsFragment;
+import com.fenvatra.fragmentnew.BranchesFragment;
+import com.fenvatra.fragmentnew.MapsFragment;
 
 public class LocationActivity extends AppCompatActivity {
 
@@ -32,7 +31,7 @@ public class LocationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
-         language = LanguageHelper.getLanguage(getApplicationContext());
+         language = LanguageHelper.getLanguageStatus(getApplicationContext());
 
         // The layout direction comes from the "language" preference, read before setContentView.
         // The tab titles follow the language value from LanguageHelper, which is a separate
@@ -62,85 +61,85 @@ public class LocationActivity extends AppCompatActivity {
         if(appLanguage.equals("ar")){
             TabLayout.Tab firstTab = ((TabLayout) findViewById(R.id.tabLayout)).getTabAt(1);
             if (firstTab != null) {
-                firstTab.l();
-                firstTab.i.setBackgroundResource(R.drawable.branches_drwable);
+                firstTab.select();
+                firstTab.view.setBackgroundResource(R.drawable.branches_drwable);
             }
         } else {
             TabLayout.Tab firstTab = ((TabLayout) findViewById(R.id.tabLayout)).getTabAt(1);
             if (firstTab != null) {
-                firstTab.l();
-                firstTab.i.setBackgroundResource(R.drawable.branches_drwable);
+                firstTab.select();
+                firstTab.view.setBackgroundResource(R.drawable.branches_drwable);
             }
         }
 
         if(appLanguage.equals("ar")){
             backButton.setImageResource(R.drawable.flip_icon_back);
-            TabLayout.d_2 listener = new TabLayout.d_2() {
+            TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
-                    tab.i.setBackgroundResource(R.drawable.tab_selectors);
+                public void onTabSelected(TabLayout.Tab tab) {
+                    tab.view.setBackgroundResource(R.drawable.tab_selectors);
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                     // In RTL the tab order is reversed, so position 0 shows the map drawable and
                     // position 2 shows the airport drawable. The LTR listener uses the opposite
                     // mapping.
-                    switch (tab.g()) {
+                    switch (tab.getPosition()) {
                         case 0:
-                            tab.i.setBackgroundResource(R.drawable.map_drawable);
+                            tab.view.setBackgroundResource(R.drawable.map_drawable);
                             break;
                         case 1:
-                            tab.i.setBackgroundResource(R.drawable.branches_drwable);
+                            tab.view.setBackgroundResource(R.drawable.branches_drwable);
                             break;
                         case 2:
-                            tab.i.setBackgroundResource(R.drawable.airort_drawable);
+                            tab.view.setBackgroundResource(R.drawable.airort_drawable);
                             break;
                     }
                 }
             };
-            ((TabLayout) findViewById(R.id.tabLayout)).d(listener);
+            ((TabLayout) findViewById(R.id.tabLayout)).addOnTabSelectedListener(listener);
         } else {
             backButton.setImageResource(R.drawable.back_whit_icon);
             TabLayout.Tab branchesTab = ((TabLayout) findViewById(R.id.tabLayout)).getTabAt(1);
             if (branchesTab != null) {
-                branchesTab.l();
-                branchesTab.i.setBackgroundResource(R.drawable.branches_drwable); // Open drawable for branches
+                branchesTab.select();
+                branchesTab.view.setBackgroundResource(R.drawable.branches_drwable); // Open drawable for branches
             }
 
-            TabLayout.d_2 listener = new TabLayout.d_2() {
+            TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
-                    tab.i.setBackgroundResource(R.drawable.tab_selectors);
+                public void onTabSelected(TabLayout.Tab tab) {
+                    tab.view.setBackgroundResource(R.drawable.tab_selectors);
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
-                    switch (tab.g()) {
+                public void onTabUnselected(TabLayout.Tab tab) {
+                    switch (tab.getPosition()) {
                         case 0:
-                            tab.i.setBackgroundResource(R.drawable.airort_drawable);
+                            tab.view.setBackgroundResource(R.drawable.airort_drawable);
                             break;
                         case 1:
-                            tab.i.setBackgroundResource(R.drawable.branches_drwable);
+                            tab.view.setBackgroundResource(R.drawable.branches_drwable);
                             break;
                         case 2:
-                            tab.i.setBackgroundResource(R.drawable.map_drawable);
+                            tab.view.setBackgroundResource(R.drawable.map_drawable);
                             break;
                     }
                 }
             };
 
-            ((TabLayout) findViewById(R.id.tabLayout)).d(listener);
+            ((TabLayout) findViewById(R.id.tabLayout)).addOnTabSelectedListener(listener);
         }
 
         setupTabs();
@@ -157,15 +156,15 @@ public class LocationActivity extends AppCompatActivity {
         viewPager.setUserInputEnabled(false);
         tabLayout.setSelectedTabIndicatorHeight(0);
 
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle());
+        ViewPagerFAdapter adapter = new ViewPagerFAdapter(getSupportFragmentManager(), getLifecycle());
         // Any language value other than "en" gets the Arabic titles. The fragment order is the
         // same in both, so tab positions map to the same fragments.
         if(language.equalsIgnoreCase("en")){
-            adapter.addFragment(new AirportsFragment(),"Airports"); // Fragment 1
+            adapter.addFragment(new AirPortsFragment(),"Airports"); // Fragment 1
             adapter.addFragment(new BranchesFragment(),"Branches"); // Fragment 2
             adapter.addFragment(new MapsFragment(),"Maps"); // Fragment 3
         } else{
-            adapter.addFragment(new AirportsFragment(),"المطارات");
+            adapter.addFragment(new AirPortsFragment(),"المطارات");
             adapter.addFragment(new BranchesFragment(),"الفروع");
             adapter.addFragment(new MapsFragment(),"الخريطة");
         }
@@ -173,38 +172,38 @@ public class LocationActivity extends AppCompatActivity {
 
         new TabLayoutMediator(tabLayout, viewPager,
                 (tab, position) -> setTabTitle(adapter, tab, position)
-        ).a();
+        ).attach();
 
         // Tab 1, the branches tab, starts selected after the mediator creates the tabs, and its
         // unselected drawable is applied at once.
         TabLayout.Tab firstTab = tabLayout.getTabAt(1);
         if (firstTab != null) {
-            firstTab.l();
-            firstTab.i.setBackgroundResource(R.drawable.branches_drwable);
+            firstTab.select();
+            firstTab.view.setBackgroundResource(R.drawable.branches_drwable);
         }
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                tab.i.setBackgroundResource(R.drawable.tab_selectors);
+            public void onTabSelected(TabLayout.Tab tab) {
+                tab.view.setBackgroundResource(R.drawable.tab_selectors);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                switch (tab.g()) {
+            public void onTabUnselected(TabLayout.Tab tab) {
+                switch (tab.getPosition()) {
                     case 0:
-                        tab.i.setBackgroundResource(R.drawable.airort_drawable);
+                        tab.view.setBackgroundResource(R.drawable.airort_drawable);
                         break;
                     case 1:
-                        tab.i.setBackgroundResource(R.drawable.branches_drwable);
+                        tab.view.setBackgroundResource(R.drawable.branches_drwable);
                         break;
                     case 2:
-                        tab.i.setBackgroundResource(R.drawable.map_drawable);
+                        tab.view.setBackgroundResource(R.drawable.map_drawable);
                         break;
                 }
             }
@@ -213,7 +212,7 @@ public class LocationActivity extends AppCompatActivity {
 
     }
 
-    private static void setTabTitle(TabPagerAdapter adapter, TabLayout.Tab tab, int position) {
-        tab.n(adapter.getPageTitle(position));
+    private static void setTabTitle(ViewPagerFAdapter adapter, TabLayout.Tab tab, int position) {
+        tab.setText(adapter.getTitle(position));
     }
 }

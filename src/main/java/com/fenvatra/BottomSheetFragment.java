@@ -1,0 +1,7 @@
+package com.fenvatra;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/** The app's bottom sheets: a BottomSheetDialogFragment. */
+public class BottomSheetFragment extends BottomSheetDialogFragment {
+}

@@ -1,0 +1,141 @@
+package com.fenvatra;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.volley.RequestQueue;
+import com.fenvatra.Activities.MainActivity;
+import com.fenvatra.Activity.SplashKey;
+import com.fenvatra.Controller.AppController;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+
+import backend.Backend;
+
+/**
+ * Base of the app's tests: the backend stand-in runs in this JVM (one per test run, data reset before each test),
+ * the Robolectric device is an ordinary phone, and {@link #startApp()} starts the app from its launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public abstract class AppTest {
+    static {
+        Backend.start(); // before Utils.Urls is loaded: it sets the base URL setting
+    }
+
+    @Before
+    public void setUpDevice() {
+        Backend.reset();
+        ShadowBuild.setFingerprint("samsung/a52qnsxx/a52q:14/UP1A.231005.007/A525FXXU6FWK1:user/release-keys");
+        ShadowBuild.setModel("SM-A525F");
+        ShadowBuild.setManufacturer("samsung");
+        ShadowBuild.setBrand("samsung");
+        ShadowBuild.setDevice("a52q");
+        ShadowBuild.setProduct("a52qnsxx");
+        ShadowBuild.setHardware("qcom");
+        ShadowBuild.setBoard("atoll");
+        ShadowBuild.setTags("release-keys");
+    }
+
+    /** Launches SplashKey as the launcher does, grants what it asks for, and returns the MainActivity it opens. */
+    protected MainActivity startApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launch);
+        Robolectric.buildActivity(SplashKey.class, launch).setup();
+        Intent next = null;
+        long end = System.currentTimeMillis() + 20000;
+        while (next == null && System.currentTimeMillis() < end) {
+            idle();
+            next = shadowOf(app).getNextStartedActivity();
+            if (next == null) sleep(50);
+        }
+        assertNotNull("the splash did not open the next screen", next);
+        return (MainActivity) open(next);
+    }
+
+    /** Starts the activity an intent names (as Android would), and idles until its requests are answered. */
+    protected Activity open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity the app started, opened. */
+    protected Activity openNextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", next);
+        return open(next);
+    }
+
+    /** Waits until the app's Volley requests are answered and the main looper has nothing left to do now. */
+    protected void idle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20000;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 3) {
+            main.idle();
+            if (pendingRequests() == 0 && main.isIdle()) {
+                quiet++;
+            } else {
+                quiet = 0;
+            }
+            sleep(20);
+        }
+    }
+
+    private static int pendingRequests() {
+        try {
+            AppController controller = AppController.getInstance();
+            if (controller == null) return 0;
+            Field queueField = AppController.class.getDeclaredField("requestQueue");
+            queueField.setAccessible(true);
+            RequestQueue queue = (RequestQueue) queueField.get(controller);
+            if (queue == null) return 0;
+            Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            current.setAccessible(true);
+            Collection<?> requests = (Collection<?>) current.get(queue);
+            synchronized (requests) {
+                return requests.size();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

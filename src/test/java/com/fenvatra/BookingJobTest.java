@@ -1,0 +1,263 @@
+package com.fenvatra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.fenvatra.Activities.ConformationActivity;
+import com.fenvatra.Activities.PaymentAndSummaryActivity;
+import com.fenvatra.Activities.PriceAndExtrasActivity;
+import com.zentero.mobile.connect.checkout.CheckoutActivity;
+
+import comcom.key.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Locale;
+
+import backend.Backend;
+
+/** Issues 5 and 6: choosing the extras of a car and seeing the price; paying and confirming the booking. */
+public class BookingJobTest extends AppTest {
+
+    /** Issue 5: the chosen car's extras come from the backend; switching one on adds it, with its VAT, to the total. */
+    @Test
+    public void extrasOfTheCarChangeTotalAndVat() {
+        startApp();
+        JSONObject car = car();
+        PriceAndExtrasActivity price = openPrice(car, 3);
+
+        ListView list = price.findViewById(R.id.priceAndEx_rv);
+        JSONArray offered = classExtras(car);
+        for (int i = 0; i < offered.length(); i++) {
+            String element = offered.getJSONObject(i).optString("charge_element");
+            assertNotNull(element + " is offered", row(list, element));
+        }
+        double rent = car.optDouble("discounted_price");
+        double vatPercent = 15;
+        assertEquals(money(rent * 3 * (1 + vatPercent / 100)), amount(price.findViewById(R.id.grand_total)), 0.01);
+
+        double gps = classPrice(car, "GPS");
+        row(list, "GPS").findViewById(R.id.relative).performClick();
+        idle();
+
+        double subtotal = rent * 3 + gps * 3;
+        assertEquals(money(subtotal * (1 + vatPercent / 100)), amount(price.findViewById(R.id.grand_total)), 0.01);
+        assertEquals(money(subtotal * vatPercent / 100), amount(row(list, "vat").findViewById(R.id.extra_price)), 0.01);
+
+        price.findViewById(R.id.goPayment).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentAndSummaryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(car.optString("car_id"), next.getStringExtra("car_id"));
+    }
+
+    /** Issue 6: a booking paid by card through the checkout ends on the confirmation of the booking the backend stored. */
+    @Test
+    public void bookAndPayByCard() {
+        startApp();
+        PaymentAndSummaryActivity pay = openPayment(car(), 3);
+        fillDriver(pay, "1098765432");
+        ((RadioButton) pay.findViewById(R.id.visa_button)).performClick();
+        pay.findViewById(R.id.txtBookNow).performClick();
+        idle();
+
+        List<JSONObject> bookings = Backend.store().bookings();
+        JSONObject booking = bookings.get(bookings.size() - 1);
+        assertEquals("Pending Payment", booking.optString("booking_status"));
+        assertEquals("1098765432", booking.optJSONObject("driver").optString("id_no"));
+
+        // the checkout stand-in answers unpaid unless the test itself marks the checkout paid
+        Intent checkoutIntent = shadowOf(pay).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
+        for (JSONObject c : Backend.store().records("checkouts")) Backend.put(c, "paid", true);
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent).setup().get();
+        clickButton(checkout, "Pay");
+        shadowOf(pay).receiveResult(checkoutIntent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        idle();
+
+        ConformationActivity done = (ConformationActivity) openNextStarted();
+        assertEquals(booking.optString("reservation_code"), ((TextView) done.findViewById(R.id.bookingNo)).getText().toString());
+        assertEquals("Not Picked", booking.optString("booking_status"));
+    }
+
+    /** Issue 6: an empty or short ID number stops the booking with the app's message. */
+    @Test
+    public void idNumberIsRequired() {
+        startApp();
+        PaymentAndSummaryActivity pay = openPayment(car(), 3);
+        int before = Backend.store().bookings().size();
+
+        fillDriver(pay, "");
+        pay.findViewById(R.id.txtBookNow).performClick();
+        idle();
+        assertEquals(pay.getString(R.string.enteryourid), dialogMessage());
+
+        fillDriver(pay, "12345");
+        pay.findViewById(R.id.txtBookNow).performClick();
+        idle();
+        assertEquals(pay.getString(R.string.invalidid), dialogMessage());
+        assertEquals(before, Backend.store().bookings().size());
+    }
+
+    /** Issue 6: the server's status "0" (the car was taken meanwhile) shows its message and books nothing. */
+    @Test
+    public void serverRefusalIsShown() {
+        startApp();
+        JSONObject car = car();
+        PaymentAndSummaryActivity pay = openPayment(car, 3);
+        int before = Backend.store().bookings().size();
+        JSONArray cars = (JSONArray) Backend.store().file("cars");
+        for (int i = 0; i < cars.length(); i++) {
+            if (cars.optJSONObject(i).optString("car_id").equals(car.optString("car_id"))) cars.remove(i);
+        }
+
+        fillDriver(pay, "1098765432");
+        ((RadioButton) pay.findViewById(R.id.cash_button)).performClick();
+        pay.findViewById(R.id.txtBookNow).performClick();
+        idle();
+        assertEquals("This car is no longer available, please choose another one", dialogMessage());
+        assertEquals(before, Backend.store().bookings().size());
+    }
+
+    // ---------------------------------------------------------------------------------------------------------
+
+    /** The first car the backend rents. */
+    private static JSONObject car() {
+        JSONArray cars = Backend.store().array("cars");
+        assertTrue("the backend has cars", cars.length() > 0);
+        return cars.optJSONObject(0);
+    }
+
+    /** The extras data/extras.json gives the car's class. */
+    private static JSONArray classExtras(JSONObject car) {
+        JSONObject classes = Backend.store().object("extras").optJSONObject("classes");
+        JSONArray extras = classes.optJSONArray(car.optString("eng_car_category"));
+        return extras != null ? extras : classes.optJSONArray("default");
+    }
+
+    private static double classPrice(JSONObject car, String element) {
+        JSONArray extras = classExtras(car);
+        for (int i = 0; i < extras.length(); i++) {
+            if (extras.optJSONObject(i).optString("charge_element").equals(element)) return extras.optJSONObject(i).optDouble("price");
+        }
+        throw new AssertionError(element + " not offered");
+    }
+
+    /** What the search saved, then the car screen's tap on the car (as BookingCarActivity's list sends it). */
+    private PriceAndExtrasActivity openPrice(JSONObject car, int days) {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences.Editor prefs = app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
+        prefs.putString("language", "en").putString("lang", "en").putString("isDeliveryMode", "0").putInt("is_sub_value", 0)
+                .putString("regionId", "1").putString("cityId", "1").putString("toCityId", "1")
+                .putString("branchIdFrom", "1").putString("branchIdTo", "1")
+                .putString("pickAddress", "Riyadh - Olaya").putString("dropAddress", "Riyadh - Olaya")
+                .putString("pickupDate", "10 Jan 30").putString("pickupTime", "10:00")
+                .putString("dropoffDate", String.format(Locale.US, "%02d Jan 30", 10 + days)).putString("dropoffTime", "10:00")
+                .putString("customer_id", "0").apply();
+        Intent i = new Intent(app, PriceAndExtrasActivity.class);
+        i.putExtra("image_path", car.optString("image_path"));
+        i.putExtra("car_id", car.optString("car_id"));
+        i.putExtra("no_of_days", String.valueOf(days));
+        i.putExtra("actual_price", car.optString("actual_price"));
+        i.putExtra("discountedPrice", car.optString("discounted_price"));
+        i.putExtra("pricetotaloneDay", car.optString("discounted_price"));
+        i.putExtra("category", car.optString("eng_car_category"));
+        i.putExtra("category_ar", car.optString("arb_car_category"));
+        i.putExtra("car_name", car.optString("eng_car_type") + " " + car.optString("eng_car_model") + " " + car.optString("model_year"));
+        i.putExtra("car_name_arb", car.optString("arb_car_type") + " " + car.optString("arb_car_model") + " " + car.optString("model_year"));
+        i.putExtra("no_bags", car.optString("no_of_bags"));
+        i.putExtra("age", car.optString("min_age"));
+        i.putExtra("no_door", car.optString("no_of_doors"));
+        i.putExtra("transmission", car.optString("transmission_type"));
+        i.putExtra("no_man", car.optString("no_of_passengers"));
+        i.putExtra("total_payment", car.optDouble("discounted_price") * days);
+        i.putExtra("car_details", car.toString());
+        return (PriceAndExtrasActivity) open(i);
+    }
+
+    private PaymentAndSummaryActivity openPayment(JSONObject car, int days) {
+        PriceAndExtrasActivity price = openPrice(car, days);
+        price.findViewById(R.id.goPayment).performClick();
+        return (PaymentAndSummaryActivity) openNextStarted();
+    }
+
+    private static void fillDriver(PaymentAndSummaryActivity pay, String idNo) {
+        ((EditText) pay.findViewById(R.id.first_name)).setText("Omar");
+        ((EditText) pay.findViewById(R.id.last_name)).setText("Saleh");
+        ((EditText) pay.findViewById(R.id.email_address)).setText("omar@example.com");
+        ((EditText) pay.findViewById(R.id.mobile_number)).setText("966555123456");
+        ((EditText) pay.findViewById(R.id.id_number)).setText(idNo);
+        ((EditText) pay.findViewById(R.id.lic_number)).setText("1098765432");
+    }
+
+    /** The row of the extras list that shows this charge. */
+    private static View row(ListView list, String element) {
+        Context c = list.getContext();
+        String title;
+        switch (element) {
+            case "CDW": title = c.getString(R.string.lost_damage); break;
+            case "CDW Plus": title = c.getString(R.string.lost_damage_plus); break;
+            case "GPS": title = c.getString(R.string.gps); break;
+            case "Extra Driver": title = c.getString(R.string.extra_driver); break;
+            case "Baby Seat": title = c.getString(R.string.baby_protection); break;
+            case "vat": title = c.getString(R.string.vat_extra); break;
+            default: throw new AssertionError(element);
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.extra_charge)).getText().toString().startsWith(title)) return row;
+        }
+        return null;
+    }
+
+    private static double amount(TextView view) {
+        return Double.parseDouble(view.getText().toString().replaceAll("[^0-9.]", ""));
+    }
+
+    private static double money(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("a message is shown", dialog);
+        return ((TextView) dialog.findViewById(R.id.error_msg)).getText().toString();
+    }
+
+    private static void clickButton(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        View button = find(root, text);
+        assertNotNull(text + " button", button);
+        button.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
