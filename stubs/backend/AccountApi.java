@@ -135,6 +135,8 @@ final class AccountApi {
         }
         Backend.put(u, "mobile_no", Store.obj("number", mobile.optString("number"), "country_code",
                 mobile.optString("country_code", "966")));
+        // a corporate account's company and contact persons (the legacy UserProfile / CorporateEditActivity read them)
+        for (String k : LegacyApi.CORPORATE_FIELDS) if (a.has(k)) Backend.put(u, k, a.opt(k));
         return u;
     }
 
@@ -345,6 +347,14 @@ final class AccountApi {
         String password = r.param("password", "");
         String code = r.param("country_code", "966").replaceAll("[^0-9]", "");
         String userId = r.param("user_id", "0");
+        // the legacy RegistrationActivity sends mobile_no (dial code and number together), license_no and sponsor
+        if (number.isEmpty() && !r.param("mobile_no", "").isEmpty()) {
+            JSONObject m = splitMobile(twice(r, "mobile_no").replaceAll("[^0-9]", ""), null);
+            if (!m.optString("country_code").isEmpty()) code = m.optString("country_code");
+            number = m.optString("number");
+        }
+        if (licence.isEmpty()) licence = twice(r, "license_no");
+        if (sponsor.isEmpty()) sponsor = twice(r, "sponsor");
         if (!password.equals(r.param("confirm_password", ""))) return Backend.fail("The passwords do not match");
         if (first.isEmpty() || last.isEmpty() || email.isEmpty() || number.isEmpty()) {
             return Backend.fail("Please fill in your name, mobile number and e-mail");
@@ -358,7 +368,7 @@ final class AccountApi {
             JSONObject country = countryOf(code);
             a = Store.obj("customer_type", "1".equals(r.param("login_user_type_flag")) ? "Corporate" : "Individual",
                     "id_no", idNo, "id_type", r.param("id_type", "243"), "email", email, "password", password,
-                    "first_name", first, "last_name", last, "dob", "", "gender", "",
+                    "first_name", first, "last_name", last, "dob", "", "gender", r.param("gender", ""),
                     "mobile_no", Store.obj("country_code", code, "number", number),
                     "eng_nationality", country == null ? "" : country.optString("eng_country"),
                     "arb_nationality", country == null ? "" : country.optString("arb_country"),

@@ -45,6 +45,8 @@ public final class Backend {
         AccountApi.register(r);
         PriceApi.register(r);
         BookingApi.register(r);
+        LegacyApi.register(r);
+        LegacyBookingApi.register(r);
         ManageApi.register(r);
         PaymentApi.register(r);
         CarsApi.register(r);

@@ -1,5 +1,5 @@
-// Stand-in for the app's server (BuildConfig.BaseUrl can't be had): creating a booking (E-27), the card checkout
-// for it (E-29/E-30) and the loyalty-points redemption it may carry (options, hold, release E-47..E-50).
+// Stand-in for the app's server (BuildConfig.BaseUrl can't be had): creating a booking (E-27) and the loyalty-points
+// redemption it may carry (options, hold, release E-47..E-50).
 package backend;
 
 import java.text.ParseException;
@@ -14,9 +14,8 @@ import org.json.JSONObject;
 /**
  * {@code create_booking} prices the booking itself (PriceApi's quote for the car, days and chosen extras, VAT from
  * the config, less a held loyalty redemption) and stores it in the Store's bookings. A cash booking is confirmed at
- * once; a card booking waits as "Pending Payment" for its checkout ({@code generateCheckOutIdForPayment}), which
- * {@code checkPaymentStatusForPayment} finds paid only when a test's own call has set it paid in the store
- * (records "checkouts", {@code paid:true}). The four clear* calls turn a held redemption into a used one.
+ * once; a card booking waits as "Pending Payment" until PaymentApi finds its checkout paid. The four clear* calls
+ * turn a held redemption into a used one.
  */
 final class BookingApi {
     private BookingApi() {
@@ -41,8 +40,6 @@ final class BookingApi {
         routes.put("clearAnbAfterBookingConfirmed", r -> clearRedemption(r, "anb"));
         routes.put("clearMokafaaAfterBookingConfirmed", r -> clearRedemption(r, "mokafaa"));
         routes.put("/booking", BookingApi::bookingPage);
-        routes.putIfAbsent("generateCheckOutIdForPayment", BookingApi::checkoutId);
-        routes.putIfAbsent("checkPaymentStatusForPayment", BookingApi::paymentStatus);
     }
 
     static Store store() {
@@ -66,10 +63,21 @@ final class BookingApi {
         Date from = dateTime(r.param("pickup_date", ""), r.param("pickup_time", ""));
         Date to = dateTime(r.param("dropoff_date", ""), r.param("dropoff_time", ""));
         if (from == null || to == null || !to.after(from)) return Backend.fail("Please choose valid pick-up and drop-off dates");
+        if (CarsApi.free(car, r.param("from_branch_id", ""), from, to) <= 0) {
+            return Backend.fail("This car is no longer available for these dates, please choose another one");
+        }
 
         JSONObject config = store().object("config");
         boolean cash = "cash".equalsIgnoreCase(r.param("payment_method", "cc"));
         if (cash && !"1".equals(config.optString("cash"))) return Backend.fail("Cash payment is not available, please pay by card");
+        // a corporate account may charge the booking to its company's credit (the legacy corporate payment screen)
+        boolean corporate = "corporate_credit".equalsIgnoreCase(r.param("payment_method", ""));
+        if (corporate) {
+            JSONObject company = store().accountByUser(r.param("user_id", ""));
+            if (company == null || !"Corporate".equalsIgnoreCase(company.optString("customer_type"))) {
+                return Backend.fail("Corporate credit is only for corporate accounts");
+            }
+        }
 
         JSONObject quote = PriceApi.quote(car, days, r.param("from_branch_id", ""), r.param("from_city_id", ""),
                 r.param("to_city_id", ""));
@@ -134,8 +142,9 @@ final class BookingApi {
                 "dropoff_charges", PriceApi.money(quote.optDouble("dropoff_charges_price")),
                 "vat", PriceApi.money(vat), "redeemed_amount", PriceApi.money(redeemed),
                 "total_sum", PriceApi.money(total), "paid_amount", "0",
-                "booking_status", cash ? "Not Picked" : "Pending Payment", "payment_method", cash ? "cash" : "card",
-                "is_delivery_mode", r.param("is_delivery_mode", "0"), "color", cash ? "#2E7D32" : "#F9A825",
+                "booking_status", cash || corporate ? "Not Picked" : "Pending Payment",
+                "payment_method", cash ? "cash" : corporate ? "corporate_credit" : "card",
+                "is_delivery_mode", r.param("is_delivery_mode", "0"), "color", cash || corporate ? "#2E7D32" : "#F9A825",
                 "driver", Store.obj("first_name", r.param("first_name").trim(), "last_name", r.param("last_name").trim(),
                         "email", r.param("email").trim(), "mobile_no", r.param("mobile_no").trim(),
                         "id_no", r.param("id_no").trim(), "license_no", r.param("license_no").trim(),
@@ -152,7 +161,7 @@ final class BookingApi {
 
         JSONObject o = Backend.ok("Your booking is made");
         Backend.put(o, "user_already_has_account", hasAccount ? "1" : "0");
-        Backend.put(o, "response", Store.obj("payment_method", cash ? "Cash" : "cc",
+        Backend.put(o, "response", Store.obj("payment_method", cash ? "Cash" : corporate ? "Corporate Credit" : "cc",
                 "url", Backend.start() + "booking?reservation_code=" + b.optString("reservation_code"),
                 "booking_details", Store.obj("id", b.optString("id"), "booking_id", b.optString("id"),
                         "reservation_code", b.optString("reservation_code"), "total_sum", b.optString("total_sum"),
@@ -201,7 +210,7 @@ final class BookingApi {
     /** A date and time as the app sends them ("15 Dec 26" or "2026-12-15", "10:00" or "10:00 AM"), or null. */
     static Date dateTime(String date, String time) {
         String[] dates = {"dd MMM yy", "dd MMM yyyy", "yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy"};
-        String[] times = {"HH:mm", "hh:mm a", "HH:mm:ss"};
+        String[] times = {"HH:mm", "hh:mm a", "HH:mm:ss", "hh:mma"};
         for (String d : dates) {
             for (String t : times) {
                 SimpleDateFormat f = new SimpleDateFormat(d + " " + t, Locale.ENGLISH);
@@ -222,41 +231,6 @@ final class BookingApi {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    // ---- E-29/E-30 card checkout --------------------------------------------------------------------------
-
-    /** A checkout for the booking's amount; it starts unpaid. */
-    static Object checkoutId(Request r) {
-        JSONObject b = store().bookingById(r.param("booking_id", ""));
-        if (b == null) return Backend.fail("Booking not found");
-        String id = Store.hex(12);
-        store().record("checkouts", Store.obj("checkout_id", id, "booking_id", b.optString("id"),
-                "amount", r.param("amount", b.optString("total_sum")), "isMada", r.param("isMada", "0"),
-                "paid", false, "created_at", ConfigApi.now()));
-        JSONObject o = Backend.ok("");
-        Backend.put(o, "checkout_id", id);
-        return o;
-    }
-
-    /** Whether the checkout the SDK's resource path names was paid; a paid one pays its booking. */
-    static Object paymentStatus(Request r) {
-        String path = r.param("resource_path", "");
-        JSONObject checkout = null;
-        for (JSONObject c : store().records("checkouts")) {
-            if (!c.optString("checkout_id").isEmpty() && path.contains(c.optString("checkout_id"))) checkout = c;
-        }
-        if (checkout == null) return Backend.fail("Payment not found");
-        if (!checkout.optBoolean("paid")) return Backend.fail("The payment was not completed, please try again");
-        JSONObject b = store().bookingById(checkout.optString("booking_id"));
-        if (b != null) {
-            Backend.put(b, "paid_amount", PriceApi.money(parse(b.optString("paid_amount")) + parse(checkout.optString("amount"))));
-            if ("Pending Payment".equals(b.optString("booking_status"))) {
-                Backend.put(b, "booking_status", "Not Picked");
-                Backend.put(b, "color", "#2E7D32");
-            }
-        }
-        return Backend.ok("Payment successful");
     }
 
     // ---- loyalty-points redemption ------------------------------------------------------------------------

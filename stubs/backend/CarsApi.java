@@ -71,9 +71,12 @@ final class CarsApi {
         boolean located = lat != 0 || lng != 0;
         String keyword = r.param("keyword", "0").trim().toLowerCase(Locale.ROOT);
         boolean deliveryOnly = "1".equals(r.param("mode"));
+        // the legacy BranchSavedActivity asks for the branches the user saved: branches=<comma-separated ids>
+        String only = r.param("branches");
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject b : branches()) {
             if (deliveryOnly && !"1".equals(b.optString("is_delivery_branch"))) continue;
+            if (only != null && !("," + only + ",").contains("," + b.optString("branch_id") + ",")) continue;
             if (!keyword.isEmpty() && !"0".equals(keyword)) {
                 String text = (b.optString("eng_branch_name") + " " + b.optString("arb_branch_name") + " "
                         + cityName(b, true) + " " + cityName(b, false) + " " + b.optString("eng_address") + " "
@@ -96,7 +99,7 @@ final class CarsApi {
         if (located) found.sort((a, b) -> Double.compare(number(a.optString("distance")), number(b.optString("distance"))));
         if (found.isEmpty()) return Backend.fail("No branch matches your search");
         JSONObject o = Backend.ok("");
-        Backend.put(o, "response", Backend.array(found));
+        Backend.put(o, "response", new JSONArray(found));
         return o;
     }
 
@@ -187,7 +190,7 @@ final class CarsApi {
         JSONObject o = Backend.ok("");
         Backend.put(o, "response", Store.obj("loyalty_type", account == null ? "" : account.optString("loyalty_card_type"),
                 "renting_type_id", mode, "customer_id", account == null ? "0" : account.optString("uid"),
-                "cars", Backend.array(found), "categories", categories));
+                "cars", new JSONArray(found), "categories", categories));
         return o;
     }
 

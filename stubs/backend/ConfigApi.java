@@ -26,6 +26,8 @@ final class ConfigApi {
         routes.put("/en/loyalty", r -> loyaltyPage(r, true));
         routes.put("/lease", r -> leasePage(false));
         routes.put("/en/lease", r -> leasePage(true));
+        routes.put("/terms-and-conditions", r -> termsPage(false));
+        routes.put("/en/terms-and-conditions", r -> termsPage(true));
     }
 
     static Store store() {
@@ -151,6 +153,18 @@ final class ConfigApi {
                         + "Call us on 920000000 for a quote.</p>")
                 : html("ar", "التأجير طويل الأمد", "<p>استأجر سيارة من 12 إلى 48 شهرا شاملة الصيانة والتأمين. "
                         + "اتصل بنا على 920000000 لعرض سعر.</p>");
+    }
+
+    /** The terms and conditions page (WebView.TermConditions, from the registration form). */
+    static Object termsPage(boolean en) {
+        return en
+                ? html("en", "Terms and conditions", "<p>The renter must hold a valid ID and driving licence and be at "
+                        + "least the car's minimum age. Rentals are charged per day from the pick-up time; a late return "
+                        + "is charged as an extra day. Fuel, traffic fines and damage not covered by the chosen insurance "
+                        + "are the renter's responsibility. Bookings may be edited or cancelled before pick-up.</p>")
+                : html("ar", "الشروط والأحكام", "<p>يجب أن يحمل المستأجر هوية ورخصة قيادة سارية وأن يبلغ الحد الأدنى "
+                        + "لعمر السيارة. يحتسب الإيجار باليوم من وقت الاستلام ويحتسب التأخير يوما إضافيا. الوقود "
+                        + "والمخالفات والأضرار غير المغطاة بالتأمين على المستأجر. يمكن تعديل الحجز أو إلغاؤه قبل الاستلام.</p>");
     }
 
     static String html(String lang, String title, String body) {

@@ -140,6 +140,7 @@ object LanguageHelper {
     /**
      * Passing null removes the key, so later reads return DEFAULT_LANGUAGE.
      */
+    @JvmStatic
     fun setLanguageStatus(context: Context, language: String?) {
         val editor: SharedPreferences.Editor = context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit()
         editor.putString(PREF_LANGUAGE, language).apply()

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -98,7 +98,7 @@ public class Ticker extends ConstraintLayout {
 
         // Positions are hour minus 1 because the hours list starts at 1. Example: hour 14 sits at
         // position 13.
-        hoursRecycler.p1((currentHour - 1));
+        hoursRecycler.scrollToPosition((currentHour - 1));
 
         int finalCurrentHour = currentHour;
         // The hour scroll is repeated after 100 ms, once the list has items and a layout. The
@@ -107,7 +107,7 @@ public class Ticker extends ConstraintLayout {
 
         // The minutes list is rotated, so the current quarter sits at index 0 whenever
         // currentMinute is in the list.
-        minutesRecycler.p1(minutes.indexOf(currentMinute));
+        minutesRecycler.scrollToPosition(minutes.indexOf(currentMinute));
         addPaddingListener();
     }
 
@@ -117,10 +117,10 @@ public class Ticker extends ConstraintLayout {
         recyclerView.setLayoutManager(new com.fenvatra.ZoomCenterItemLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        m_2 snapHelper = new m_2();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
 
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -135,7 +135,7 @@ public class Ticker extends ConstraintLayout {
             private void highlightCenter(RecyclerView recyclerView, int colorId, boolean isHoursPicker) {
                 View snapView = snapHelper.findSnapView(recyclerView.getLayoutManager());
                 if (snapView != null) {
-                    RecyclerView.ViewHolder viewHolder = recyclerView.j0(snapView);
+                    RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(snapView);
                     if (viewHolder instanceof NumberAdapter.ViewHolder) {
                         NumberAdapter.ViewHolder vh = (NumberAdapter.ViewHolder) viewHolder;
                         TextView textView = vh.itemView.findViewById(R.id.textda);
@@ -196,23 +196,23 @@ public class Ticker extends ConstraintLayout {
     private void scrollHoursTo(int hour) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) hoursRecycler.getLayoutManager();
         int scrolledHour = hour - 1;
-        layoutManager.z2(scrolledHour,0);
-        layoutManager.C(scrolledHour);
+        layoutManager.scrollToPositionWithOffset(scrolledHour,0);
+        layoutManager.scrollToPosition(scrolledHour);
     }
 
     private static void scrollToValue(RecyclerView recyclerView, Integer value) {
-        recyclerView.y1(value);
+        recyclerView.smoothScrollToPosition(value);
     }
 
     private static void scrollToDefault(RecyclerView recyclerView){
-        recyclerView.u1(0, 20);
+        recyclerView.smoothScrollBy(0, 20);
     }
 
     private static void scrollToValueOrDefault(Integer value, RecyclerView recyclerView) {
         if (value != null) {
-            recyclerView.y1(value);
+            recyclerView.smoothScrollToPosition(value);
         } else {
-            recyclerView.u1(0, 20);
+            recyclerView.smoothScrollBy(0, 20);
         }
     }
 

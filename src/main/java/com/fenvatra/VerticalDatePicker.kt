@@ -84,7 +84,7 @@ class VerticalDatePicker @JvmOverloads constructor(context: Context, attrs: Attr
 
         // Set the click listener for date selection
         datePickerAdapter!!.setOnItemClickListener(object : DatePickerAdapter.OnItemClickListener {
-            override fun onItemClick(date: String?) {
+            override fun onItemClick(date: String) {
                 if (onDateSelectedListener != null && date != null) {
                     // Ignore the blank padding entries
                     if (date.isEmpty()) {

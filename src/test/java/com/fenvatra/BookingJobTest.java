@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 import backend.Backend;
+import backend.Store;
 
 /** Issues 5 and 6: choosing the extras of a car and seeing the price; paying and confirming the booking. */
 public class BookingJobTest extends AppTest {
@@ -87,7 +88,8 @@ public class BookingJobTest extends AppTest {
         // the checkout stand-in answers unpaid unless the test itself marks the checkout paid
         Intent checkoutIntent = shadowOf(pay).getNextStartedActivity();
         assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
-        for (JSONObject c : Backend.store().records("checkouts")) Backend.put(c, "paid", true);
+        String checkoutId = checkoutIntent.getStringExtra(CheckoutActivity.EXTRA_CHECKOUT_ID);
+        assertTrue(Backend.store().markCheckoutPaid(checkoutId));
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent).setup().get();
         clickButton(checkout, "Pay");
         shadowOf(pay).receiveResult(checkoutIntent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
@@ -117,23 +119,24 @@ public class BookingJobTest extends AppTest {
         assertEquals(before, Backend.store().bookings().size());
     }
 
-    /** Issue 6: the server's status "0" (the car was taken meanwhile) shows its message and books nothing. */
+    /** Issue 6: the server's status "0" (the car was taken for these dates meanwhile) shows its message. */
     @Test
     public void serverRefusalIsShown() {
         startApp();
         JSONObject car = car();
         PaymentAndSummaryActivity pay = openPayment(car, 3);
-        int before = Backend.store().bookings().size();
-        JSONArray cars = (JSONArray) Backend.store().file("cars");
-        for (int i = 0; i < cars.length(); i++) {
-            if (cars.optJSONObject(i).optString("car_id").equals(car.optString("car_id"))) cars.remove(i);
+        int fleet = car.optJSONObject("fleet").optInt("1");
+        for (int i = 0; i < fleet; i++) {
+            Backend.store().addBooking(Store.obj("car_id", car.optString("car_id"), "branch_from_id", "1",
+                    "from_date", "2030-01-09 10:00:00", "to_date", "2030-01-12 10:00:00", "booking_status", "Not Picked"));
         }
+        int before = Backend.store().bookings().size();
 
         fillDriver(pay, "1098765432");
         ((RadioButton) pay.findViewById(R.id.cash_button)).performClick();
         pay.findViewById(R.id.txtBookNow).performClick();
         idle();
-        assertEquals("This car is no longer available, please choose another one", dialogMessage());
+        assertEquals("This car is no longer available for these dates, please choose another one", dialogMessage());
         assertEquals(before, Backend.store().bookings().size());
     }
 

@@ -163,6 +163,8 @@ class BookingCarActivity : BaseActivity(),
     var delivery_mode_pref: String? = null
     var delivery_mode: String? = null
     var filterAdapter: AdapterFilter? = null
+    // JVM names of its own: Context has a getUserId() of its own in the framework.
+    @get:JvmName("getSearchUserId") @set:JvmName("setSearchUserId")
     var userId = 0
     private var carList: List<CarsRes>? = null
     private var carAdapter: SelectCarAdapter? = null

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request.Method
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyLog
@@ -101,7 +102,7 @@ class EditBookingActivity : BaseActivity() {
         })
 
         pick_up_time_ticker.setOnTimeSelectedListener(object : TimeTicker.OnTimeSelectedListener {
-            override fun onTimeSelected(time: String?) {
+            override fun onTimeSelected(time: String) {
                 pick_up_time_cal.text = time
 
                 // The ticker gives 24-hour "HH:mm" text; the sent value is 12-hour, e.g. "14:30"
@@ -110,8 +111,8 @@ class EditBookingActivity : BaseActivity() {
                 val outputFormat: SimpleDateFormat =
                     SimpleDateFormat("hh:mm a", Locale.getDefault())
                 try {
-                    // A null or badly formed time makes parse fail, and PICK_UP_TIME keeps its
-                    // last value.
+                    // A badly formed time makes parse fail, and PICK_UP_TIME keeps its last
+                    // value.
                     val date: Date = inputFormat.parse(time) as Date
                     val formattedTime: String = outputFormat.format(date)
                     if (currentLanguageFindBooking.equals("ar", ignoreCase = true)) {

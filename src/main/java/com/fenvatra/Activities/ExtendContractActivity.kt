@@ -149,7 +149,7 @@ class ExtendContractActivity : BaseActivity() {
         // Both pay buttons open the same payment screen with no extras, so nothing about the
         // chosen option is passed on.
         txtPayNowdays!!.setOnClickListener{
-            val intent = Intent(this, GoPaymentActivity::class.java)
+            val intent = Intent(this, PayNowActivity::class.java)
             startActivity(intent)
         }
         // This handler and the one on linear_numberOfD give the same result: the days card is
@@ -185,7 +185,7 @@ class ExtendContractActivity : BaseActivity() {
             numberDays_card!!.visibility = View.GONE
         }
         txtPaynow!!.setOnClickListener {
-            val intent = Intent(this, GoPaymentActivity::class.java)
+            val intent = Intent(this, PayNowActivity::class.java)
             startActivity(intent)
         }
     }

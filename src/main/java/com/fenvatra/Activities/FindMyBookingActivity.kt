@@ -87,7 +87,7 @@ class FindMyBookingActivity : BaseActivity() {
         sharedPreferences = getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
 
         // Get the saved language code
-        currentLanguageFindBooking = LanguageHelper.getLanguageStatus(applicationContext)
+        currentLanguageFindBooking = LanguageHelper.getLanguageStatus(applicationContext)!!
         // Apply the correct layout direction based on the language
         if (currentLanguageFindBooking == "ar") {
             // If the language is Arabic, set the layout direction to RTL

@@ -261,6 +261,7 @@ class PaymentAndSummaryActivity : BaseActivity(), RedeemOptions {
         res.item_name = car_name ?: ""
         res.item_brand = category ?: ""
         res.item_category = category ?: ""
+        res.price = totalAmount
         res.price_ = totalAmount
         itemList.add(res)
         eventLogger.logStartBookingEvent(itemList, totalAmount)

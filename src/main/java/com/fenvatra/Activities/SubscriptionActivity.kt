@@ -350,7 +350,7 @@ class SubscriptionActivity : BaseActivity(), VerticalDatePicker.OnDateSelectedLi
             }
         })
         pick_up_time_ticker!!.setOnTimeSelectedListener(object : TimeTicker.OnTimeSelectedListener {
-            override fun onTimeSelected(selectedTime: String?) {
+            override fun onTimeSelected(selectedTime: String) {
                 pick_upTime!!.text = selectedTime
                 // A single selected time fills both the pick-up and drop-off times. Only the
                 // drop-off date differs, by the chosen month offset.

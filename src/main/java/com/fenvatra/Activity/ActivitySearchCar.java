@@ -35,6 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fenvatra.Activities.PriceAndExtrasActivity;
 import com.fenvatra.Controller.AppController;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -50,25 +51,24 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import comcom.key.R;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
-import navigation.HomeActivity;
 
-import listener.CarSelectListener;
+import com.fenvatra.Controller.CarItemClick;
 
-import adapter.CarAdapter;
-import adapter.CategoryAdapter;
+import com.fenvatra.CustomAdapter.SearchCarAdapter;
+import com.fenvatra.CustomAdapter.FilterCarclassAdapter;
 
-import session.AppConfig;
-import session.CategoryItem;
-import session.DeliveryConfig;
+import com.fenvatra.DataUtil.UserInfoNewReg;
+import com.fenvatra.DataUtil.Filtercar;
+import com.fenvatra.DataUtil.DeliveryModeData;
 
-import state.CarInfo;
-import state.UserProfile;
+import com.fenvatra.ResponceDataUtil.CarsRes;
+import com.fenvatra.ResponceDataUtil.UserProfileRes;
 
-public class ActivitySearchCar extends AppCompatActivity implements CarSelectListener {
+public class ActivitySearchCar extends AppCompatActivity implements CarItemClick {
     ListView carListView;
     SharedPreferences prefs;
     String userId;
@@ -109,7 +109,7 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
     private final static String TAG = "ActivitySearchCar";
     ImageView backButton;
     LinearLayout editLayout;
-    CarInfo tempCar;
+    CarsRes tempCar;
     RetryPolicy retryPolicy;
     /**
      * The request timeout is in milliseconds, so 100000 lets a single attempt run for 100 seconds
@@ -122,8 +122,8 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
     String selectedCarId;
     String language;
     LinearLayout filterLayout;
-    private static CarAdapter carAdapter;
-    private static CategoryAdapter filterAdapter;
+    private static SearchCarAdapter carAdapter;
+    private static FilterCarclassAdapter filterAdapter;
     ImageView arrowUpButton, arrowDownButton;
     Boolean searchStarted = false;
     String pickLocation;
@@ -143,7 +143,7 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
      * This returns the adapter from the most recent successful fetch, or null before the first
      * one.
      */
-    static CarAdapter getCarAdapter() {
+    static SearchCarAdapter getSearchCarAdapter() {
         return carAdapter;
     }
 
@@ -151,16 +151,15 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HomeActivity.reset();
-        LocaleManager localeManager = LocaleManager.getInstance(this);
+        UserInfoNewReg.didUserLeftHome = true;
         // This resets the car id list, so every request URL built in this screen ends with an
         // empty "car_ids=" parameter.
         carIds = new StringBuilder("");
-        idNumber = AppConfig.defaultIdNumber;
+        idNumber = UserProfileRes.id_no;
         // The locale is applied before setContentView so the layout inflates with strings in the
         // stored language. The default locale also changes which separators NumberFormat uses
         // later in openPriceActivity.
-        Locale locale = new Locale(localeManager.getLanguage());
+        Locale locale = new Locale(LanguageHelper.getLanguageStatus(this));
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
@@ -168,11 +167,11 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
         setContentView(R.layout.activity_searchcarone);
         analytics = FirebaseAnalytics.getInstance(this);
         prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
-        userId = prefs.getString(PrefKeys.USER_ID, "0");
-        loyaltyState = prefs.getString(PrefKeys.LOYALTY_STATE, "0");
-        rentingType = prefs.getString(PrefKeys.RENTING_TYPE, "");
-        UserProfile.customerType = prefs.getString(PrefKeys.CUSTOMER_TYPE, "Individual");
-        language = localeManager.getLanguage();
+        userId = prefs.getString(Constants.LOGIN_USERID, "0");
+        loyaltyState = prefs.getString(Constants.LOYALTY_STATE, "0");
+        rentingType = prefs.getString(Constants.SEARCH_MODE, "");
+        UserProfileRes.Login_user_type = prefs.getString(Constants.LOGIN_USER_TYPE, "Individual");
+        language = LanguageHelper.getLanguageStatus(this);
         // One retry with a backoff multiplier of 1.0 means the second attempt gets the same
         // 100-second timeout. A failing search can therefore keep the loading dialog up for about
         // 200 seconds.
@@ -181,7 +180,7 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
                 1.0f);
         // This gives carDetails a value before any car is picked, so fetchCars can write the
         // loyalty fields into it on the first response.
-        carDetails = new CarInfo();
+        carDetails = new CarsRes();
         Intent i = getIntent();
         dropDate = i.getStringExtra("drop_date");
         pickDate = i.getStringExtra("pick_date");
@@ -233,26 +232,26 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
                 // Before the first successful response, categories is null, so the sheet opens
                 // with an empty list.
                 if (categories != null && categories.size() > 0) {
-                    ActivitySearchCar.filterAdapter = new CategoryAdapter(categories, ActivitySearchCar.this.getApplicationContext());
+                    ActivitySearchCar.filterAdapter = new FilterCarclassAdapter(categories, ActivitySearchCar.this.getApplicationContext());
                     filterListView.setAdapter(filterAdapter);
                 }
                 Button close = (Button) bottomSheet.findViewById(R.id.close_filter);
                 filterListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
-                        CategoryItem item = (CategoryItem) parent.getItemAtPosition(position);
+                        Filtercar item = (Filtercar) parent.getItemAtPosition(position);
                         String cid = item.id;
                         if (isNetworkConnected()) {
                             String filteredCarUrl;
                             // Any renting type other than "1" uses the branch and city ids from
-                            // the intent. Type "1" uses the delivery ids from DeliveryConfig and
+                            // the intent. Type "1" uses the delivery ids from DeliveryModeData and
                             // sends is_delivery_mode=1.
                             if (!rentingType.equalsIgnoreCase("1")) {
-                                filteredCarUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                                filteredCarUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
                                 fetchCars(filteredCarUrl);
 
                             } else {
-                                filteredCarUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryConfig.region + "&city_id=" + DeliveryConfig.city + "&branch_id_from=" + DeliveryConfig.branchFrom + "&branch_id_to=" + DeliveryConfig.branchTo + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                                filteredCarUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryModeData.delivery_regionid + "&city_id=" + DeliveryModeData.delivery_cityid + "&branch_id_from=" + DeliveryModeData.delivery_branchid + "&branch_id_to=" + DeliveryModeData.return_branchid + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
                                 fetchCars(filteredCarUrl);
                             }
                         } else {
@@ -292,19 +291,19 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
                 if (validateIdNumber(idEditText)) {
                     if (isNetworkConnected()) {
                         String getCarsUrl;
-                        // Type "1" uses the delivery ids from DeliveryConfig. Every other type
+                        // Type "1" uses the delivery ids from DeliveryModeData. Every other type
                         // uses the intent's branch and city ids and passes rentingType through as
                         // the delivery mode.
                         if (rentingType.equalsIgnoreCase("1")) {
-                            getCarsUrl = ApiUrls.BASE_URL+""+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryConfig.region + "&city_id=" + DeliveryConfig.city + "&branch_id_from=" + DeliveryConfig.branchFrom + "&branch_id_to=" + DeliveryConfig.branchTo + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                            getCarsUrl = Urls.GetAllCars+""+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryModeData.delivery_regionid + "&city_id=" + DeliveryModeData.delivery_cityid + "&branch_id_from=" + DeliveryModeData.delivery_branchid + "&branch_id_to=" + DeliveryModeData.return_branchid + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
                             fetchCars(getCarsUrl);
                         } else {
-                            getCarsUrl = ApiUrls.BASE_URL+""+"&moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                            getCarsUrl = Urls.GetAllCars+""+"&moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
                             fetchCars(getCarsUrl);
                         }
                         // The entered id is also sent to the user-id endpoint. Its reply is only
                         // logged.
-                        String silentCallUrl = ApiUrls.USER_ID_URL + "&user_id_no=" + idNumber;
+                        String silentCallUrl = Urls.USER_ID_URL + "&user_id_no=" + idNumber;
                         sendSilentRequest(silentCallUrl);
                     } else {
                         showServerError(getResources().getString(R.string.networkError));
@@ -319,28 +318,28 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
         // With no default id number set, a guest user (id "0") is asked for an id first, and a
         // signed-in user only gets the silent request with the saved id. In both cases the car
         // list itself comes from searchCars below.
-        if (AppConfig.defaultIdNumber == null) {
+        if (UserProfileRes.id_no == null) {
             if (userId.equalsIgnoreCase("0")) {
                 //Show alert dialog pop up
                 idDialog.show();
             } else {
-                String savedIdNumber = prefs.getString(PrefKeys.ID_NUMBER, "0");
-                String silentCallUrl = ApiUrls.USER_ID_URL + "&user_id_no=" + savedIdNumber;
+                String savedIdNumber = prefs.getString(Constants.USER_ID_NO, "0");
+                String silentCallUrl = Urls.USER_ID_URL + "&user_id_no=" + savedIdNumber;
                 sendSilentRequest(silentCallUrl);
             }
         } else {
             // With a default id number, the car list is fetched right away and the id is sent
             // silently. searchCars below then issues a second car fetch.
-            idNumber = AppConfig.defaultIdNumber;
+            idNumber = UserProfileRes.id_no;
             String getCarsUrl;
             if (rentingType.equalsIgnoreCase("1")) {
-                getCarsUrl = ApiUrls.BASE_URL+"&moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryConfig.region + "&city_id=" + DeliveryConfig.city + "&branch_id_from=" + DeliveryConfig.branchFrom + "&branch_id_to=" + DeliveryConfig.branchTo + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                getCarsUrl = Urls.GetAllCars+"&moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryModeData.delivery_regionid + "&city_id=" + DeliveryModeData.delivery_cityid + "&branch_id_from=" + DeliveryModeData.delivery_branchid + "&branch_id_to=" + DeliveryModeData.return_branchid + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
                 fetchCars(getCarsUrl);
             } else {
-                getCarsUrl = ApiUrls.BASE_URL+"&moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                getCarsUrl = Urls.GetAllCars+"&moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
                 fetchCars(getCarsUrl);
             }
-            String silentCallUrl = ApiUrls.USER_ID_URL + "&user_id_no=" + idNumber;
+            String silentCallUrl = Urls.USER_ID_URL + "&user_id_no=" + idNumber;
             sendSilentRequest(silentCallUrl);
         }
         // This always runs at the end of onCreate, whichever branch ran above, so the list is
@@ -409,64 +408,64 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
                     } else if (obj.getString("status").equalsIgnoreCase("-1")) {
                         String message = obj.getString("message");
                         showServerMessage(message);
-                        PrefKeys.clearAll(getApplicationContext());
+                        Constants.Logout(getApplicationContext());
                         finishAffinity();
                     } else {
                         // This replaces the static list that other classes may reach through
                         // carList. It is assigned before parsing, so a JSONException partway
                         // through leaves a partly filled list that is never handed to an adapter.
                         carList = new ArrayList<>();
-                        carDetails.loyaltyType = obj.getJSONObject("response").getString("loyalty_type");
-                        carDetails.rentingTypeId = obj.getJSONObject("response").getString("renting_type_id");
-                        carDetails.customerId = obj.getJSONObject("response").getString("customer_id");
+                        carDetails.loyalty_type = obj.getJSONObject("response").getString("loyalty_type");
+                        carDetails.renting_type_id = obj.getJSONObject("response").getString("renting_type_id");
+                        carDetails.customer_id = obj.getJSONObject("response").getString("customer_id");
                         // The loyalty fields from every successful response are written to
                         // preferences, replacing the previous values.
-                        saveLoyaltyInfo(carDetails.loyaltyType, carDetails.rentingTypeId, carDetails.customerId);
+                        saveLoyaltyInfo(carDetails.loyalty_type, carDetails.renting_type_id, carDetails.customer_id);
 
                         JSONArray carsArray = obj.getJSONObject("response").getJSONArray("cars");
                         JSONArray categoryList = obj.getJSONObject("response").getJSONArray("categories");
                         for (int i = 0; i < carsArray.length(); i++) {
                             JSONObject carObj = carsArray.getJSONObject(i);
-                            tempCar = new CarInfo();
+                            tempCar = new CarsRes();
                             // After the loop, this holds the id of the last car in the response,
                             // or its earlier value when the array is empty.
                             selectedCarId = new String();
                             // Each getString throws if the key is absent, so one car missing any
                             // field aborts the whole response.
                             selectedCarId = carObj.getString("car_id");
-                            tempCar.engCarType = carObj.getString("eng_car_type");
-                            tempCar.carId = carObj.getString("car_id");
-                            tempCar.arbCarType = carObj.getString("arb_car_type");
-                            tempCar.engCarModel = carObj.getString("eng_car_model");
-                            tempCar.arbCarModel = carObj.getString("arb_car_model");
-                            tempCar.modelYear = carObj.getString("model_year");
-                            tempCar.loyaltyDiscountPercentage = carObj.getString("loyalty_discount_percentage");
-                            tempCar.actualLoyaltyDiscountPercentage = carObj.getString("actual_loyalty_discount_percentage");
-                            tempCar.discountedPrice = carObj.getString("discounted_price");
-                            tempCar.actualPrice = carObj.getString("actual_price");
-                            tempCar.transmissionType = carObj.getString("transmission_type");
-                            tempCar.noOfBags = carObj.getString("no_of_bags");
-                            tempCar.noOfPassengers = carObj.getString("no_of_passengers");
-                            tempCar.noOfDoors = carObj.getString("no_of_doors");
-                            tempCar.minAge = carObj.getString("min_age");
-                            tempCar.engCarCategory = carObj.getString("eng_car_category");
-                            tempCar.arbCarCategory = carObj.getString("arb_car_category");
-                            tempCar.noOfDays = carObj.getString("no_of_days");
-                            tempCar.imagePath = carObj.getString("image_path");
-                            tempCar.redeemOfferId = carObj.getString("redeem_offer_id");
+                            tempCar.eng_car_type = carObj.getString("eng_car_type");
+                            tempCar.car_id = carObj.getString("car_id");
+                            tempCar.arb_car_type = carObj.getString("arb_car_type");
+                            tempCar.eng_car_model = carObj.getString("eng_car_model");
+                            tempCar.arb_car_model = carObj.getString("arb_car_model");
+                            tempCar.model_year = carObj.getString("model_year");
+                            tempCar.loyalty_discount_percentage = carObj.getString("loyalty_discount_percentage");
+                            tempCar.actual_loyalty_discount_percentage = carObj.getString("actual_loyalty_discount_percentage");
+                            tempCar.discounted_price = carObj.getString("discounted_price");
+                            tempCar.actual_price = carObj.getString("actual_price");
+                            tempCar.transmission_type = carObj.getString("transmission_type");
+                            tempCar.no_of_bags = carObj.getString("no_of_bags");
+                            tempCar.no_of_passengers = carObj.getString("no_of_passengers");
+                            tempCar.no_of_doors = carObj.getString("no_of_doors");
+                            tempCar.min_age = carObj.getString("min_age");
+                            tempCar.eng_car_category = carObj.getString("eng_car_category");
+                            tempCar.arb_car_category = carObj.getString("arb_car_category");
+                            tempCar.no_of_days = carObj.getString("no_of_days");
+                            tempCar.image_path = carObj.getString("image_path");
+                            tempCar.redeem_offer_id = carObj.getString("redeem_offer_id");
                             tempCar.availability = carObj.getString("availability");
-                            tempCar.availMsg = carObj.getString("avail_msg");
-                            tempCar.dayLimit = carObj.getString("day_limit");
-                            tempCar.dayLimitMsg = carObj.getString("day_limit_msg");
-                            tempCar.isSpecialCar = carObj.getString("is_special_car");
-                            tempCar.engSpecialCarDesc = carObj.getString("eng_special_car_desc");
-                            tempCar.arbSpecialCarDesc = carObj.getString("arb_special_car_desc");
-                            tempCar.promotionOfferId = carObj.getString("promotion_offer_id");
-                            tempCar.noOfHours = carObj.getString("no_of_hours");
-                            tempCar.threeMonthSubscriptionPrice = carObj.getString("three_month_subscription_price");
-                            tempCar.sixMonthSubscriptionPrice = carObj.getString("six_month_subscription_price");
-                            tempCar.nineMonthSubscriptionPrice = carObj.getString("nine_month_subscription_price");
-                            tempCar.twelveMonthSubscriptionPrice = carObj.getString("twelve_month_subscription_price");
+                            tempCar.avail_msg = carObj.getString("avail_msg");
+                            tempCar.day_limit = carObj.getString("day_limit");
+                            tempCar.day_limit_msg = carObj.getString("day_limit_msg");
+                            tempCar.is_special_car = carObj.getString("is_special_car");
+                            tempCar.eng_special_car_desc = carObj.getString("eng_special_car_desc");
+                            tempCar.arb_special_car_desc = carObj.getString("arb_special_car_desc");
+                            tempCar.promotion_offer_id = carObj.getString("promotion_offer_id");
+                            tempCar.no_of_hours = carObj.getString("no_of_hours");
+                            tempCar.three_month_subscription_price = carObj.getString("three_month_subscription_price");
+                            tempCar.six_month_subscription_price = carObj.getString("six_month_subscription_price");
+                            tempCar.nine_month_subscription_price = carObj.getString("nine_month_subscription_price");
+                            tempCar.twelve_month_subscription_price = carObj.getString("twelve_month_subscription_price");
                             String cpid=carObj.getString("cpid");
                             tempCar.setCpid(cpid);
                             Log.d("cpid","cpid "+carObj.getString("cpid"));
@@ -475,9 +474,9 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
                         // This stores subscribeMonths again, so the month buttons' new value is
                         // saved once the server has answered.
                         saveSubscribeMonths(subscribeMonths);
-                        carAdapter = new CarAdapter(carList, getApplicationContext(), ActivitySearchCar.this,ActivitySearchCar.this);
+                        carAdapter = new SearchCarAdapter(carList, getApplicationContext(), ActivitySearchCar.this,ActivitySearchCar.this);
                         carListView.setAdapter(carAdapter);
-                        getCarAdapter().notifyDataSetChanged();
+                        getSearchCarAdapter().notifyDataSetChanged();
                         // This restores the scroll position saved in onPause, so coming back to
                         // the screen does not jump to the top.
                         if (listState != null) {
@@ -486,17 +485,17 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
                         // The category list always starts with an "All" entry whose id is "0",
                         // followed by the server's categories in their order.
                         categories = new ArrayList<>();
-                        CategoryItem item = new CategoryItem();
+                        Filtercar item = new Filtercar();
                         item.id = "0";
-                        item.engTitle = "All";
-                        item.arbTitle = "الكل";
+                        item.eng_title = "All";
+                        item.arb_title = "الكل";
                         categories.add(item);
                         for (int j = 0; j < categoryList.length(); j++) {
                             JSONObject catObj = categoryList.getJSONObject(j);
-                            CategoryItem catItem = new CategoryItem();
+                            Filtercar catItem = new Filtercar();
                             catItem.id = catObj.getString("id");
-                            catItem.engTitle = catObj.getString("eng_title");
-                            catItem.arbTitle = catObj.getString("arb_title");
+                            catItem.eng_title = catObj.getString("eng_title");
+                            catItem.arb_title = catObj.getString("arb_title");
                             categories.add(catItem);
                         }
                     }
@@ -564,11 +563,11 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
             if (loyaltyState.equalsIgnoreCase("0")) {
                 if (rentingType.equalsIgnoreCase("0") || rentingType.equalsIgnoreCase("3")) {
                     // Types "0" and "3" are both sent as delivery mode 0.
-                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=0&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page + "&price_sort=" + state;
+                    silentCallUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=0&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page + "&price_sort=" + state;
                 } else if (rentingType.equalsIgnoreCase("2")) {
-                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=2&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page + "&price_sort=" + state;
+                    silentCallUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=2&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page + "&price_sort=" + state;
                 } else if (rentingType.equalsIgnoreCase("4")) {
-                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page + "&price_sort=" + state;
+                    silentCallUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page + "&price_sort=" + state;
                 } else {
                     return;
                 }
@@ -577,14 +576,14 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
                 // unchanged. Any type that is not "2" falls to the last branch, which uses the
                 // delivery ids and mode 1.
                 if (rentingType.equalsIgnoreCase("0") || rentingType.equalsIgnoreCase("3") || rentingType.equalsIgnoreCase("4")) {
-                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page;
+                    silentCallUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page;
                 } else if (rentingType.equalsIgnoreCase("2")) {
-                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=2&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page;
+                    silentCallUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=2&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page;
                 } else if (rentingType.equalsIgnoreCase("4")) {
                     // never reached: "4" is already handled by the first branch
-                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
+                    silentCallUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
                 } else {
-                    silentCallUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryConfig.region + "&city_id=" + DeliveryConfig.city + "&branch_id_from=" + DeliveryConfig.branchFrom + "&branch_id_to=" + DeliveryConfig.branchTo + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page;
+                    silentCallUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryModeData.delivery_regionid + "&city_id=" + DeliveryModeData.delivery_cityid + "&branch_id_from=" + DeliveryModeData.delivery_branchid + "&branch_id_to=" + DeliveryModeData.return_branchid + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page;
                 }
                 // Only this branch appends the sort afterwards, so the URLs above it end at the
                 // page parameter.
@@ -610,34 +609,34 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
 
     // Opens the price and extras screen for the selected car
     public void openPriceActivity(String hours) {
-        // This reads everything from carDetails, so onCarSelected must set it to the chosen car
+        // This reads everything from carDetails, so onItemClick must set it to the chosen car
         // first.
         Bundle bundle = new Bundle();
-        days = carDetails.noOfDays;
-        carClass = carDetails.engCarCategory;
-        carClassAr = carDetails.arbCarCategory;
-        dailyRate = carDetails.discountedPrice;
-        carYear = carDetails.modelYear;
-        carName = carDetails.engCarType + " " + carDetails.engCarModel;
-        carNameAr = carDetails.arbCarType + " " + carDetails.arbCarModel;
-        carImage = carDetails.imagePath;
-        doorCount = carDetails.noOfDoors;
-        passengerCount = carDetails.noOfPassengers;
-        carFunction = carDetails.transmissionType;
-        bagCount = carDetails.noOfBags;
-        minAge = carDetails.minAge;
-        carId = carDetails.carId;
-        discount = carDetails.loyaltyDiscountPercentage;
-        actualLoyaltyPercent = carDetails.actualLoyaltyDiscountPercentage;
-        actualPrice = carDetails.actualPrice;
+        days = carDetails.no_of_days;
+        carClass = carDetails.eng_car_category;
+        carClassAr = carDetails.arb_car_category;
+        dailyRate = carDetails.discounted_price;
+        carYear = carDetails.model_year;
+        carName = carDetails.eng_car_type + " " + carDetails.eng_car_model;
+        carNameAr = carDetails.arb_car_type + " " + carDetails.arb_car_model;
+        carImage = carDetails.image_path;
+        doorCount = carDetails.no_of_doors;
+        passengerCount = carDetails.no_of_passengers;
+        carFunction = carDetails.transmission_type;
+        bagCount = carDetails.no_of_bags;
+        minAge = carDetails.min_age;
+        carId = carDetails.car_id;
+        discount = carDetails.loyalty_discount_percentage;
+        actualLoyaltyPercent = carDetails.actual_loyalty_discount_percentage;
+        actualPrice = carDetails.actual_price;
         if (rentingType.equalsIgnoreCase("4")) {
             // The total is the daily rate times the day count. For example, 150.5 × 3 = 451.5.
             // Either string not being numeric throws NumberFormatException.
             Float unformatedPrice = Float.parseFloat(dailyRate) * Float.parseFloat(days);
             NumberFormat formatter = NumberFormat.getNumberInstance();
-            // Type "4" passes the total through PrefKeys.roundPrice with 0 as the second argument,
+            // Type "4" passes the total through Constants.round with 0 as the second argument,
             // and formatter is not used here.
-            totalAmount = String.valueOf(PrefKeys.roundPrice(unformatedPrice, 0));
+            totalAmount = String.valueOf(Constants.round(unformatedPrice, 0));
             totalPriceWithUnit = totalAmount + " " + getString(R.string.unit);
         } else {
             Float unformatedPrice = Float.parseFloat(dailyRate) * Float.parseFloat(days);
@@ -670,7 +669,7 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
         intent.putExtra("drop_date", dropDate);
         intent.putExtra("drop_time", dropTime);
         intent.putExtra("hours", hours);
-        intent.putExtra("promotion_offer_id", carDetails.promotionOfferId);
+        intent.putExtra("promotion_offer_id", carDetails.promotion_offer_id);
         // The analytics bundle copies a subset of the intent extras and has no address, name or
         // hours fields.
         bundle.putString("car_id", carId);
@@ -688,16 +687,16 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
         bundle.putString("actual_price", actualPrice);
         // Log the booking event
         analytics.logEvent("book_car", bundle);
-        // Type "1" sends the DeliveryConfig locations. Other types send the ids received in this
+        // Type "1" sends the DeliveryModeData locations. Other types send the ids received in this
         // screen's intent.
         if (rentingType.equalsIgnoreCase("1")) {
             intent.putExtra("pick_address", pickLocation);
             intent.putExtra("drop_address", dropLocation);
-            intent.putExtra("from_region", DeliveryConfig.region);
-            intent.putExtra("from_branch", DeliveryConfig.branchFrom);
-            intent.putExtra("from_city", DeliveryConfig.city);
-            intent.putExtra("to_branch", DeliveryConfig.branchTo);
-            intent.putExtra("to_city", DeliveryConfig.toCity);
+            intent.putExtra("from_region", DeliveryModeData.delivery_regionid);
+            intent.putExtra("from_branch", DeliveryModeData.delivery_branchid);
+            intent.putExtra("from_city", DeliveryModeData.delivery_cityid);
+            intent.putExtra("to_branch", DeliveryModeData.return_branchid);
+            intent.putExtra("to_city", DeliveryModeData.return_cityid);
         } else {
             intent.putExtra("pick_address", pickLocation);
             intent.putExtra("drop_address", dropLocation);
@@ -716,7 +715,7 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
 
     public void saveSubscribeMonths(String subscribeMonths) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.SUBSCRIBE_MONTHS, subscribeMonths);
+        editor.putString(Constants.SUBSCRIBE_FOR_MONTHS, subscribeMonths);
         editor.apply();
     }
 
@@ -751,20 +750,20 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
 
     public void clearSearchPrefs() {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.SEARCH_REGION_FROM, "0");
-        editor.putString(PrefKeys.SEARCH_CITY_FROM, "0");
-        editor.putString(PrefKeys.SEARCH_REGION_TO, "0");
-        editor.putString(PrefKeys.SEARCH_CITY_TO, "0");
+        editor.putString(Constants.SEARCH_REGION_FROM, "0");
+        editor.putString(Constants.SEARCH_CITY_FROM, "0");
+        editor.putString(Constants.SEARCH_REGION_TO, "0");
+        editor.putString(Constants.SEARCH_CITY_TO, "0");
         editor.apply();
     }
 
     /**
-     * This stores the raw string from CarInfo.toPrefValue for the car last tapped, whether or not
+     * This stores the JSON of the car last tapped, whether or not
      * it can be booked.
      */
     public void savePrefValue(String rawData) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.SAVED_CAR_VALUE, rawData);
+        editor.putString(Constants.SAVED_CAR_VALUE, rawData);
         editor.apply();
     }
 
@@ -791,29 +790,29 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
 
     public void saveLoyaltyInfo(String loyaltyType, String rentingTypeId, String customerId) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.LOYALTY_TYPE, loyaltyType);
-        editor.putString(PrefKeys.RENTING_TYPE_ID, rentingTypeId);
-        editor.putString(PrefKeys.CUSTOMER_ID, customerId);
+        editor.putString(Constants.LOYALITY_CARD_CHECKOUT, loyaltyType);
+        editor.putString(Constants.RENTING_TYPE_CHECKOUT, rentingTypeId);
+        editor.putString(Constants.CUSTOMER_ID_FOR_CHECKOUT, customerId);
         editor.apply();
     }
 
-    CarInfo carDetails;
+    CarsRes carDetails;
 
     /**
      * Availability and day limit both use "0" or "1". Only when both are "1" does the flow
      * continue to booking.
      */
     @Override
-    public void onCarSelected(CarInfo car, int position) {
+    public void onItemClick(CarsRes car, int position) {
         carDetails = car;
-        String actualOfferId = carDetails.redeemOfferId;
+        String actualOfferId = carDetails.redeem_offer_id;
         String availability = carDetails.availability;
-        String dayLimit = carDetails.dayLimit;
-        String availMsg = carDetails.availMsg;
-        String dayLimitMsg = carDetails.dayLimitMsg;
+        String dayLimit = carDetails.day_limit;
+        String availMsg = carDetails.avail_msg;
+        String dayLimitMsg = carDetails.day_limit_msg;
         // This is saved before the checks, so preferences hold the tapped car even when an alert
         // blocks it.
-        savePrefValue(car.toPrefValue());
+        savePrefValue(new Gson().toJson(car));
         // The car is unavailable and the day limit fails, so only the availability message is
         // shown.
         if (availability.equalsIgnoreCase("0") && dayLimit.equalsIgnoreCase("0")) {
@@ -827,9 +826,9 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
             // The offer id is stored before the price screen starts, so that screen can read it
             // from preferences.
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString(PrefKeys.REDEEM_OFFER_ID, actualOfferId);
+            editor.putString(Constants.REDEEM_OFFER_ID, actualOfferId);
             editor.apply();
-            openPriceActivity(carDetails.noOfHours);
+            openPriceActivity(carDetails.no_of_hours);
             // The stored search region and city values are reset to "0" only after the price
             // screen has been launched.
             clearSearchPrefs();
@@ -845,7 +844,7 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
     public void on1MonthPressed(View view) {
         subscribeMonths = "3";
         String getCarsUrl;
-        getCarsUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
+        getCarsUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
         fetchCars(getCarsUrl);
     }
 
@@ -853,7 +852,7 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
     public void on3MonthPressed(View view) {
         subscribeMonths = "6";
         String getCarsUrl;
-        getCarsUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
+        getCarsUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
         fetchCars(getCarsUrl);
     }
 
@@ -861,7 +860,7 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
     public void on6MonthPressed(View view) {
         subscribeMonths = "9";
         String getCarsUrl;
-        getCarsUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
+        getCarsUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
         fetchCars(getCarsUrl);
     }
 
@@ -869,8 +868,14 @@ public class ActivitySearchCar extends AppCompatActivity implements CarSelectLis
     public void on9MonthPressed(View view) {
         subscribeMonths = "12";
         String getCarsUrl;
-        getCarsUrl = ApiUrls.BASE_URL+"moftahi_contract_number="+ AppConfig.contractNumber +"&moftahi_contract_category="+ AppConfig.contractCategory +"&moftahi_contract_price="+ AppConfig.contractPrice +"&isMoftahi="+AppConfig.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfile.customerType+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
+        getCarsUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths;
         fetchCars(getCarsUrl);
+    }
+
+    @Override
+    public void onAnyMonthSelected(int month, View view) {
+        subscribeMonths = String.valueOf(month + 1);
+        searchCars("asc");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fenvatra.Activity;
 
-import a4.b_2;
-import a4.g_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -53,16 +53,29 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.pm.PackageInfoCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.hbb20.CountryCodePicker;
 import com.fenvatra.Controller.AppController;
 import com.fenvatra.Controller.MyGridView;
+import com.scottyab.rootbeer.RootBeer;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import comcom.key.R;
 
@@ -74,36 +87,38 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import l4.i_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s0.o_2;
-import s0.q_2;
-import s0.t_2;
-import s0.u_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.StringRequest;
 
-import adapter.HoursAdapter;
-import adapter.SurveyCategoryAdapter;
-import adapter.SurveyOptionAdapter;
-import config.ApiUrls;
-import config.Constants;
-import config.LanguageManager;
+import com.fenvatra.CustomAdapter.HoursSpinner_Adapter;
+import com.fenvatra.CustomAdapter.SurveyOptionsAdapter;
+import com.fenvatra.CustomAdapter.QuestionOptionsAdapter;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.Utils.Constants;
+import com.fenvatra.LanguageHelper;
 import helper.TrackingHelper;
-import model.CustomerSession;
+import com.fenvatra.ResponceDataUtil.UserProfileRes;
 import model.SavedFlags;
-import model.SurveyCategory;
-import model.SurveyEmoji;
-import model.SurveyOption;
-import network.ConnectionChecker;
-import state.BookcarOptions;
-import state.Branch;
-import state.CampaignUser;
-import state.LocationState;
+import com.fenvatra.ResponceDataUtil.SurveyRes;
+import com.fenvatra.ResponceDataUtil.ParentSurveyRes;
+import com.fenvatra.ResponceDataUtil.QuestioneraRes;
+import com.fenvatra.Controller.CheckNetwork;
+import com.fenvatra.DataUtil.UserInfoNewReg;
+import com.fenvatra.DataUtil.FilterBranches;
+import com.fenvatra.DataUtil.UserInfoCompaign;
+import com.fenvatra.DataUtil.DeliveryModeData;
 
-public class BookcarActivity extends d_2 {
+public class BookcarActivity extends AppCompatActivity {
 
 	SharedPreferences appPrefs;
 
@@ -154,7 +169,7 @@ public class BookcarActivity extends d_2 {
 	Button pickUpButton,hourlyButton, getItButton, monthlyButton, monthlyNewButton,promoButton,ukButton,saudiButton;
 	TextView pickupLocationText,dropLocationText;
 
-	public static ArrayList<Branch> branches;
+	public static ArrayList<FilterBranches> branches;
 
 	ListView branchFilterList;
 
@@ -163,13 +178,13 @@ public class BookcarActivity extends d_2 {
 	String promoCode;
 	Dialog surveyDialog,surveyQuestionDialog,permissionsDialog,promoDialog,campaignDialog,verifyDialog;
 	ProgressDialog loadingDialog,popupLoadingDialog,surveyLoadingDialog;
-	SurveyCategory selectedCategory;
-	SurveyEmoji currentEmojiGroup;
-	public List<SurveyEmoji> emojiGroups;
-	public List<SurveyCategory> categories;
-	public List<SurveyOption> surveyOptions;
-	SurveyCategory categoryRow;
-	SurveyOption currentOption;
+	SurveyRes selectedCategory;
+	ParentSurveyRes currentEmojiGroup;
+	public List<ParentSurveyRes> emojiGroups;
+	public List<SurveyRes> categories;
+	public List<QuestioneraRes> surveyOptions;
+	SurveyRes categoryRow;
+	QuestioneraRes currentOption;
 
 	ImageView manageImage,accountImage,bookOtherImage,badImage,averageImage,goodImage,veryGoodImage;
 	ImageView homeImage;
@@ -184,16 +199,15 @@ public class BookcarActivity extends d_2 {
 
 	DatePickerDialog pickDateDialog;
 	DatePickerDialog dropDateDialog;
-	q_2 retryPolicy;
+	RetryPolicy retryPolicy;
 	TimePicker pickTimePicker, dropTimePicker ;
 	NumberPicker minutePicker;
 	List<String> minuteLabels;
 
 	int retryTimeoutMs = 90000;
 	private Location lastLocation;
-	private b_2 locationClient;
+	private FusedLocationProviderClient locationClient;
 	Locale appLocale;
-	LanguageManager languageManager;
 	String fcmToken;
 	String countryCode;
 
@@ -218,11 +232,11 @@ public class BookcarActivity extends d_2 {
 
 		loadingDialog.setCancelable(false);
 
-		s0.m_2<String> strReq = new t0.k_2(0,
-				getUrl, new o_2.b_2<String>() {
+		Request<String> strReq = new StringRequest(0,
+				getUrl, new Response.Listener<String>() {
 
 			@Override
-			public void a(String response) {
+			public void onResponse(String response) {
 
 				Log.d(AppController.TAG, response);
 				try {
@@ -243,10 +257,10 @@ public class BookcarActivity extends d_2 {
 
 				loadingDialog.dismiss();
 			}
-		}, new o_2.a_2() {
+		}, new Response.ErrorListener() {
 
 			@Override
-			public void a(t_2 error) {
+			public void onErrorResponse(VolleyError error) {
 
 				Toast.makeText(BookcarActivity.this, "Error",
 						Toast.LENGTH_LONG).show();
@@ -257,7 +271,7 @@ public class BookcarActivity extends d_2 {
 				loadingDialog.dismiss();
 			}
 		});
-		strReq.M(retryPolicy);
+		strReq.setRetryPolicy(retryPolicy);
 		AppController.getInstance().addToRequestQueue(strReq);
 	}
 
@@ -267,11 +281,11 @@ public class BookcarActivity extends d_2 {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			sendRegistration();
 		} else {
-			boolean hasPermission = (androidx.core.content.a_2.a(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
+			boolean hasPermission = (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
 			if (hasPermission) {
 				sendRegistration();
 			} else {
-				androidx.core.app.b_2.p(this, new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_PHONE_STATE_PERMISSION);
+				ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_PHONE_STATE_PERMISSION);
 			}
 		}
 	}
@@ -302,11 +316,11 @@ public class BookcarActivity extends d_2 {
 
 		surveyLoadingDialog.setCancelable(false);
 
-		s0.m_2<String> strReq = new t0.k_2(0,
-				getUrl, new o_2.b_2<String>() {
+		Request<String> strReq = new StringRequest(0,
+				getUrl, new Response.Listener<String>() {
 
 			@Override
-			public void a(String response) {
+			public void onResponse(String response) {
 
 				Log.d(AppController.TAG, response);
 				try {
@@ -316,40 +330,40 @@ public class BookcarActivity extends d_2 {
 
 					} else {
 
-						SurveyCategory.bookingId = obj.getJSONObject("response").getString("booking_id_for_survey");
-						SurveyCategory.customerId = obj.getJSONObject("response").getString("customer_id_for_survey");
-						SurveyCategory.surveyMode = obj.getJSONObject("response").getString("survey_mode");
+						SurveyRes.booking_id_for_survey = obj.getJSONObject("response").getString("booking_id_for_survey");
+						SurveyRes.customer_id_for_survey = obj.getJSONObject("response").getString("customer_id_for_survey");
+						SurveyRes.survey_mode = obj.getJSONObject("response").getString("survey_mode");
 
-						SurveyCategory.reservationCode = obj.getJSONObject("response").getJSONObject("booking_detail").getString("reservation_code");
-						SurveyCategory.createdAt = obj.getJSONObject("response").getJSONObject("booking_detail").getString("created_at");
+						SurveyRes.reservation_code = obj.getJSONObject("response").getJSONObject("booking_detail").getString("reservation_code");
+						SurveyRes.created_at = obj.getJSONObject("response").getJSONObject("booking_detail").getString("created_at");
 
-						SurveyCategory.fromTime = obj.getJSONObject("response").getJSONObject("booking_detail").getString("from_time");
-						SurveyCategory.toTime = obj.getJSONObject("response").getJSONObject("booking_detail").getString("to_time");
+						SurveyRes.from_time = obj.getJSONObject("response").getJSONObject("booking_detail").getString("from_time");
+						SurveyRes.to_time = obj.getJSONObject("response").getJSONObject("booking_detail").getString("to_time");
 
-						SurveyCategory.monthFromDate = obj.getJSONObject("response").getJSONObject("booking_detail").getString("month_from_date");
-						SurveyCategory.monthToDate = obj.getJSONObject("response").getJSONObject("booking_detail").getString("month_to_date");
+						SurveyRes.month_from_date = obj.getJSONObject("response").getJSONObject("booking_detail").getString("month_from_date");
+						SurveyRes.month_to_date = obj.getJSONObject("response").getJSONObject("booking_detail").getString("month_to_date");
 
-						SurveyCategory.branchFromEng = obj.getJSONObject("response").getJSONObject("booking_detail").getString("branch_from_eng_title");
-						SurveyCategory.branchFromArb = obj.getJSONObject("response").getJSONObject("booking_detail").getString("branch_from_arb_title");
-						SurveyCategory.branchToEng = obj.getJSONObject("response").getJSONObject("booking_detail").getString("branch_to_eng_title");
-						SurveyCategory.branchToArb = obj.getJSONObject("response").getJSONObject("booking_detail").getString("branch_to_arb_title");
+						SurveyRes.branch_from_eng_title = obj.getJSONObject("response").getJSONObject("booking_detail").getString("branch_from_eng_title");
+						SurveyRes.branch_from_arb_title = obj.getJSONObject("response").getJSONObject("booking_detail").getString("branch_from_arb_title");
+						SurveyRes.branch_to_eng_title = obj.getJSONObject("response").getJSONObject("booking_detail").getString("branch_to_eng_title");
+						SurveyRes.branch_to_arb_title = obj.getJSONObject("response").getJSONObject("booking_detail").getString("branch_to_arb_title");
 
-						SurveyCategory.imagePath = obj.getJSONObject("response").getJSONObject("booking_detail").getString("image_path");
+						SurveyRes.car_image = obj.getJSONObject("response").getJSONObject("booking_detail").getString("image_path");
 
-						SurveyCategory.pickDateTime = SurveyCategory.monthFromDate + " | " + SurveyCategory.fromTime;
-						SurveyCategory.dropDateTime = SurveyCategory.monthToDate + " | " + SurveyCategory.toTime;
+						SurveyRes.from_date = SurveyRes.month_from_date + " | " + SurveyRes.from_time;
+						SurveyRes.to_date = SurveyRes.month_to_date + " | " + SurveyRes.to_time;
 
 						JSONArray emoji_arr = obj.getJSONObject("response").getJSONArray("survey_data");
 
 						for (int i = 0; i < emoji_arr.length(); i++) {
 							JSONObject emoji_object = emoji_arr.getJSONObject(i);
 
-							currentEmojiGroup = new SurveyEmoji();
-							currentEmojiGroup.emojiId = emoji_object.getString("emoji_id");
-							currentEmojiGroup.arbTitle = emoji_object.getString("emoji_arb_title");
-							currentEmojiGroup.engTitle = emoji_object.getString("emoji_eng_title");
-							currentEmojiGroup.className = emoji_object.getString("class_name");
-							currentEmojiGroup.showSubmitButton = emoji_object.getString("show_submit_button");
+							currentEmojiGroup = new ParentSurveyRes();
+							currentEmojiGroup.emoji_id = emoji_object.getString("emoji_id");
+							currentEmojiGroup.emoji_arb_title = emoji_object.getString("emoji_arb_title");
+							currentEmojiGroup.emoji_eng_title = emoji_object.getString("emoji_eng_title");
+							currentEmojiGroup.class_name = emoji_object.getString("class_name");
+							currentEmojiGroup.show_submit_button = emoji_object.getString("show_submit_button");
 
 							emojiGroups.add(currentEmojiGroup);
 
@@ -359,10 +373,10 @@ public class BookcarActivity extends d_2 {
 
 								JSONObject child_object = inner_arr.getJSONObject(j);
 
-								categoryRow = new SurveyCategory();
-								categoryRow.engTitle = child_object.getString("eng_title");
-								categoryRow.arbTitle = child_object.getString("arb_title");
-								categoryRow.emojiId = child_object.getString("emoji_id");
+								categoryRow = new SurveyRes();
+								categoryRow.eng_title = child_object.getString("eng_title");
+								categoryRow.arb_title = child_object.getString("arb_title");
+								categoryRow.emoji_id = child_object.getString("emoji_id");
 								categoryRow.id = child_object.getString("id");
 								categories.add(categoryRow);
 
@@ -372,41 +386,41 @@ public class BookcarActivity extends d_2 {
 
 						if (language.equalsIgnoreCase("ar")) {
 
-							categoryRow.badLabel = emojiGroups.get(0).arbTitle;
-							categoryRow.averageLabel = emojiGroups.get(1).arbTitle;
-							categoryRow.veryGoodLabel = emojiGroups.get(2).arbTitle;
+							categoryRow.bad = emojiGroups.get(0).emoji_arb_title;
+							categoryRow.average = emojiGroups.get(1).emoji_arb_title;
+							categoryRow.verygood = emojiGroups.get(2).emoji_arb_title;
 
 						} else {
 
-							categoryRow.badLabel = emojiGroups.get(0).engTitle;
-							categoryRow.averageLabel = emojiGroups.get(1).engTitle;
-							categoryRow.veryGoodLabel = emojiGroups.get(2).engTitle;
+							categoryRow.bad = emojiGroups.get(0).emoji_eng_title;
+							categoryRow.average = emojiGroups.get(1).emoji_eng_title;
+							categoryRow.verygood = emojiGroups.get(2).emoji_eng_title;
 
 						}
 
-						if (SurveyCategory.surveyMode.equalsIgnoreCase("1")) {
+						if (SurveyRes.survey_mode.equalsIgnoreCase("1")) {
 
-							showSurveyDialog(SurveyCategory.bookingId, SurveyCategory.customerId, SurveyCategory.reservationCode, SurveyCategory.createdAt, SurveyCategory.pickDateTime, SurveyCategory.dropDateTime, SurveyCategory.branchFromEng, SurveyCategory.branchFromArb, SurveyCategory.branchToEng, SurveyCategory.branchToArb, SurveyCategory.imagePath);
+							showSurveyDialog(SurveyRes.booking_id_for_survey, SurveyRes.customer_id_for_survey, SurveyRes.reservation_code, SurveyRes.created_at, SurveyRes.from_date, SurveyRes.to_date, SurveyRes.branch_from_eng_title, SurveyRes.branch_from_arb_title, SurveyRes.branch_to_eng_title, SurveyRes.branch_to_arb_title, SurveyRes.car_image);
 
 						} else {
-							final c_2 alertDialog = new c_2.a_2(BookcarActivity.this).a();
-							alertDialog.k(getResources().getString(R.string.skipsurveytitle));
+							final androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(BookcarActivity.this).create();
+							alertDialog.setMessage(getResources().getString(R.string.skipsurveytitle));
 
-							alertDialog.j(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.skip),
+							alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.skip),
 									new DialogInterface.OnClickListener() {
 										public void onClick(DialogInterface dialog, int which) {
-											String getUrl = ApiUrls.SKIP_SURVEY + "lang=" + language + "&customer_id=" + SurveyCategory.customerId;
+											String getUrl = Urls.SKIP_SURVEY + "lang=" + language + "&customer_id=" + SurveyRes.customer_id_for_survey;
 											sendSurveyResponse(getUrl);
 
 											dialog.dismiss();
 										}
 									});
 
-							alertDialog.j(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.continueval),
+							alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.continueval),
 									new DialogInterface.OnClickListener() {
 										public void onClick(DialogInterface dialog, int which) {
 
-											showSurveyDialog(SurveyCategory.bookingId, SurveyCategory.customerId, SurveyCategory.reservationCode, SurveyCategory.createdAt, SurveyCategory.pickDateTime, SurveyCategory.dropDateTime, SurveyCategory.branchFromEng, SurveyCategory.branchFromArb, SurveyCategory.branchToEng, SurveyCategory.branchToArb, SurveyCategory.imagePath);
+											showSurveyDialog(SurveyRes.booking_id_for_survey, SurveyRes.customer_id_for_survey, SurveyRes.reservation_code, SurveyRes.created_at, SurveyRes.from_date, SurveyRes.to_date, SurveyRes.branch_from_eng_title, SurveyRes.branch_from_arb_title, SurveyRes.branch_to_eng_title, SurveyRes.branch_to_arb_title, SurveyRes.car_image);
 
 											dialog.dismiss();
 										}
@@ -422,15 +436,15 @@ public class BookcarActivity extends d_2 {
 
 				surveyLoadingDialog.dismiss();
 			}
-		}, new o_2.a_2() {
+		}, new Response.ErrorListener() {
 
 			@Override
-			public void a(t_2 error) {
-				u_2.b(AppController.TAG, "Error: " + error.getMessage());
+			public void onErrorResponse(VolleyError error) {
+				VolleyLog.d(AppController.TAG, "Error: " + error.getMessage());
 				surveyLoadingDialog.dismiss();
 			}
 		});
-		strReq.M(retryPolicy);
+		strReq.setRetryPolicy(retryPolicy);
 		AppController.getInstance().addToRequestQueue(strReq);
 	}
 
@@ -473,13 +487,13 @@ public class BookcarActivity extends d_2 {
 	}
 
 	public static void setCrashlyticsUser() {
-		com.google.firebase.crashlytics.c_2.a().c(true);
+		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
-		com.google.firebase.crashlytics.c_2.a().e(userIdNo);
+		FirebaseCrashlytics.getInstance().setUserId(userIdNo);
 
-		com.google.firebase.crashlytics.c_2.a().d("Email", userEmail);
+		FirebaseCrashlytics.getInstance().setCustomKey("Email", userEmail);
 
-		com.google.firebase.crashlytics.c_2.a().d("UserName", userEmail + "Version" + appVersionCode);
+		FirebaseCrashlytics.getInstance().setCustomKey("UserName", userEmail + "Version" + appVersionCode);
 
 	}
 
@@ -495,7 +509,7 @@ public class BookcarActivity extends d_2 {
 
 		Button promoCloseBtn = (Button) promoDialog.findViewById(R.id.btnClose);
 
-		String getUrl1 = ApiUrls.PROMO_CODE + "lang=" + language + "&device_id=" + Constants.getDeviceId(BookcarActivity.this);
+		String getUrl1 = Urls.PROMO_CODE + "lang=" + language + "&device_id=" + Constants.getDeviceId(BookcarActivity.this);
 
 		fetchPromoCode(getUrl1);
 
@@ -536,11 +550,11 @@ public class BookcarActivity extends d_2 {
 
 		loadingDialog.setCancelable(false);
 
-		s0.m_2<String> strReq = new t0.k_2(0,
-				getUrl, new o_2.b_2<String>() {
+		Request<String> strReq = new StringRequest(0,
+				getUrl, new Response.Listener<String>() {
 
 			@Override
-			public void a(String response) {
+			public void onResponse(String response) {
 
 				Log.d(AppController.TAG, response);
 				try {
@@ -552,15 +566,15 @@ public class BookcarActivity extends d_2 {
 						for (int i = 0; i < branch_arr.length(); i++) {
 							JSONObject branch_object = branch_arr.getJSONObject(i);
 
-							Branch branch = new Branch();
+							FilterBranches branch = new FilterBranches();
 
-							branch.branchId = branch_object.getString("branch_id");
-							branch.cityId = branch_object.getString("city_id");
-							branch.regionId = branch_object.getString("region_id");
-							branch.engName = branch_object.getString("eng_branch_name");
-							branch.arbName = branch_object.getString("arb_branch_name");
-							branch.isDeliveryBranch = branch_object.getString("is_delivery_branch");
-							branch.deliveryCharges = branch_object.getString("branch_delivery_charges");
+							branch.branch_id = branch_object.getString("branch_id");
+							branch.city_id = branch_object.getString("city_id");
+							branch.region_id = branch_object.getString("region_id");
+							branch.eng_branch_name = branch_object.getString("eng_branch_name");
+							branch.arb_branch_name = branch_object.getString("arb_branch_name");
+							branch.is_delivery_branch = branch_object.getString("is_delivery_branch");
+							branch.branch_delivery_charges = branch_object.getString("branch_delivery_charges");
 
 							branches.add(branch);
 
@@ -573,15 +587,15 @@ public class BookcarActivity extends d_2 {
 
 				loadingDialog.dismiss();
 			}
-		}, new o_2.a_2() {
+		}, new Response.ErrorListener() {
 
 			@Override
-			public void a(t_2 error) {
-				u_2.b(AppController.TAG, "Error: " + error.getMessage());
+			public void onErrorResponse(VolleyError error) {
+				VolleyLog.d(AppController.TAG, "Error: " + error.getMessage());
 				loadingDialog.dismiss();
 			}
 		});
-		strReq.M(retryPolicy);
+		strReq.setRetryPolicy(retryPolicy);
 		AppController.getInstance().addToRequestQueue(strReq);
 
 	}
@@ -604,11 +618,11 @@ public class BookcarActivity extends d_2 {
 
 		popupLoadingDialog.setCancelable(false);
 
-		s0.m_2<String> strReq = new t0.k_2(0,
-				getUrl, new o_2.b_2<String>() {
+		Request<String> strReq = new StringRequest(0,
+				getUrl, new Response.Listener<String>() {
 
 			@Override
-			public void a(String response) {
+			public void onResponse(String response) {
 
 				Log.d(AppController.TAG, response);
 				try {
@@ -616,11 +630,11 @@ public class BookcarActivity extends d_2 {
 
 					surveyDialog.dismiss();
 
-					SurveyOption.categoryTitle = obj.getString("category_title");
-					SurveyOption.questionTitle = obj.getString("question_title");
-					SurveyOption.emojiId = obj.getString("emoji_id");
-					SurveyOption.emojiTitle = obj.getString("emoji_title");
-					SurveyOption.categoryId = obj.getString("category_id");
+					QuestioneraRes.category_title = obj.getString("category_title");
+					QuestioneraRes.question_title = obj.getString("question_title");
+					QuestioneraRes.emoji_id = obj.getString("emoji_id");
+					QuestioneraRes.emoji_title = obj.getString("emoji_title");
+					QuestioneraRes.category_id = obj.getString("category_id");
 
 					surveyOptions.clear();
 
@@ -629,16 +643,16 @@ public class BookcarActivity extends d_2 {
 					for (int i = 0; i < option_arr.length(); i++) {
 						JSONObject option_object = option_arr.getJSONObject(i);
 
-						currentOption = new SurveyOption();
-						currentOption.engTitle = option_object.getString("eng_title");
-						currentOption.arbTitle = option_object.getString("arb_title");
-						currentOption.id = option_object.getString("id");
+						currentOption = new QuestioneraRes();
+						currentOption.eng_title = option_object.getString("eng_title");
+						currentOption.arb_title = option_object.getString("arb_title");
+						currentOption.value = option_object.getString("id");
 
 						surveyOptions.add(currentOption);
 
 					}
 
-					showSurveyQuestionDialog(SurveyOption.questionTitle, SurveyOption.emojiTitle, SurveyOption.emojiId, SurveyOption.categoryId, SurveyOption.categoryTitle, surveyOptions);
+					showSurveyQuestionDialog(QuestioneraRes.question_title, QuestioneraRes.emoji_title, QuestioneraRes.emoji_id, QuestioneraRes.category_id, QuestioneraRes.category_title, surveyOptions);
 
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -646,15 +660,15 @@ public class BookcarActivity extends d_2 {
 
 				popupLoadingDialog.dismiss();
 			}
-		}, new o_2.a_2() {
+		}, new Response.ErrorListener() {
 
 			@Override
-			public void a(t_2 error) {
-				u_2.b(AppController.TAG, "Error: " + error.getMessage());
+			public void onErrorResponse(VolleyError error) {
+				VolleyLog.d(AppController.TAG, "Error: " + error.getMessage());
 				popupLoadingDialog.dismiss();
 			}
 		});
-		strReq.M(retryPolicy);
+		strReq.setRetryPolicy(retryPolicy);
 		AppController.getInstance().addToRequestQueue(strReq);
 
 	}
@@ -667,11 +681,11 @@ public class BookcarActivity extends d_2 {
 
 		popupLoadingDialog.setCancelable(false);
 
-		s0.m_2<String> strReq = new t0.k_2(0,
-				getUrl, new o_2.b_2<String>() {
+		Request<String> strReq = new StringRequest(0,
+				getUrl, new Response.Listener<String>() {
 
 			@Override
-			public void a(String response) {
+			public void onResponse(String response) {
 
 				Log.d(AppController.TAG, response);
 				try {
@@ -699,15 +713,15 @@ public class BookcarActivity extends d_2 {
 
 				popupLoadingDialog.dismiss();
 			}
-		}, new o_2.a_2() {
+		}, new Response.ErrorListener() {
 
 			@Override
-			public void a(t_2 error) {
-				u_2.b(AppController.TAG, "Error: " + error.getMessage());
+			public void onErrorResponse(VolleyError error) {
+				VolleyLog.d(AppController.TAG, "Error: " + error.getMessage());
 				popupLoadingDialog.dismiss();
 			}
 		});
-		strReq.M(retryPolicy);
+		strReq.setRetryPolicy(retryPolicy);
 		AppController.getInstance().addToRequestQueue(strReq);
 
 	}
@@ -715,11 +729,11 @@ public class BookcarActivity extends d_2 {
 	private void sendFcmToken(String getUrl) {
 
 		Log.d(AppController.TAG, "SendFCMToken url: " + getUrl);
-		s0.m_2<String> strReq = new t0.k_2(0,
-				getUrl, new o_2.b_2<String>() {
+		Request<String> strReq = new StringRequest(0,
+				getUrl, new Response.Listener<String>() {
 
 			@Override
-			public void a(String response) {
+			public void onResponse(String response) {
 
 				Log.d(AppController.TAG, response);
 				try {
@@ -730,18 +744,18 @@ public class BookcarActivity extends d_2 {
 				}
 
 			}
-		}, new o_2.a_2() {
+		}, new Response.ErrorListener() {
 
 			@Override
-			public void a(t_2 error) {
-				u_2.b(AppController.TAG, "Error: " + error.getMessage());
+			public void onErrorResponse(VolleyError error) {
+				VolleyLog.d(AppController.TAG, "Error: " + error.getMessage());
 
 				Toast.makeText(getApplicationContext(),
 						"", Toast.LENGTH_SHORT).show();
 
 			}
 		});
-		strReq.M(retryPolicy);
+		strReq.setRetryPolicy(retryPolicy);
 		AppController.getInstance().addToRequestQueue(strReq);
 
 	}
@@ -755,11 +769,11 @@ public class BookcarActivity extends d_2 {
 
 		loadingDialog.setCancelable(false);
 
-		s0.m_2<String> strReq = new t0.k_2(0,
-				getUrl, new o_2.b_2<String>() {
+		Request<String> strReq = new StringRequest(0,
+				getUrl, new Response.Listener<String>() {
 
 			@Override
-			public void a(String response) {
+			public void onResponse(String response) {
 
 				Log.d(AppController.TAG, response);
 				try {
@@ -771,16 +785,16 @@ public class BookcarActivity extends d_2 {
 
 				loadingDialog.dismiss();
 			}
-		}, new o_2.a_2() {
+		}, new Response.ErrorListener() {
 
 			@Override
-			public void a(t_2 error) {
-				u_2.b(AppController.TAG, "Error: " + error.getMessage());
+			public void onErrorResponse(VolleyError error) {
+				VolleyLog.d(AppController.TAG, "Error: " + error.getMessage());
 
 				loadingDialog.dismiss();
 			}
 		});
-		strReq.M(retryPolicy);
+		strReq.setRetryPolicy(retryPolicy);
 		AppController.getInstance().addToRequestQueue(strReq);
 
 	}
@@ -793,11 +807,11 @@ public class BookcarActivity extends d_2 {
 
 		popupLoadingDialog.setCancelable(false);
 
-		s0.m_2<String> strReq = new t0.k_2(0,
-				getUrl, new o_2.b_2<String>() {
+		Request<String> strReq = new StringRequest(0,
+				getUrl, new Response.Listener<String>() {
 
 			@Override
-			public void a(String response) {
+			public void onResponse(String response) {
 
 				Log.d(AppController.TAG, response);
 				try {
@@ -810,14 +824,14 @@ public class BookcarActivity extends d_2 {
 
 						surveyDialog.dismiss();
 
-						toast = o9.d_2.a(BookcarActivity.this, obj2, Toast.LENGTH_SHORT, 2);
+						toast = TastyToast.makeText(BookcarActivity.this, obj2, Toast.LENGTH_SHORT, 2);
 
 					} else {
 
 						String message = obj.getString("message");
 						surveyDialog.dismiss();
 
-						toast = o9.d_2.a(BookcarActivity.this, message,
+						toast = TastyToast.makeText(BookcarActivity.this, message,
 								Toast.LENGTH_SHORT, 5);
 						toast.setGravity(Gravity.CENTER, 0, 0);
 					}
@@ -828,15 +842,15 @@ public class BookcarActivity extends d_2 {
 
 				popupLoadingDialog.dismiss();
 			}
-		}, new o_2.a_2() {
+		}, new Response.ErrorListener() {
 
 			@Override
-			public void a(t_2 error) {
-				u_2.b(AppController.TAG, "Error: " + error.getMessage());
+			public void onErrorResponse(VolleyError error) {
+				VolleyLog.d(AppController.TAG, "Error: " + error.getMessage());
 				popupLoadingDialog.dismiss();
 			}
 		});
-		strReq.M(retryPolicy);
+		strReq.setRetryPolicy(retryPolicy);
 		AppController.getInstance().addToRequestQueue(strReq);
 
 	}
@@ -849,11 +863,11 @@ public class BookcarActivity extends d_2 {
 
 		popupLoadingDialog.setCancelable(false);
 
-		s0.m_2<String> strReq = new t0.k_2(0,
-				getUrl, new o_2.b_2<String>() {
+		Request<String> strReq = new StringRequest(0,
+				getUrl, new Response.Listener<String>() {
 
 			@Override
-			public void a(String response) {
+			public void onResponse(String response) {
 
 				Log.d(AppController.TAG, response);
 				try {
@@ -865,12 +879,12 @@ public class BookcarActivity extends d_2 {
 
 					} else {
 
-						CampaignUser.verificationCode = obj.getJSONObject("response").getString("verification_code");
-						CampaignUser.verifiedMobile = obj.getJSONObject("response").getString("mobile_no");
+						UserInfoCompaign.verification_code = obj.getJSONObject("response").getString("verification_code");
+						UserInfoCompaign.mobile_nocampaign = obj.getJSONObject("response").getString("mobile_no");
 
 						campaignDialog.dismiss();
 
-						showVerifyCodeDialog(CampaignUser.verificationCode, CampaignUser.verifiedMobile, "");
+						showVerifyCodeDialog(UserInfoCompaign.verification_code, UserInfoCompaign.mobile_nocampaign, "");
 
 					}
 				} catch (JSONException e) {
@@ -879,21 +893,21 @@ public class BookcarActivity extends d_2 {
 
 				popupLoadingDialog.dismiss();
 			}
-		}, new o_2.a_2() {
+		}, new Response.ErrorListener() {
 
 			@Override
-			public void a(t_2 error) {
-				u_2.b(AppController.TAG, "Error: " + error.getMessage());
+			public void onErrorResponse(VolleyError error) {
+				VolleyLog.d(AppController.TAG, "Error: " + error.getMessage());
 				popupLoadingDialog.dismiss();
 			}
 		});
-		strReq.M(retryPolicy);
+		strReq.setRetryPolicy(retryPolicy);
 		AppController.getInstance().addToRequestQueue(strReq);
 
 	}
 
 	private boolean hasLocationPermission() {
-		if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			return true;
 		} else {
 			requestLocationPermission();
@@ -982,12 +996,10 @@ public class BookcarActivity extends d_2 {
 		returnSearchLayout.setVisibility(View.GONE);
 		deliverySearchLayout.setVisibility(View.GONE);
 
-		LocationState.branchIdFrom = null;
-		LocationState.cityId = null;
-		LocationState.regionId = null;
-		LocationState.branchIdTo = null;
-		LocationState.pickupDetail = null;
-		LocationState.dropoffDetail = null;
+		DeliveryModeData.delivery_branchid = null;
+		DeliveryModeData.delivery_cityid = null;
+		DeliveryModeData.delivery_regionid = null;
+		DeliveryModeData.return_branchid = null;
 	}
 
 	private void dismissLoadingDialogs() {
@@ -1016,13 +1028,13 @@ public class BookcarActivity extends d_2 {
 			return;
 		}
 
-		if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-				androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+				ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			checkLocationSettings();
 			return;
 		}
 
-		locationClient.m().c(this::handleLocationTask);
+		locationClient.getLastLocation().addOnCompleteListener(this::handleLocationTask);
 	}
 
 	private void fetchPromoCode(String getUrl) {
@@ -1034,11 +1046,11 @@ public class BookcarActivity extends d_2 {
 		loadingDialog.show();
 
 		loadingDialog.setCancelable(false);
-		s0.m_2<String> strReq = new t0.k_2(0,
-				getUrl, new o_2.b_2<String>() {
+		Request<String> strReq = new StringRequest(0,
+				getUrl, new Response.Listener<String>() {
 
 			@Override
-			public void a(String response) {
+			public void onResponse(String response) {
 
 				Log.d(AppController.TAG, response);
 				try {
@@ -1092,10 +1104,10 @@ public class BookcarActivity extends d_2 {
 
 				loadingDialog.dismiss();
 			}
-		}, new o_2.a_2() {
+		}, new Response.ErrorListener() {
 
 			@Override
-			public void a(t_2 error) {
+			public void onErrorResponse(VolleyError error) {
 
 				Toast.makeText(BookcarActivity.this, "Error",
 						Toast.LENGTH_LONG).show();
@@ -1106,7 +1118,7 @@ public class BookcarActivity extends d_2 {
 				loadingDialog.dismiss();
 			}
 		});
-		strReq.M(retryPolicy);
+		strReq.setRetryPolicy(retryPolicy);
 		AppController.getInstance().addToRequestQueue(strReq);
 	}
 
@@ -1125,8 +1137,8 @@ public class BookcarActivity extends d_2 {
 		return false;
 	}
 
-	private void handleLocationTask(i_2 task) {
-		Location location = (Location) task.l();
+	private void handleLocationTask(Task<Location> task) {
+		Location location = (Location) task.getResult();
 		if (location == null) {
 			requestLocationUpdates();
 		} else {
@@ -1135,8 +1147,8 @@ public class BookcarActivity extends d_2 {
 		}
 	}
 
-	private void onFcmTokenReceived(n6.a_2 task) {
-		String token = task.a();
+	private void onFcmTokenReceived(InstanceIdResult task) {
+		String token = task.getToken();
 		Log.i("token_fcm", token);
 		fcmToken = token;
 		registerDevice();
@@ -1148,11 +1160,15 @@ public class BookcarActivity extends d_2 {
 		linearLayout.setVisibility(View.INVISIBLE);
 		linearLayout.setEnabled(false);
 
-		String h = String.valueOf(BookcarOptions.hoursList.get(0));
+		String h = String.valueOf(UserInfoNewReg.select_hours_list.get(0));
 
 		pickedHours = h;
 
 		spinner.setOnItemSelectedListener(new SpinnerItemListener(this, spinner, linearLayout));
+	}
+
+	static void dayText(BookcarActivity activity, String hours) {
+		activity.pickedHours = hours;
 	}
 
 	private void onPopupAccepted(View view) {
@@ -1183,47 +1199,47 @@ public class BookcarActivity extends d_2 {
 	}
 
 	private void requestLocationPermission() {
-		boolean shouldShowRationale = androidx.core.app.b_2.s(this, Manifest.permission.ACCESS_FINE_LOCATION);
+		boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION);
 
 		String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION};
 
 		if (shouldShowRationale) {
-			androidx.core.app.b_2.p(this, permissions, LOCATION_PERMISSION_REQUEST_CODE);
+			ActivityCompat.requestPermissions(this, permissions, LOCATION_PERMISSION_REQUEST_CODE);
 		} else {
-			androidx.core.app.b_2.p(this, permissions, LOCATION_PERMISSION_REQUEST_CODE);
+			ActivityCompat.requestPermissions(this, permissions, LOCATION_PERMISSION_REQUEST_CODE);
 		}
 	}
 
 	private void requestLocationUpdates() {
 		LocationRequest request = new LocationRequest();
-		request.B(LocationRequest.PRIORITY_HIGH_ACCURACY);
-		request.z(0L);
-		request.y(0L);
-		request.A(1);
-		locationClient = a4.f_2.a(this);
-		if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-				androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+		request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+		request.setInterval(0L);
+		request.setFastestInterval(0L);
+		request.setNumUpdates(1);
+		locationClient = LocationServices.getFusedLocationProviderClient(this);
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+				ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
-		locationClient.n(request, locationCallback, Looper.myLooper());
+		locationClient.requestLocationUpdates(request, locationCallback, Looper.myLooper());
 	}
 
 	private void sendRegistration() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ) {
-			String getUrl1 = ApiUrls.SEND_FCM_TOKEN + "lang=" + language + "&fcm_token=" + fcmToken + "&device_unique_id=" + Constants.getDeviceId(BookcarActivity.this) + "&device_type=" + "android";
+			String getUrl1 = Urls.SEND_FCM_TOKEN + "lang=" + language + "&fcm_token=" + fcmToken + "&device_unique_id=" + Constants.getDeviceId(BookcarActivity.this) + "&device_type=" + "android";
 			sendFcmToken(getUrl1);
 		} else {
-			if (androidx.core.content.a_2.a(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-				String getUrl1 = ApiUrls.SEND_FCM_TOKEN + "lang=" + language + "&fcm_token=" + fcmToken + "&device_unique_id=" + Constants.getDeviceId(BookcarActivity.this) + "&device_type=" + "android";
+			if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+				String getUrl1 = Urls.SEND_FCM_TOKEN + "lang=" + language + "&fcm_token=" + fcmToken + "&device_unique_id=" + Constants.getDeviceId(BookcarActivity.this) + "&device_type=" + "android";
 				sendFcmToken(getUrl1);
 			}
 		}
 	}
 
-	private a4.d_2 locationCallback = new a4.d_2() {
+	private LocationCallback locationCallback = new LocationCallback() {
 		@Override
-		public void b(LocationResult result) {
-			Location location = result.w();
+		public void onLocationResult(LocationResult result) {
+			Location location = result.getLastLocation();
 			lastLocation = location;
 			updateLocation(location);
 		}
@@ -1234,30 +1250,30 @@ public class BookcarActivity extends d_2 {
 		public void onReceive(Context context, Intent intent) {
 			Log.d(AppController.TAG, "Message data: broadcast call ///////////////////////////////");
 			prefs = getSharedPreferences(Constants.PREFS_NAME, 0);
-			userId = prefs.getString(Constants.KEY_USER_ID, "0");
-			CustomerSession.customerType = prefs.getString(Constants.KEY_CUSTOMER_TYPE, "Individual");
-			pickLocationValue = prefs.getString(Constants.KEY_PICKUP_LOCATION, null);
-			dropLocationValue = prefs.getString(Constants.KEY_DROPOFF_LOCATION, null);
-			pickBranchFrom = prefs.getString(Constants.KEY_BRANCH_FROM, "");
-			dropBranchTo = prefs.getString(Constants.KEY_BRANCH_TO, "");
-			regionFrom = prefs.getString(Constants.KEY_REGION_FROM, "");
-			cityFrom = prefs.getString(Constants.KEY_CITY_FROM, "");
-			regionTo = prefs.getString(Constants.KEY_REGION_TO, "");
-			cityTo = prefs.getString(Constants.KEY_CITY_TO, "");
-			bookingMode = prefs.getString(Constants.KEY_BOOKING_MODE, "");
-			pickTimeSaved = prefs.getString(Constants.KEY_HOURLY_FLAG, "");
-			searchMode = prefs.getString(Constants.KEY_SEARCH_MODE, "");
-			pickLocationLabel = prefs.getString(Constants.KEY_PICK_LOCATION_LABEL, "0");
-			dropLocationLabel = prefs.getString(Constants.KEY_DROP_LOCATION_LABEL, "0");
-			homeImageUrl = prefs.getString(Constants.KEY_HOME_IMAGE, "");
-			userEmail = prefs.getString(Constants.KEY_EMAIL, "");
-			userIdNo = prefs.getString(Constants.KEY_ID_NO, "");
-			returnLocationFlag = prefs.getString(Constants.KEY_RETURN_LOCATION, "0");
-			minAppVersion = prefs.getString(Constants.KEY_MIN_VERSION, "0");
-			campaignEnabled = prefs.getString(Constants.KEY_CAMPAIGN_ENABLED, "0");
-			campaignFlag = prefs.getString(Constants.KEY_CAMPAIGN_FLAG, "0");
-			SavedFlags.primary = prefs.getString(Constants.KEY_SAVED_FLAG_PRIMARY, "0");
-			SavedFlags.secondary = prefs.getString(Constants.KEY_SAVED_FLAG_SECONDARY, "0");
+			userId = prefs.getString(Constants.LOGIN_USERID, "0");
+			UserProfileRes.Login_user_type = prefs.getString(Constants.LOGIN_USER_TYPE, "Individual");
+			pickLocationValue = prefs.getString(Constants.PICK_UP, null);
+			dropLocationValue = prefs.getString(Constants.DROP_OFF, null);
+			pickBranchFrom = prefs.getString(Constants.PICKUP_BRANCH_ID, "");
+			dropBranchTo = prefs.getString(Constants.DROP_BRANCH_ID, "");
+			regionFrom = prefs.getString(Constants.PICKUP_REGION_ID, "");
+			cityFrom = prefs.getString(Constants.PICKUP_CITY_ID, "");
+			regionTo = prefs.getString(Constants.DROP_REGION_ID, "");
+			cityTo = prefs.getString(Constants.DROP_CITY_ID, "");
+			bookingMode = prefs.getString(Constants.DELIVERY_MODE, "");
+			pickTimeSaved = prefs.getString(Constants.RENT_MODE, "");
+			searchMode = prefs.getString(Constants.SEARCH_MODE, "");
+			pickLocationLabel = prefs.getString(Constants.PICK_LOCATION_LABEL, "0");
+			dropLocationLabel = prefs.getString(Constants.DROP_LOCATION_LABEL, "0");
+			homeImageUrl = prefs.getString(Constants.HOME_IMAGE, "");
+			userEmail = prefs.getString(Constants.USER_EMAIL, "");
+			userIdNo = prefs.getString(Constants.USER_ID_NO, "");
+			returnLocationFlag = prefs.getString(Constants.RETURN_ADDRESS, "0");
+			minAppVersion = prefs.getString(Constants.ANDROID_VERSION, "0");
+			campaignEnabled = prefs.getString(Constants.COMPAIGN_PREF, "0");
+			campaignFlag = prefs.getString(Constants.COMPAIGN_SUBMIT, "0");
+			SavedFlags.primary = prefs.getString(Constants.SAVED_FLAG_PRIMARY, "0");
+			SavedFlags.secondary = prefs.getString(Constants.SAVED_FLAG_SECONDARY, "0");
 
 			if (pickLocationValue != null) {
 				pickupLocationText.setText(pickLocationValue);
@@ -1271,7 +1287,7 @@ public class BookcarActivity extends d_2 {
 		}
 	};
 
-	public void showSurveyQuestionDialog(final String surveyQuestion, final String emojiName, final String emojiId, final String categoryId, final String categoryName, List<SurveyOption> surveyOptions) {
+	public void showSurveyQuestionDialog(final String surveyQuestion, final String emojiName, final String emojiId, final String categoryId, final String categoryName, List<QuestioneraRes> surveyOptions) {
 		surveyQuestionDialog = new Dialog(this);
 		surveyQuestionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		surveyQuestionDialog.requestWindowFeature(1);
@@ -1294,7 +1310,7 @@ public class BookcarActivity extends d_2 {
 		questiongridView.setNumColumns(2);
 
 		questiongridView.setFocusable(false);
-		ArrayAdapter<SurveyOption> adapter1 = new SurveyOptionAdapter(surveyOptions, this);
+		ArrayAdapter<QuestioneraRes> adapter1 = new QuestionOptionsAdapter(surveyOptions, this);
 		questiongridView.setAdapter(adapter1);
 		adapter1.notifyDataSetChanged();
 
@@ -1310,7 +1326,7 @@ public class BookcarActivity extends d_2 {
 				if (!userId.equalsIgnoreCase("0")) {
 					surveyQuestionDialog.dismiss();
 
-					showSurveyDialog(SurveyCategory.bookingId, SurveyCategory.customerId, SurveyCategory.reservationCode, SurveyCategory.createdAt, SurveyCategory.pickDateTime, SurveyCategory.dropDateTime, SurveyCategory.branchFromEng, SurveyCategory.branchFromArb, SurveyCategory.branchToEng, SurveyCategory.branchToArb, SurveyCategory.imagePath);
+					showSurveyDialog(SurveyRes.booking_id_for_survey, SurveyRes.customer_id_for_survey, SurveyRes.reservation_code, SurveyRes.created_at, SurveyRes.from_date, SurveyRes.to_date, SurveyRes.branch_from_eng_title, SurveyRes.branch_from_arb_title, SurveyRes.branch_to_eng_title, SurveyRes.branch_to_arb_title, SurveyRes.car_image);
 				}
 
 			}
@@ -1321,7 +1337,7 @@ public class BookcarActivity extends d_2 {
 			@Override
 			public void onClick(View arg0) {
 
-				if (SurveyOption.selectedAnswer != null) {
+				if (QuestioneraRes.option_des != null) {
 
 					String txtNote = feedbackInput.getText().toString();
 					txtNote = txtNote.replace(" ", "%20");
@@ -1329,13 +1345,13 @@ public class BookcarActivity extends d_2 {
 					emojiNote = emojiNote.replace(" ", "%20");
 					String questionNote = surveyQuestion.replace(" ", "%20");
 					String categoryNote = categoryName.replace(" ", "%20");
-					String answerNote = SurveyOption.selectedAnswer.replace(" ", "%20");
+					String answerNote = QuestioneraRes.option_des.replace(" ", "%20");
 
 					surveyQuestionDialog.dismiss();
 
-					String getUrl = ApiUrls.SUBMIT_SURVEY + "&customer_id=" + SurveyCategory.customerId
-							+ "&booking_id=" + SurveyCategory.bookingId + "&emoji_desc=" + emojiNote
-							+ "&emoji_id=" + emojiId + "&category_id=" + categoryId + "&option_id=" + SurveyOption.selectedOptionId + "&question_desc=" + questionNote
+					String getUrl = Urls.SUBMIT_SURVEY + "&customer_id=" + SurveyRes.customer_id_for_survey
+							+ "&booking_id=" + SurveyRes.booking_id_for_survey + "&emoji_desc=" + emojiNote
+							+ "&emoji_id=" + emojiId + "&category_id=" + categoryId + "&option_id=" + QuestioneraRes.selected_option + "&question_desc=" + questionNote
 							+ "&answer_desc=" + answerNote + "&category_desc=" + categoryNote + "&feedback_textfield=" + txtNote;
 
 					submitFeedback(getUrl);
@@ -1362,7 +1378,7 @@ public class BookcarActivity extends d_2 {
 		Button proceedButton = dialog.findViewById(R.id.id_select_hours_proceedBtn);
 		LinearLayout spinnerHintView = dialog.findViewById(R.id.id_select_hours_hint_spinner);
 
-		HoursAdapter adapter = new HoursAdapter(BookcarActivity.this, BookcarOptions.hoursList);
+		HoursSpinner_Adapter adapter = new HoursSpinner_Adapter(BookcarActivity.this, UserInfoNewReg.select_hours_list);
 
 		hoursSpinner.setAdapter(adapter);
 
@@ -1385,10 +1401,10 @@ public class BookcarActivity extends d_2 {
 	public void clearLocationSelection(String pickLocationLabel, String dropLocationLabel){
 		prefs = PreferenceManager.getDefaultSharedPreferences(BookcarActivity.this);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString(Constants.KEY_DROP_LOCATION_LABEL, dropLocationLabel);
-		editor.putString(Constants.KEY_PICK_LOCATION_LABEL, pickLocationLabel);
-		editor.putString(Constants.KEY_BRANCH_TO, pickLocationLabel);
-		editor.putString(Constants.KEY_BRANCH_FROM, pickLocationLabel);
+		editor.putString(Constants.DROP_LOCATION_LABEL, dropLocationLabel);
+		editor.putString(Constants.PICK_LOCATION_LABEL, pickLocationLabel);
+		editor.putString(Constants.DROP_BRANCH_ID, pickLocationLabel);
+		editor.putString(Constants.PICKUP_BRANCH_ID, pickLocationLabel);
 		editor.apply();
 		try {
 			if(deliveryUpText != null && returnUpText != null){
@@ -1401,11 +1417,11 @@ public class BookcarActivity extends d_2 {
 	}
 
 	public void showRootedDeviceAlert(String msg) {
-		c_2 alertDialog = new c_2.a_2(this).a();
+		androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
 		alertDialog.setTitle("Alert");
-		alertDialog.k(msg);
+		alertDialog.setMessage(msg);
 		alertDialog.setCancelable(false);
-		alertDialog.j(DialogInterface.BUTTON_NEUTRAL, getString(R.string.ok), new DialogInterface.OnClickListener() {
+		alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.ok), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int ii) {
 				dialog.dismiss();
@@ -1436,10 +1452,10 @@ public class BookcarActivity extends d_2 {
 
 		countryCode = ccp.getDefaultCountryCode();
 
-		ccp.setOnCountryChangeListener(new CountryCodePicker.j_2() {
+		ccp.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
 
 			@Override
-			public void a() {
+			public void onCountrySelected() {
 
 				countryCode = ccp.getSelectedCountryCode();
 
@@ -1451,19 +1467,19 @@ public class BookcarActivity extends d_2 {
 			@Override
 			public void onClick(View arg0) {
 
-				CampaignUser.name = nameEdt.getText().toString().trim();
-				CampaignUser.mobile = mobileEdt.getText().toString().trim();
+				UserInfoCompaign.name = nameEdt.getText().toString().trim();
+				UserInfoCompaign.mobile = mobileEdt.getText().toString().trim();
 
-				if (CampaignUser.name == null || CampaignUser.name.isEmpty() || CampaignUser.name.equalsIgnoreCase("")) {
+				if (UserInfoCompaign.name == null || UserInfoCompaign.name.isEmpty() || UserInfoCompaign.name.equalsIgnoreCase("")) {
 					nameEdt.setError("Enter Name");
 				}
-				else if (CampaignUser.mobile == null || CampaignUser.mobile.isEmpty() || CampaignUser.mobile.equalsIgnoreCase("")) {
+				else if (UserInfoCompaign.mobile == null || UserInfoCompaign.mobile.isEmpty() || UserInfoCompaign.mobile.equalsIgnoreCase("")) {
 
 					mobileEdt.setError("Enter Phone Number");
 
 				} else {
 
-					String getUrl = ApiUrls.CAMPAIGN_USER + "lang=" + language + "&mobile_no=" + countryCode + CampaignUser.mobile;
+					String getUrl = Urls.CAMPAIGN_USER + "lang=" + language + "&mobile_no=" + countryCode + UserInfoCompaign.mobile;
 					verifyMobile(getUrl);
 				}
 
@@ -1484,15 +1500,15 @@ public class BookcarActivity extends d_2 {
 	public void openSearchCarActivity() {
 
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString(Constants.KEY_PICKUP_LOCATION, "");
-		editor.putString(Constants.KEY_BRANCH_FROM, "");
-		editor.putString(Constants.KEY_REGION_FROM, "");
-		editor.putString(Constants.KEY_CITY_FROM, "");
+		editor.putString(Constants.PICK_UP, "");
+		editor.putString(Constants.PICKUP_BRANCH_ID, "");
+		editor.putString(Constants.PICKUP_REGION_ID, "");
+		editor.putString(Constants.PICKUP_CITY_ID, "");
 
-		editor.putString(Constants.KEY_DROPOFF_LOCATION, "");
-		editor.putString(Constants.KEY_BRANCH_TO, "");
-		editor.putString(Constants.KEY_REGION_TO, "");
-		editor.putString(Constants.KEY_CITY_TO, "");
+		editor.putString(Constants.DROP_OFF, "");
+		editor.putString(Constants.DROP_BRANCH_ID, "");
+		editor.putString(Constants.DROP_REGION_ID, "");
+		editor.putString(Constants.DROP_CITY_ID, "");
 		editor.apply();
 
 		Intent intent = new Intent(BookcarActivity.this, ActivitySearchCar.class);
@@ -1638,36 +1654,36 @@ public class BookcarActivity extends d_2 {
 
 		}
 
-		bad_text.setText(categoryRow.badLabel);
-		average_text.setText(categoryRow.averageLabel);
-		good_text.setText(categoryRow.goodLabel);
-		very_good_text.setText(categoryRow.veryGoodLabel);
+		bad_text.setText(categoryRow.bad);
+		average_text.setText(categoryRow.average);
+		good_text.setText(categoryRow.good);
+		very_good_text.setText(categoryRow.verygood);
 
 		String carUrl = car_image;
 
-		com.bumptech.glide.b_2.v(this)
-				.s(carUrl)
-				.s0(carImage);
+		Glide.with(this)
+				.load(carUrl)
+				.into(carImage);
 
 		badImage.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
 
-				String surveyId = emojiGroups.get(0).emojiId;
+				String surveyId = emojiGroups.get(0).emoji_id;
 
-				String submit = emojiGroups.get(0).showSubmitButton;
+				String submit = emojiGroups.get(0).show_submit_button;
 				note_txt.setVisibility(View.GONE);
 
 				String surveyEmojiName;
 
 				if (language.equalsIgnoreCase("ar")) {
 
-					surveyEmojiName = emojiGroups.get(0).arbTitle;
+					surveyEmojiName = emojiGroups.get(0).emoji_arb_title;
 
 				} else {
 
-					surveyEmojiName = emojiGroups.get(0).engTitle;
+					surveyEmojiName = emojiGroups.get(0).emoji_eng_title;
 
 				}
 
@@ -1687,7 +1703,7 @@ public class BookcarActivity extends d_2 {
 							String emojiNote = surveyEmojiName;
 							emojiNote = emojiNote.replace(" ", "%20");
 
-							String getUrl = ApiUrls.SUBMIT_SURVEY + "&customer_id=" + customerid
+							String getUrl = Urls.SUBMIT_SURVEY + "&customer_id=" + customerid
 									+ "&booking_id=" + booking_id + "&emoji_desc=" + emojiNote
 									+ "&emoji_id=" + surveyId;
 
@@ -1700,21 +1716,21 @@ public class BookcarActivity extends d_2 {
 					submitButton.setVisibility(View.GONE);
 					grid_category.setVisibility(View.VISIBLE);
 
-					ArrayList<SurveyCategory> categories2_bad = new ArrayList<SurveyCategory>();
+					ArrayList<SurveyRes> categories2_bad = new ArrayList<SurveyRes>();
 					for (int j = 0; j < categories.size(); j++) {
 
 						//Collect category details
-						SurveyCategory ct = new SurveyCategory();
+						SurveyRes ct = new SurveyRes();
 
-						Log.d("id", categories.get(j).emojiId);
+						Log.d("id", categories.get(j).emoji_id);
 
-						if (surveyId.equals(categories.get(j).emojiId)) {
+						if (surveyId.equals(categories.get(j).emoji_id)) {
 
-							ct.categoryEmojiId = categories.get(j).emojiId;
+							ct.child_emoji_id = categories.get(j).emoji_id;
 
-							ct.categoryId = categories.get(j).id;
-							ct.categoryEng = categories.get(j).engTitle;
-							ct.categoryArb = categories.get(j).arbTitle;
+							ct.child_id = categories.get(j).id;
+							ct.child_eng_title = categories.get(j).eng_title;
+							ct.child_arb_title = categories.get(j).arb_title;
 
 							//Add category into a list
 							categories2_bad.add(ct);
@@ -1726,7 +1742,7 @@ public class BookcarActivity extends d_2 {
 					grid_category.setNumColumns(2);
 
 					grid_category.setFocusable(false);
-					ArrayAdapter<SurveyCategory> adapter1 = new SurveyCategoryAdapter(categories2_bad, BookcarActivity.this);
+					ArrayAdapter<SurveyRes> adapter1 = new SurveyOptionsAdapter(categories2_bad, BookcarActivity.this);
 					grid_category.setAdapter(adapter1);
 					adapter1.notifyDataSetChanged();
 
@@ -1741,19 +1757,19 @@ public class BookcarActivity extends d_2 {
 			@Override
 			public void onClick(View arg0) {
 
-				String surveyId = emojiGroups.get(1).emojiId;
+				String surveyId = emojiGroups.get(1).emoji_id;
 
-				String submit = emojiGroups.get(1).showSubmitButton;
+				String submit = emojiGroups.get(1).show_submit_button;
 				note_txt.setVisibility(View.GONE);
 				String surveyEmojiName;
 
 				if (language.equalsIgnoreCase("ar")) {
 
-					surveyEmojiName = emojiGroups.get(1).arbTitle;
+					surveyEmojiName = emojiGroups.get(1).emoji_arb_title;
 
 				} else {
 
-					surveyEmojiName = emojiGroups.get(1).engTitle;
+					surveyEmojiName = emojiGroups.get(1).emoji_eng_title;
 
 				}
 
@@ -1773,7 +1789,7 @@ public class BookcarActivity extends d_2 {
 							String emojiNote = surveyEmojiName;
 							emojiNote = emojiNote.replace(" ", "%20");
 
-							String getUrl = ApiUrls.SUBMIT_SURVEY + "&customer_id=" + customerid
+							String getUrl = Urls.SUBMIT_SURVEY + "&customer_id=" + customerid
 									+ "&booking_id=" + booking_id + "&emoji_desc=" + emojiNote
 									+ "&emoji_id=" + surveyId;
 
@@ -1786,21 +1802,21 @@ public class BookcarActivity extends d_2 {
 					submitButton.setVisibility(View.GONE);
 					grid_category.setVisibility(View.VISIBLE);
 
-					ArrayList<SurveyCategory> categories2_average = new ArrayList<SurveyCategory>();
+					ArrayList<SurveyRes> categories2_average = new ArrayList<SurveyRes>();
 					for (int j = 0; j < categories.size(); j++) {
 
 						//Collect category details
-						SurveyCategory ct = new SurveyCategory();
+						SurveyRes ct = new SurveyRes();
 
-						Log.d("id", categories.get(j).emojiId);
+						Log.d("id", categories.get(j).emoji_id);
 
-						if (surveyId.equals(categories.get(j).emojiId)) {
+						if (surveyId.equals(categories.get(j).emoji_id)) {
 
-							ct.categoryEmojiId = categories.get(j).emojiId;
+							ct.child_emoji_id = categories.get(j).emoji_id;
 
-							ct.categoryId = categories.get(j).id;
-							ct.categoryEng = categories.get(j).engTitle;
-							ct.categoryArb = categories.get(j).arbTitle;
+							ct.child_id = categories.get(j).id;
+							ct.child_eng_title = categories.get(j).eng_title;
+							ct.child_arb_title = categories.get(j).arb_title;
 
 							//Add category into a list
 							categories2_average.add(ct);
@@ -1812,7 +1828,7 @@ public class BookcarActivity extends d_2 {
 					grid_category.setNumColumns(2);
 
 					grid_category.setFocusable(false);
-					ArrayAdapter<SurveyCategory> adapter1 = new SurveyCategoryAdapter(categories2_average, BookcarActivity.this);
+					ArrayAdapter<SurveyRes> adapter1 = new SurveyOptionsAdapter(categories2_average, BookcarActivity.this);
 					grid_category.setAdapter(adapter1);
 					adapter1.notifyDataSetChanged();
 
@@ -1827,19 +1843,19 @@ public class BookcarActivity extends d_2 {
 			@Override
 			public void onClick(View arg0) {
 
-				String surveyId = emojiGroups.get(2).emojiId;
+				String surveyId = emojiGroups.get(2).emoji_id;
 
-				String submit = emojiGroups.get(2).showSubmitButton;
+				String submit = emojiGroups.get(2).show_submit_button;
 				note_txt.setVisibility(View.GONE);
 				String surveyEmojiName;
 
 				if (language.equalsIgnoreCase("ar")) {
 
-					surveyEmojiName = emojiGroups.get(2).arbTitle;
+					surveyEmojiName = emojiGroups.get(2).emoji_arb_title;
 
 				} else {
 
-					surveyEmojiName = emojiGroups.get(2).engTitle;
+					surveyEmojiName = emojiGroups.get(2).emoji_eng_title;
 
 				}
 
@@ -1863,7 +1879,7 @@ public class BookcarActivity extends d_2 {
 							String emojiNote = badText;
 							emojiNote = emojiNote.replace(" ", "%20");
 
-							String getUrl = ApiUrls.SUBMIT_SURVEY + "&customer_id=" + customerid
+							String getUrl = Urls.SUBMIT_SURVEY + "&customer_id=" + customerid
 									+ "&booking_id=" + booking_id + "&emoji_desc=" + emojiNote
 									+ "&emoji_id=" + surveyId;
 
@@ -1876,21 +1892,21 @@ public class BookcarActivity extends d_2 {
 					submitButton.setVisibility(View.GONE);
 					grid_category.setVisibility(View.VISIBLE);
 
-					ArrayList<SurveyCategory> categories2_good = new ArrayList<SurveyCategory>();
+					ArrayList<SurveyRes> categories2_good = new ArrayList<SurveyRes>();
 					for (int j = 0; j < categories.size(); j++) {
 
 						//Collect category details
-						SurveyCategory ct = new SurveyCategory();
+						SurveyRes ct = new SurveyRes();
 
-						Log.d("id", categories.get(j).emojiId);
+						Log.d("id", categories.get(j).emoji_id);
 
-						if (surveyId.equals(categories.get(j).emojiId)) {
+						if (surveyId.equals(categories.get(j).emoji_id)) {
 
-							ct.categoryEmojiId = categories.get(j).emojiId;
+							ct.child_emoji_id = categories.get(j).emoji_id;
 
-							ct.categoryId = categories.get(j).id;
-							ct.categoryEng = categories.get(j).engTitle;
-							ct.categoryArb = categories.get(j).arbTitle;
+							ct.child_id = categories.get(j).id;
+							ct.child_eng_title = categories.get(j).eng_title;
+							ct.child_arb_title = categories.get(j).arb_title;
 
 							//Add category into a list
 							categories2_good.add(ct);
@@ -1902,7 +1918,7 @@ public class BookcarActivity extends d_2 {
 					grid_category.setNumColumns(2);
 
 					grid_category.setFocusable(false);
-					ArrayAdapter<SurveyCategory> adapter1 = new SurveyCategoryAdapter(categories2_good, BookcarActivity.this);
+					ArrayAdapter<SurveyRes> adapter1 = new SurveyOptionsAdapter(categories2_good, BookcarActivity.this);
 					grid_category.setAdapter(adapter1);
 					adapter1.notifyDataSetChanged();
 
@@ -1918,19 +1934,19 @@ public class BookcarActivity extends d_2 {
 			@Override
 			public void onClick(View arg0) {
 
-				String surveyId = emojiGroups.get(2).emojiId;
+				String surveyId = emojiGroups.get(2).emoji_id;
 
-				String submit = emojiGroups.get(2).showSubmitButton;
+				String submit = emojiGroups.get(2).show_submit_button;
 				note_txt.setVisibility(View.GONE);
 				String surveyEmojiName;
 
 				if (language.equalsIgnoreCase("ar")) {
 
-					surveyEmojiName = emojiGroups.get(2).arbTitle;
+					surveyEmojiName = emojiGroups.get(2).emoji_arb_title;
 
 				} else {
 
-					surveyEmojiName = emojiGroups.get(2).engTitle;
+					surveyEmojiName = emojiGroups.get(2).emoji_eng_title;
 
 				}
 
@@ -1950,7 +1966,7 @@ public class BookcarActivity extends d_2 {
 							String emojiNote = surveyEmojiName;
 							emojiNote = emojiNote.replace(" ", "%20");
 
-							String getUrl = ApiUrls.SUBMIT_SURVEY + "&customer_id=" + customerid
+							String getUrl = Urls.SUBMIT_SURVEY + "&customer_id=" + customerid
 									+ "&booking_id=" + booking_id + "&emoji_desc=" + emojiNote
 									+ "&emoji_id=" + surveyId;
 
@@ -1963,21 +1979,21 @@ public class BookcarActivity extends d_2 {
 					submitButton.setVisibility(View.GONE);
 					grid_category.setVisibility(View.VISIBLE);
 
-					ArrayList<SurveyCategory> categories2_very_good = new ArrayList<SurveyCategory>();
+					ArrayList<SurveyRes> categories2_very_good = new ArrayList<SurveyRes>();
 					for (int j = 0; j < categories.size(); j++) {
 
 						//Collect category details
-						SurveyCategory ct = new SurveyCategory();
+						SurveyRes ct = new SurveyRes();
 
-						Log.d("id", categories.get(j).emojiId);
+						Log.d("id", categories.get(j).emoji_id);
 
-						if (surveyId.equals(categories.get(j).emojiId)) {
+						if (surveyId.equals(categories.get(j).emoji_id)) {
 
-							ct.categoryEmojiId = categories.get(j).emojiId;
+							ct.child_emoji_id = categories.get(j).emoji_id;
 
-							ct.categoryId = categories.get(j).id;
-							ct.categoryEng = categories.get(j).engTitle;
-							ct.categoryArb = categories.get(j).arbTitle;
+							ct.child_id = categories.get(j).id;
+							ct.child_eng_title = categories.get(j).eng_title;
+							ct.child_arb_title = categories.get(j).arb_title;
 
 							//Add category into a list
 							categories2_very_good.add(ct);
@@ -1989,7 +2005,7 @@ public class BookcarActivity extends d_2 {
 					grid_category.setNumColumns(2);
 
 					grid_category.setFocusable(false);
-					ArrayAdapter<SurveyCategory> adapter1 = new SurveyCategoryAdapter(categories2_very_good, BookcarActivity.this);
+					ArrayAdapter<SurveyRes> adapter1 = new SurveyOptionsAdapter(categories2_very_good, BookcarActivity.this);
 					grid_category.setAdapter(adapter1);
 					adapter1.notifyDataSetChanged();
 
@@ -2005,11 +2021,11 @@ public class BookcarActivity extends d_2 {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
-				selectedCategory = (SurveyCategory) parent.getItemAtPosition(position);
+				selectedCategory = (SurveyRes) parent.getItemAtPosition(position);
 
-				String selectedCategoryId = selectedCategory.categoryId;
+				String selectedCategoryId = selectedCategory.child_id;
 
-				String getUrl = ApiUrls.SURVEY_OPTIONS + "category_id=" + selectedCategoryId + "&lang=" + language;
+				String getUrl = Urls.SURVEY_OPTIONS + "category_id=" + selectedCategoryId + "&lang=" + language;
 
 				fetchSurveyOptions(getUrl);
 
@@ -2020,22 +2036,22 @@ public class BookcarActivity extends d_2 {
 
 	public void saveCurrentScreen(String currentScreen) {
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString(Constants.KEY_CURRENT_SCREEN, currentScreen);
+		editor.putString(Constants.SurveyActivity, currentScreen);
 		editor.apply();
 	}
 
 	public void openSearchCarFallback() {
 
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString(Constants.KEY_PICKUP_LOCATION, "");
-		editor.putString(Constants.KEY_BRANCH_FROM, "");
-		editor.putString(Constants.KEY_REGION_FROM, "");
-		editor.putString(Constants.KEY_CITY_FROM, "");
+		editor.putString(Constants.PICK_UP, "");
+		editor.putString(Constants.PICKUP_BRANCH_ID, "");
+		editor.putString(Constants.PICKUP_REGION_ID, "");
+		editor.putString(Constants.PICKUP_CITY_ID, "");
 
-		editor.putString(Constants.KEY_DROPOFF_LOCATION, "");
-		editor.putString(Constants.KEY_BRANCH_TO, "");
-		editor.putString(Constants.KEY_REGION_TO, "");
-		editor.putString(Constants.KEY_CITY_TO, "");
+		editor.putString(Constants.DROP_OFF, "");
+		editor.putString(Constants.DROP_BRANCH_ID, "");
+		editor.putString(Constants.DROP_REGION_ID, "");
+		editor.putString(Constants.DROP_CITY_ID, "");
 		editor.apply();
 
 		Intent intent = new Intent(BookcarActivity.this, ActivitySearchCar.class);
@@ -2068,7 +2084,7 @@ public class BookcarActivity extends d_2 {
 
 	public void saveCampaignFlag(String currentFlag) {
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString(Constants.KEY_CAMPAIGN_FLAG, currentFlag);
+		editor.putString(Constants.COMPAIGN_SUBMIT, currentFlag);
 		editor.apply();
 	}
 
@@ -2111,7 +2127,7 @@ public class BookcarActivity extends d_2 {
 
 					verifyDialog.dismiss();
 
-					String getUrl = ApiUrls.CAMPAIGN_REGISTER + "lang=" + language + "&name=" + CampaignUser.name + "&mobile_no=" + mobile + "&device_type=android";
+					String getUrl = Urls.CAMPAIGN_REGISTER + "lang=" + language + "&name=" + UserInfoCompaign.name + "&mobile_no=" + mobile + "&device_type=android";
 					fetchVehicleRegistration(getUrl);
 
 				} else {
@@ -2128,7 +2144,7 @@ public class BookcarActivity extends d_2 {
 			@Override
 			public void onClick(View arg0) {
 				verifyDialog.dismiss();
-				String getUrl = ApiUrls.CAMPAIGN_USER + "lang=" + language + "&mobile_no=" + CampaignUser.mobile;
+				String getUrl = Urls.CAMPAIGN_USER + "lang=" + language + "&mobile_no=" + UserInfoCompaign.mobile;
 				verifyMobile(getUrl);
 
 			}
@@ -2209,13 +2225,13 @@ public class BookcarActivity extends d_2 {
 
 	}
    protected void checkLocationSettings() {
-	   LocationRequest locationRequest = LocationRequest.w()
-			   .z(0L)
-			   .y(0L)
-			   .B(LocationRequest.PRIORITY_HIGH_ACCURACY);
+	   LocationRequest locationRequest = LocationRequest.create()
+			   .setInterval(0L)
+			   .setFastestInterval(0L)
+			   .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-	   new g_2()
-			   .a(locationRequest);
+	   new LocationSettingsRequest.Builder()
+			   .addLocationRequest(locationRequest);
 
    }
 
@@ -2247,9 +2263,9 @@ public class BookcarActivity extends d_2 {
 
 	public boolean isDeviceRooted(){
 
-		m9.b_2 rootChecker = new m9.b_2(BookcarActivity.this);
+		RootBeer rootChecker = new RootBeer(BookcarActivity.this);
 
-		return rootChecker.n();
+		return rootChecker.isRooted();
 	}
 
 	@Override
@@ -2264,13 +2280,12 @@ public class BookcarActivity extends d_2 {
 		super.onCreate(savedInstanceState);
 
 		// Enable Crashlytics
-		com.google.firebase.crashlytics.c_2.a().c(true);
+		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 		setCrashlyticsUser();
 
-		LanguageManager localeManager = LanguageManager.getInstance(BookcarActivity.this);
-		appLocale = new Locale(localeManager.getLanguage());
+		appLocale = new Locale(LanguageHelper.getLanguageStatus(BookcarActivity.this));
 
-		if (localeManager.getLanguage().equalsIgnoreCase(languageAr)) {
+		if (LanguageHelper.getLanguageStatus(BookcarActivity.this).equalsIgnoreCase(languageAr)) {
 			appLocale = new Locale(languageAr);
 		} else {
 			appLocale = new Locale(languageEn);
@@ -2284,24 +2299,23 @@ public class BookcarActivity extends d_2 {
 		//Firebase Analytics Object
 		firebaseAnalytics = FirebaseAnalytics.getInstance(BookcarActivity.this);
 
-		language = localeManager.getLanguage();
+		language = LanguageHelper.getLanguageStatus(BookcarActivity.this);
 
-		languageManager = LanguageManager.getInstance(BookcarActivity.this);
 
 		setContentView(R.layout.bookcar_activity);
 
-		retryPolicy = new s0.e_2(
+		retryPolicy = new DefaultRetryPolicy(
 				retryTimeoutMs,
 				1,
 				1f);
 
 		try {
-			appVersionCode = (int) androidx.core.content.pm.a_2.a(getPackageManager().getPackageInfo(getPackageName(), 0));
+			appVersionCode = (int) PackageInfoCompat.getLongVersionCode(getPackageManager().getPackageInfo(getPackageName(), 0));
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
 
-		i0.a_2.b(this).c(changeCounterReceiver,
+		LocalBroadcastManager.getInstance(this).registerReceiver(changeCounterReceiver,
 				new IntentFilter("changeCounter"));
 
 		trackingHelper = TrackingHelper.getInstance(this);
@@ -2309,58 +2323,58 @@ public class BookcarActivity extends d_2 {
 		new Criteria();
 
 		if (lastLocation != null) {
-			LocationState.currentLatitude = lastLocation.getLatitude();
-			LocationState.currentLongitude = lastLocation.getLongitude();
+			DeliveryModeData.current_latitude = lastLocation.getLatitude();
+			DeliveryModeData.current_longitude = lastLocation.getLongitude();
 
-			if (!LocationState.pickupFixed.equalsIgnoreCase("1")) {
-				LocationState.pickupLatitude = lastLocation.getLatitude();
-				LocationState.pickupLongitude = lastLocation.getLongitude();
-				LocationState.dropoffLatitude = lastLocation.getLatitude();
-				LocationState.dropoffLongitude = lastLocation.getLongitude();
+			if (!DeliveryModeData.flag_location_Delivery.equalsIgnoreCase("1")) {
+				DeliveryModeData.delivery_latitude = String.valueOf(lastLocation.getLatitude());
+				DeliveryModeData.delivery_longitude = String.valueOf(lastLocation.getLongitude());
+				DeliveryModeData.return_latitude = lastLocation.getLatitude();
+				DeliveryModeData.return_longitude = lastLocation.getLongitude();
 			}
 
-			if(!LocationState.dropoffFixed.equalsIgnoreCase("1"))
+			if(!DeliveryModeData.flag_location_Return.equalsIgnoreCase("1"))
 			{
-				LocationState.dropoffLatitude = lastLocation.getLatitude();
-				LocationState.dropoffLongitude = lastLocation.getLongitude();
+				DeliveryModeData.return_latitude = lastLocation.getLatitude();
+				DeliveryModeData.return_longitude = lastLocation.getLongitude();
 			}
 
 		}
 
-		k5.c_2.n(this);
+		FirebaseApp.initializeApp(this);
 
-		FirebaseInstanceId.a().b()
-				.g(this::onFcmTokenReceived);
+		FirebaseInstanceId.getInstance().getInstanceId()
+				.addOnSuccessListener(this::onFcmTokenReceived);
 
 		prefs = getSharedPreferences(Constants.PREFS_NAME,
 				0);
-		userId = prefs.getString(Constants.KEY_USER_ID, "0");
-		CustomerSession.customerType = prefs.getString(Constants.KEY_CUSTOMER_TYPE, "Individual");
-		pickLocationValue = prefs.getString(Constants.KEY_PICKUP_LOCATION, null);
-		dropLocationValue = prefs.getString(Constants.KEY_DROPOFF_LOCATION, null);
-		pickBranchFrom = prefs.getString(Constants.KEY_BRANCH_FROM, "");
-		dropBranchTo = prefs.getString(Constants.KEY_BRANCH_TO, "");
-		regionFrom = prefs.getString(Constants.KEY_REGION_FROM, "");
-		cityFrom = prefs.getString(Constants.KEY_CITY_FROM, "");
-		regionTo = prefs.getString(Constants.KEY_REGION_TO, "");
-		cityTo = prefs.getString(Constants.KEY_CITY_TO, "");
-		bookingMode = prefs.getString(Constants.KEY_BOOKING_MODE, "");
-		pickTimeSaved = prefs.getString(Constants.KEY_HOURLY_FLAG, "");
-		monthlyFlagSaved = prefs.getString(Constants.KEY_MONTHLY_FLAG, "0");
-		returnFlagSaved = prefs.getString(Constants.KEY_RETURN_FLAG, "");
-		searchMode = prefs.getString(Constants.KEY_SEARCH_MODE, "");
-		pickLocationLabel = prefs.getString(Constants.KEY_PICK_LOCATION_LABEL, "0");
-		dropLocationLabel = prefs.getString(Constants.KEY_DROP_LOCATION_LABEL, "0");
-		homeImageUrl = prefs.getString(Constants.KEY_HOME_IMAGE, "");
-		userEmail = prefs.getString(Constants.KEY_EMAIL, "");
-		userIdNo = prefs.getString(Constants.KEY_ID_NO, "");
-		returnLocationFlag = prefs.getString(Constants.KEY_RETURN_LOCATION, "0");
-		minAppVersion = prefs.getString(Constants.KEY_MIN_VERSION, "0");
-		campaignEnabled = prefs.getString(Constants.KEY_CAMPAIGN_ENABLED, "0");
-		campaignFlag = prefs.getString(Constants.KEY_CAMPAIGN_FLAG, "0");
+		userId = prefs.getString(Constants.LOGIN_USERID, "0");
+		UserProfileRes.Login_user_type = prefs.getString(Constants.LOGIN_USER_TYPE, "Individual");
+		pickLocationValue = prefs.getString(Constants.PICK_UP, null);
+		dropLocationValue = prefs.getString(Constants.DROP_OFF, null);
+		pickBranchFrom = prefs.getString(Constants.PICKUP_BRANCH_ID, "");
+		dropBranchTo = prefs.getString(Constants.DROP_BRANCH_ID, "");
+		regionFrom = prefs.getString(Constants.PICKUP_REGION_ID, "");
+		cityFrom = prefs.getString(Constants.PICKUP_CITY_ID, "");
+		regionTo = prefs.getString(Constants.DROP_REGION_ID, "");
+		cityTo = prefs.getString(Constants.DROP_CITY_ID, "");
+		bookingMode = prefs.getString(Constants.DELIVERY_MODE, "");
+		pickTimeSaved = prefs.getString(Constants.RENT_MODE, "");
+		monthlyFlagSaved = prefs.getString(Constants.SUBSCRIPTION_RENTING_MODE, "0");
+		returnFlagSaved = prefs.getString(Constants.MONTHLY_RENT_MODE, "");
+		searchMode = prefs.getString(Constants.SEARCH_MODE, "");
+		pickLocationLabel = prefs.getString(Constants.PICK_LOCATION_LABEL, "0");
+		dropLocationLabel = prefs.getString(Constants.DROP_LOCATION_LABEL, "0");
+		homeImageUrl = prefs.getString(Constants.HOME_IMAGE, "");
+		userEmail = prefs.getString(Constants.USER_EMAIL, "");
+		userIdNo = prefs.getString(Constants.USER_ID_NO, "");
+		returnLocationFlag = prefs.getString(Constants.RETURN_ADDRESS, "0");
+		minAppVersion = prefs.getString(Constants.ANDROID_VERSION, "0");
+		campaignEnabled = prefs.getString(Constants.COMPAIGN_PREF, "0");
+		campaignFlag = prefs.getString(Constants.COMPAIGN_SUBMIT, "0");
 
-		SavedFlags.primary = prefs.getString(Constants.KEY_SAVED_FLAG_PRIMARY, "0");
-		SavedFlags.secondary = prefs.getString(Constants.KEY_SAVED_FLAG_SECONDARY, "0");
+		SavedFlags.primary = prefs.getString(Constants.SAVED_FLAG_PRIMARY, "0");
+		SavedFlags.secondary = prefs.getString(Constants.SAVED_FLAG_SECONDARY, "0");
 
 		bookOtherImage = (ImageView) findViewById(R.id.book_other);
 		dropoffRootLayout = (RelativeLayout) findViewById(R.id.id_dropoff_root_layout);
@@ -2405,7 +2419,7 @@ public class BookcarActivity extends d_2 {
 		ukButton = (Button) findViewById(R.id.uk);
 		promoButton = (Button) findViewById(R.id.promo);
 
-		locationClient = a4.f_2.a(this);
+		locationClient = LocationServices.getFusedLocationProviderClient(this);
 
 		if(language.equalsIgnoreCase("en")){
 
@@ -2420,9 +2434,9 @@ public class BookcarActivity extends d_2 {
 
 		branchFilterList = (ListView) findViewById(R.id.item_branch_filter);
 
-		emojiGroups = new ArrayList<SurveyEmoji>();
-		categories = new ArrayList<SurveyCategory>();
-		surveyOptions = new ArrayList<SurveyOption>();
+		emojiGroups = new ArrayList<ParentSurveyRes>();
+		categories = new ArrayList<SurveyRes>();
+		surveyOptions = new ArrayList<QuestioneraRes>();
 
 		//Save current screen
 		saveCurrentScreen("BookcarActivity");
@@ -2442,7 +2456,7 @@ public class BookcarActivity extends d_2 {
 				if (!userId.equalsIgnoreCase("0")) {
 
 					//Fetch Survey Details
-					String getUrl = ApiUrls.SURVEY_DETAILS + "lang=" + language + "&email=" + userEmail + "&id_no=" + userIdNo;
+					String getUrl = Urls.SURVEY_DETAILS + "lang=" + language + "&email=" + userEmail + "&id_no=" + userIdNo;
 					fetchSurveyDetails(getUrl);
 
 				}
@@ -2451,32 +2465,32 @@ public class BookcarActivity extends d_2 {
 
 		}
 
-		if (localeManager.getLanguage().equalsIgnoreCase(languageAr)) {
+		if (LanguageHelper.getLanguageStatus(BookcarActivity.this).equalsIgnoreCase(languageAr)) {
 
-			monthlyButton.setText(AppController.bookingLabels.getMonthlyLabelAr());
-			pickUpButton.setText(AppController.bookingLabels.getPickUpLabelAr());
-			hourlyButton.setText(AppController.bookingLabels.getHourlyLabelAr());
-			getItButton.setText(AppController.bookingLabels.getDeliveryLabelAr());
-			monthlyNewButton.setText(AppController.bookingLabels.getSubscriptionLabelAr());
+			monthlyButton.setText(AppController.tabsNamingModel.getMonthlyTabArabicName());
+			pickUpButton.setText(AppController.tabsNamingModel.getDailyTabArabicName());
+			hourlyButton.setText(AppController.tabsNamingModel.getHourlyTabArabicName());
+			getItButton.setText(AppController.tabsNamingModel.getDeliveryTabArabicName());
+			monthlyNewButton.setText(AppController.tabsNamingModel.getSubscriptionTabTitleArb());
 
 		} else {
 
-			monthlyButton.setText(AppController.bookingLabels.getMonthlyLabelEn());
-			pickUpButton.setText(AppController.bookingLabels.getPickUpLabelEn());
-			hourlyButton.setText(AppController.bookingLabels.getHourlyLabelEn());
-			getItButton.setText(AppController.bookingLabels.getDeliveryLabelEn());
-			monthlyNewButton.setText(AppController.bookingLabels.getSubscriptionLabelEn());
+			monthlyButton.setText(AppController.tabsNamingModel.getMonthlyTabEngName());
+			pickUpButton.setText(AppController.tabsNamingModel.getDailyTabEngName());
+			hourlyButton.setText(AppController.tabsNamingModel.getHourlyTabEngName());
+			getItButton.setText(AppController.tabsNamingModel.getDeliveryTabEngName());
+			monthlyNewButton.setText(AppController.tabsNamingModel.getSubscriptionTabTitleEng());
 
 		}
 
-		branches = new ArrayList<Branch>();
+		branches = new ArrayList<FilterBranches>();
 
 		searchCarLayout = (RelativeLayout) findViewById(R.id.rl_Searhcar);
 
-		com.bumptech.glide.b_2.v(this)
-				.s(this.homeImageUrl)
-				.a(p1.f_2.j0(R.drawable.loading))
-				.s0(homeImage);
+		Glide.with(this)
+				.load(this.homeImageUrl)
+				.apply(RequestOptions.placeholderOf(R.drawable.loading))
+				.into(homeImage);
 
 		// Hiding Subscription buttons as per flags
 		if (monthlyFlagSaved.equalsIgnoreCase("0")) {
@@ -2488,12 +2502,12 @@ public class BookcarActivity extends d_2 {
 
 		}
 
-		String branchesUrl = ApiUrls.BRANCHES + "lang=" + language + "&lat=" + LocationState.currentLatitude + "&long=" + LocationState.currentLongitude + "&keyword=0&mode=1";
+		String branchesUrl = Urls.BRANCHES + "lang=" + language + "&lat=" + DeliveryModeData.current_latitude + "&long=" + DeliveryModeData.current_longitude + "&keyword=0&mode=1";
 
 		if ((bookingMode.equalsIgnoreCase("1")) && (pickTimeSaved.equalsIgnoreCase("1")) && (returnFlagSaved.equalsIgnoreCase("1"))) {
 
 			if (pickLocationLabel != null) {
-				if (LocationState.branchIdTo != null) {
+				if (DeliveryModeData.return_branchid != null) {
 					deliveryUpText.setText(pickLocationLabel);
 					returnUpText.setText(dropLocationLabel);
 				} else {
@@ -2513,7 +2527,7 @@ public class BookcarActivity extends d_2 {
 		if ((bookingMode.equalsIgnoreCase("1")) && (pickTimeSaved.equalsIgnoreCase("1")) && (returnFlagSaved.equalsIgnoreCase("0"))) {
 
 			if (pickLocationLabel != null) {
-				if (LocationState.branchIdTo != null) {
+				if (DeliveryModeData.return_branchid != null) {
 					deliveryUpText.setText(pickLocationLabel);
 					returnUpText.setText(dropLocationLabel);
 				} else {
@@ -2533,7 +2547,7 @@ public class BookcarActivity extends d_2 {
 		if ((bookingMode.equalsIgnoreCase("1")) && (pickTimeSaved.equalsIgnoreCase("0")) && (returnFlagSaved.equalsIgnoreCase("1"))) {
 
 			if (pickLocationLabel != null) {
-				if (LocationState.branchIdTo != null) {
+				if (DeliveryModeData.return_branchid != null) {
 					deliveryUpText.setText(pickLocationLabel);
 					returnUpText.setText(dropLocationLabel);
 				} else {
@@ -2552,7 +2566,7 @@ public class BookcarActivity extends d_2 {
 		} else if ((bookingMode.equalsIgnoreCase("1")) && (pickTimeSaved.equalsIgnoreCase("0")) && (returnFlagSaved.equalsIgnoreCase("0"))) {
 
 			if (pickLocationLabel != null) {
-				if (LocationState.branchIdTo != null) {
+				if (DeliveryModeData.return_branchid != null) {
 					deliveryUpText.setText(pickLocationLabel);
 					returnUpText.setText(dropLocationLabel);
 				} else {
@@ -2610,7 +2624,7 @@ public class BookcarActivity extends d_2 {
 		ukButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				languageManager.setLanguage(languageEn);
+				LanguageHelper.setLanguageStatus(BookcarActivity.this, languageEn);
 				Intent intent = new Intent(BookcarActivity.this, BookcarActivity.class);
 				startActivity(intent);
 				finish();
@@ -2622,7 +2636,7 @@ public class BookcarActivity extends d_2 {
 		saudiButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				languageManager.setLanguage(languageAr);
+				LanguageHelper.setLanguageStatus(BookcarActivity.this, languageAr);
 				Intent intent = new Intent(BookcarActivity.this, BookcarActivity.class);
 				startActivity(intent);
 				finish();
@@ -2641,7 +2655,7 @@ public class BookcarActivity extends d_2 {
 		hoursRootLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				List<Integer> hoursList = BookcarOptions.hoursList;
+				List<Integer> hoursList = UserInfoNewReg.select_hours_list;
 				if (hoursList != null && !hoursList.isEmpty()) {
 					showHoursDialog();
 				}
@@ -2679,10 +2693,10 @@ public class BookcarActivity extends d_2 {
 		deliverySearchLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				if (ConnectionChecker.isConnected(BookcarActivity.this)) {
-					Log.e("current_latitude", String.valueOf(LocationState.currentLatitude));
-					if (LocationState.currentLatitude != 0.0) {
-						LocationState.mapMode = "delivery";
+				if (CheckNetwork.isInternetAvailable(BookcarActivity.this)) {
+					Log.e("current_latitude", String.valueOf(DeliveryModeData.current_latitude));
+					if (DeliveryModeData.current_latitude != 0.0) {
+						DeliveryModeData.mode_selection = "delivery";
 						openDeliveryMapActivity();
 					} else {
 						startLocationFlow();
@@ -2696,11 +2710,11 @@ public class BookcarActivity extends d_2 {
 		returnSearchLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				if (ConnectionChecker.isConnected(BookcarActivity.this)) {
+				if (CheckNetwork.isInternetAvailable(BookcarActivity.this)) {
 					if (returnLocationFlag.equalsIgnoreCase("0")) {
 						showServerMessageDialog(getResources().getString(R.string.selectlocation));
 					} else {
-						LocationState.mapMode = "return";
+						DeliveryModeData.mode_selection = "return";
 						openDeliveryMapActivity();
 					}
 				} else {
@@ -2900,7 +2914,7 @@ public class BookcarActivity extends d_2 {
 				}
 
 				prefs = getSharedPreferences(Constants.PREFS_NAME, 0);
-				searchMode = prefs.getString(Constants.KEY_SEARCH_MODE, "");
+				searchMode = prefs.getString(Constants.SEARCH_MODE, "");
 
 				String branchQuery;
 				if (searchMode.equalsIgnoreCase("0") || searchMode.equalsIgnoreCase("2")
@@ -2932,14 +2946,14 @@ public class BookcarActivity extends d_2 {
 					params.putString("pickup_time", pickTimeStr);
 					params.putString("dropoff_date", dropDateStr);
 					params.putString("dropoff_time", dropTimeStr);
-					params.putString("customer_type", CustomerSession.customerType);
+					params.putString("customer_type", UserProfileRes.Login_user_type);
 					params.putString("user_id", userId);
 					params.putString("category", "0");
 					params.putString("id_no_for_loyalty_check", "0");
 					params.putString("is_delivery_mode", searchMode);
 					params.putString("book_for_hours", selectedHours);
 					params.putString("subscribe_for_months", subscriptionMonths);
-					firebaseAnalytics.a("search_car", params);
+					firebaseAnalytics.logEvent("search_car", params);
 
 					branchQuery = "&region_id=" + regionFrom + "&city_id=" + cityFrom
 							+ "&branch_id_from=" + pickBranchFrom + "&branch_id_to=" + dropBranchTo;
@@ -2960,51 +2974,51 @@ public class BookcarActivity extends d_2 {
 					params.putString("pickup_time", pickTimeStr);
 					params.putString("dropoff_date", dropDateStr);
 					params.putString("dropoff_time", dropTimeStr);
-					params.putString("customer_type", CustomerSession.customerType);
+					params.putString("customer_type", UserProfileRes.Login_user_type);
 					params.putString("user_id", userId);
 					params.putString("category", "0");
 					params.putString("id_no_for_loyalty_check", "0");
 					params.putString("is_delivery_mode", "0");
 					params.putString("book_for_hours", selectedHours);
 					params.putString("subscribe_for_months", subscriptionMonths);
-					firebaseAnalytics.a("search_car", params);
+					firebaseAnalytics.logEvent("search_car", params);
 
 					branchQuery = "&region_id=" + regionFrom + "&city_id=" + cityFrom
 							+ "&branch_id_from=" + pickBranchFrom + "&branch_id_to=" + dropBranchTo;
 
 				} else {
 
-					if (LocationState.branchIdFrom == null || LocationState.branchIdTo == null) {
+					if (DeliveryModeData.delivery_branchid == null || DeliveryModeData.return_branchid == null) {
 						showServerMessageDialog(getResources().getString(R.string.selectlocation));
 						return;
 					}
 
 					Bundle params = new Bundle();
-					params.putString("region_id", LocationState.regionId);
-					params.putString("city_id", LocationState.cityId);
-					params.putString("branch_id_from", LocationState.branchIdFrom);
-					params.putString("branch_id_to", LocationState.branchIdTo);
+					params.putString("region_id", DeliveryModeData.delivery_regionid);
+					params.putString("city_id", DeliveryModeData.delivery_cityid);
+					params.putString("branch_id_from", DeliveryModeData.delivery_branchid);
+					params.putString("branch_id_to", DeliveryModeData.return_branchid);
 					params.putString("pickup_date", pickDateStr);
 					params.putString("pickup_time", pickTimeStr);
 					params.putString("dropoff_date", dropDateStr);
 					params.putString("dropoff_time", dropTimeStr);
-					params.putString("customer_type", CustomerSession.customerType);
+					params.putString("customer_type", UserProfileRes.Login_user_type);
 					params.putString("user_id", userId);
 					params.putString("category", "0");
 					params.putString("id_no_for_loyalty_check", "0");
 					params.putString("is_delivery_mode", "1");
 					params.putString("book_for_hours", selectedHours);
 					params.putString("subscribe_for_months", subscriptionMonths);
-					firebaseAnalytics.a("search_car", params);
+					firebaseAnalytics.logEvent("search_car", params);
 
-					branchQuery = "&region_id=" + LocationState.regionId + "&city_id=" + LocationState.cityId
-							+ "&branch_id_from=" + LocationState.branchIdFrom + "&branch_id_to=" + LocationState.branchIdTo;
+					branchQuery = "&region_id=" + DeliveryModeData.delivery_regionid + "&city_id=" + DeliveryModeData.delivery_cityid
+							+ "&branch_id_from=" + DeliveryModeData.delivery_branchid + "&branch_id_to=" + DeliveryModeData.return_branchid;
 				}
 
-				fetchBookingStatus(ApiUrls.SEARCH_CAR + "lang=" + language + branchQuery
+				fetchBookingStatus(Urls.SEARCH_CAR + "lang=" + language + branchQuery
 						+ "&pickup_date=" + pickDateStr + "&pickup_time=" + pickTimeStr
 						+ "&dropoff_date=" + dropDateStr + "&dropoff_time=" + dropTimeStr
-						+ "&customer_type=" + CustomerSession.customerType + "&user_id=" + userId
+						+ "&customer_type=" + UserProfileRes.Login_user_type + "&user_id=" + userId
 						+ "&category=0&id_no_for_loyalty_check=0&is_delivery_mode=" + searchMode
 						+ "&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscriptionMonths);
 			}
@@ -3186,7 +3200,7 @@ public class BookcarActivity extends d_2 {
 			showPermissionsDialog();
 		}
 
-		if (BookcarOptions.promoEnabled == 1) {
+		if (UserInfoNewReg.show_promo_code_popup_in_apps == 1) {
 			promoButton.setVisibility(View.VISIBLE);
 		} else {
 			promoButton.setVisibility(View.GONE);
@@ -3205,12 +3219,12 @@ public class BookcarActivity extends d_2 {
 				MODE_PRIVATE);
 
 		prefsEditor = appPrefs.edit();
-		prefsEditor.putString(Constants.KEY_PICKUP_LOCATION, savedPickLocation);
-		prefsEditor.putString(Constants.KEY_DROPOFF_LOCATION, savedDropLocation);
+		prefsEditor.putString(Constants.PICK_UP, savedPickLocation);
+		prefsEditor.putString(Constants.DROP_OFF, savedDropLocation);
 		prefsEditor.apply();
 
 		if (changeCounterReceiver != null) {
-			i0.a_2.b(BookcarActivity.this).e(changeCounterReceiver);
+			LocalBroadcastManager.getInstance(BookcarActivity.this).unregisterReceiver(changeCounterReceiver);
 		}
 	}
 
@@ -3226,7 +3240,7 @@ public class BookcarActivity extends d_2 {
 		super.onRestart();
 
 		try {
-			appVersionCode = (int) androidx.core.content.pm.a_2.a(getPackageManager().getPackageInfo(getPackageName(), 0));
+			appVersionCode = (int) PackageInfoCompat.getLongVersionCode(getPackageManager().getPackageInfo(getPackageName(), 0));
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -3247,7 +3261,7 @@ public class BookcarActivity extends d_2 {
 
 					//Fetch Survey Details
 
-					String getUrl = ApiUrls.SURVEY_DETAILS + "lang=" + language + "&email=" + userEmail + "&id_no=" + userIdNo;
+					String getUrl = Urls.SURVEY_DETAILS + "lang=" + language + "&email=" + userEmail + "&id_no=" + userIdNo;
 					fetchSurveyDetails(getUrl);
 
 				}
@@ -3277,13 +3291,13 @@ public class BookcarActivity extends d_2 {
 		prefs = getSharedPreferences(Constants.PREFS_NAME,
 				0);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString(Constants.KEY_SEARCH_MODE, searchMode);
+		editor.putString(Constants.SEARCH_MODE, searchMode);
 		editor.apply();
 	}
 
 	public void updateLocation(Location location) {
-		LocationState.currentLatitude = location.getLatitude();
-		LocationState.currentLongitude = location.getLongitude();
+		DeliveryModeData.current_latitude = location.getLatitude();
+		DeliveryModeData.current_longitude = location.getLongitude();
 	}
 
 	@SuppressLint("SetTextI18n")

@@ -37,13 +37,13 @@ import org.json.JSONObject;
 
 import comcom.key.R;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
-import navigation.HomeActivity;
+import com.fenvatra.Activities.MainActivity;
 
-import session.AppConfig;
+import com.fenvatra.DataUtil.UserInfoNewReg;
 
 import state.BookingInfo;
 
@@ -66,20 +66,19 @@ public class Booksummary extends AppCompatActivity {
     final int MY_SOCKET_TIMEOUT_MS = 90000;
 
     SharedPreferences prefs;
-    AppConfig bookingData;
+    UserInfoNewReg bookingData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Get language
-        LocaleManager localeManager = LocaleManager.getInstance(Booksummary.this);
-        String lang = localeManager.getLanguage();
+        String lang = LanguageHelper.getLanguageStatus(Booksummary.this);
         Locale locale = new Locale(lang);
         Locale.setDefault(locale);
         android.content.res.Configuration configuration = new android.content.res.Configuration();
         configuration.locale = locale;
         getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
-        languageCode = localeManager.getLanguage();
+        languageCode = LanguageHelper.getLanguageStatus(Booksummary.this);
 
         setContentView(R.layout.bookingsummary);
         policy = new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS,
@@ -88,9 +87,9 @@ public class Booksummary extends AppCompatActivity {
 
         //Shared Preference
         prefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
-        userFlag = prefs.getString(PrefKeys.USER_FLAG, "0");
+        userFlag = prefs.getString(Constants.USER_FLAG, "0");
 
-        bookingData=new AppConfig();
+        bookingData=new UserInfoNewReg();
 
         loadPreferences();
 
@@ -132,17 +131,17 @@ public class Booksummary extends AppCompatActivity {
         //populate views
         populateViews();
 
-        String carReservationCode = ApiUrls.RESERVATION_CODE + "reservation_code=" + reservationCode;
+        String carReservationCode = Urls.RESERVATION_CODE + "reservation_code=" + reservationCode;
 
         sendReservationCode(carReservationCode);
 
-        String carReservationCodeNiqaty = ApiUrls.RESERVATION_CODE_NIQATY + "reservation_code=" + reservationCode;
+        String carReservationCodeNiqaty = Urls.RESERVATION_CODE_NIQATY + "reservation_code=" + reservationCode;
         sendReservationCodeNiqaty(carReservationCodeNiqaty);
 
-        String carReservationCodeAnb = ApiUrls.RESERVATION_CODE_ANB + "reservation_code=" + reservationCode;
+        String carReservationCodeAnb = Urls.RESERVATION_CODE_ANB + "reservation_code=" + reservationCode;
         sendReservationCodeAnb(carReservationCodeAnb);
 
-        String carReservationCodeMokafaa = ApiUrls.RESERVATION_CODE_MOKAFAA + "reservation_code=" + reservationCode;
+        String carReservationCodeMokafaa = Urls.RESERVATION_CODE_MOKAFAA + "reservation_code=" + reservationCode;
         sendReservationCodeMokafaa(carReservationCodeMokafaa);
 
         if (BookingInfo.userId!=null &&!BookingInfo.userId.equalsIgnoreCase("0")) {
@@ -172,7 +171,7 @@ public class Booksummary extends AppCompatActivity {
         // no thanks button to navigate to home page
         noThanksButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent i = new Intent(Booksummary.this, HomeActivity.class);
+                Intent i = new Intent(Booksummary.this, MainActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -188,10 +187,10 @@ public class Booksummary extends AppCompatActivity {
             public void onClick(View v) {
                 validatePasswords();
 
-                String url = ApiUrls.REGISTER + "&first_name=" + AppConfig.firstName + "&last_name=" + AppConfig.lastName + "&email=" +
-                        AppConfig.email + "&password=" + AppConfig.password +
-                        "&confirm_password=" + AppConfig.confirmPassword + "&id_no=" + AppConfig.idNumber +
-                        "&booking_id=" + AppConfig.bookingId + "&type=Android";
+                String url = Urls.REGISTER + "&first_name=" + UserInfoNewReg.Firstname + "&last_name=" + UserInfoNewReg.Lastname + "&email=" +
+                        UserInfoNewReg.Email + "&password=" + UserInfoNewReg.password +
+                        "&confirm_password=" + UserInfoNewReg.conf_password + "&id_no=" + UserInfoNewReg.id_no +
+                        "&booking_id=" + UserInfoNewReg.Booking_id + "&type=Android";
 
                 requestBookingInfo(url);
             }
@@ -199,31 +198,31 @@ public class Booksummary extends AppCompatActivity {
     }
 
     public void loadPreferences() {
-        carNameEn = prefs.getString(PrefKeys.CAR_NAME_EN, null);
-        carNameAr=prefs.getString(PrefKeys.CAR_NAME_AR,null);
-        carModel=prefs.getString(PrefKeys.CAR_MODEL,null);
-        carClassEn =prefs.getString(PrefKeys.CAR_CLASS_EN,null);
-        carClassAr=prefs.getString(PrefKeys.CAR_CLASS_AR,null);
-        doorCount=prefs.getString(PrefKeys.DOOR_COUNT,null);
-        luggageCount =prefs.getString(PrefKeys.LUGGAGE_COUNT,null);
-        carFunction=prefs.getString(PrefKeys.CAR_FUNCTION,null);
-        personCount=prefs.getString(PrefKeys.PERSON_COUNT,null);
-        minAgeText=prefs.getString(PrefKeys.MIN_AGE,null);
-        carImageUrl=prefs.getString(PrefKeys.CAR_IMAGE,null);
-        dayCount =prefs.getString(PrefKeys.DAY_COUNT,null);
+        carNameEn = prefs.getString(Constants.CAR_NAME_CHECKOUT, null);
+        carNameAr=prefs.getString(Constants.CAR_NAME_AR_CHECKOUT,null);
+        carModel=prefs.getString(Constants.CAR_YEAR_CHECKOUT,null);
+        carClassEn =prefs.getString(Constants.CAR_CLASS_CHECKOUT,null);
+        carClassAr=prefs.getString(Constants.CAR_CLASS_AR_CHECKOUT,null);
+        doorCount=prefs.getString(Constants.CAR_DOOR_CHECKOUT,null);
+        luggageCount =prefs.getString(Constants.CAR_BAG_CHECKOUT,null);
+        carFunction=prefs.getString(Constants.CAR_FUNCTION_CHECKOUT,null);
+        personCount=prefs.getString(Constants.CAR_PASSENGER_CHECKOUT,null);
+        minAgeText=prefs.getString(Constants.CAR_MINAGE_CHECKOUT,null);
+        carImageUrl=prefs.getString(Constants.CAR_IMAGE_CHECKOUT,null);
+        dayCount =prefs.getString(Constants.TOTAL_DAYS_CHECKOUT,null);
         hourCount =prefs.getString("hours",null);
-        pickAddress=prefs.getString(PrefKeys.PICK_ADDRESS,null);
-        dropAddress=prefs.getString(PrefKeys.DROP_ADDRESS,null);
-        pickTime=prefs.getString(PrefKeys.PICK_TIME,null);
-        dropTime=prefs.getString(PrefKeys.DROP_TIME,null);
-        pickDate=prefs.getString(PrefKeys.PICK_DATE,null);
-        dropDate=prefs.getString(PrefKeys.DROP_DATE,null);
-        basePrice=prefs.getString(PrefKeys.BASE_PRICE,null);
-        extraFee=prefs.getString(PrefKeys.EXTRA_FEE,null);
-        reservationCode=prefs.getString(PrefKeys.RESERVATION_CODE,null);
-        priceFlag=prefs.getString(PrefKeys.PRICE_FLAG,null);
-        extraInfo=prefs.getString(PrefKeys.EXTRA_INFO,"");
-        rentalType=prefs.getString(PrefKeys.RENTAL_TYPE,"0");
+        pickAddress=prefs.getString(Constants.PICK_ADDRESS_CHECKOUT,null);
+        dropAddress=prefs.getString(Constants.DROP_ADDRESS_CHECKOUT,null);
+        pickTime=prefs.getString(Constants.PICKTIME_CHECKOUT,null);
+        dropTime=prefs.getString(Constants.DROPTIME_CHECKOUT,null);
+        pickDate=prefs.getString(Constants.PICKDATE_CHECKOUT,null);
+        dropDate=prefs.getString(Constants.DROPDATE_CHECKOUT,null);
+        basePrice=prefs.getString(Constants.TOTAL_PRICE_CHECKOUT,null);
+        extraFee=prefs.getString(Constants.EXTRA_FEE,null);
+        reservationCode=prefs.getString(Constants.RESERVATION_CODE,null);
+        priceFlag=prefs.getString(Constants.PRICE_FLAG,"0");
+        extraInfo=prefs.getString(Constants.EXTRA_INFO,"");
+        rentalType=prefs.getString(Constants.SEARCH_MODE,"0");
     }
 
     public void populateViews() {
@@ -514,15 +513,15 @@ public class Booksummary extends AppCompatActivity {
 
     public void validatePasswords() {
         try {
-            AppConfig.password = URLEncoder.encode(passwordInput.getText().toString(),"UTF-8");
-            AppConfig.confirmPassword = URLEncoder.encode(passwordConfirmInput.getText().toString(),"UTF-8");
+            UserInfoNewReg.password = URLEncoder.encode(passwordInput.getText().toString(),"UTF-8");
+            UserInfoNewReg.conf_password = URLEncoder.encode(passwordConfirmInput.getText().toString(),"UTF-8");
         }catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        if (AppConfig.password == null || AppConfig.password.isEmpty() || AppConfig.password.equalsIgnoreCase("")) {
+        if (UserInfoNewReg.password == null || UserInfoNewReg.password.isEmpty() || UserInfoNewReg.password.equalsIgnoreCase("")) {
             passwordInput.setError(getString(R.string.enter_password));
         }
-        if (AppConfig.confirmPassword == null || AppConfig.confirmPassword.isEmpty() || AppConfig.confirmPassword.equalsIgnoreCase("")) {
+        if (UserInfoNewReg.conf_password == null || UserInfoNewReg.conf_password.isEmpty() || UserInfoNewReg.conf_password.equalsIgnoreCase("")) {
             passwordConfirmInput.setError("Enter Password Again");
         }
     }
@@ -545,14 +544,14 @@ public class Booksummary extends AppCompatActivity {
         TextView errorText = (TextView) dialog.findViewById(R.id.forgot_responce_txt);
         errorText.setText(responseMessage);
 
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent i = new Intent(this, HomeActivity.class);
+        Intent i = new Intent(this, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

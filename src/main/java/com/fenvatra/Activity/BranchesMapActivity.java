@@ -92,6 +92,7 @@ public class BranchesMapActivity extends FragmentActivity implements OnMapReadyC
 	 */
 	public void showBranchSheet(final String branchId, final String branchName, final String address) {
 		final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(BranchesMapActivity.this);
+		mBottomSheetDialog.setContentView(R.layout.branchmap_popup);
 		mBottomSheetDialog.show();
 		branchNameView = mBottomSheetDialog.findViewById(R.id.map_branch);
 		addressView = mBottomSheetDialog.findViewById(R.id.map_address);
@@ -144,6 +145,7 @@ public class BranchesMapActivity extends FragmentActivity implements OnMapReadyC
 	public void showNavigableBranchSheet(final String branchId, final String branchName, final String address,
 			final String latitude, final String longitude) {
 		final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(BranchesMapActivity.this);
+		mBottomSheetDialog.setContentView(R.layout.branchmap_popup);
 		mBottomSheetDialog.show();
 		branchNameView = mBottomSheetDialog.findViewById(R.id.map_branch);
 		addressView = mBottomSheetDialog.findViewById(R.id.map_address);

@@ -36,11 +36,11 @@ import org.json.JSONObject;
 
 import comcom.key.R;
 
-import state.UserProfile;
+import com.fenvatra.ResponceDataUtil.UserProfileRes;
 
-import config.PrefKeys;
-import config.ApiUrls;
-import config.LocaleManager;
+import com.fenvatra.Utils.Constants;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
 
 public class CorporateEditActivity extends Activity{
     EditText usernameField,passwordField, companyNameEnField, companyNameArField;
@@ -54,7 +54,7 @@ public class CorporateEditActivity extends Activity{
     String primaryPosition, primaryEmail, primaryPhone,primaryName;
     String userId;
     ImageView backButton;
-    UserProfile userProfile;
+    UserProfileRes userProfile;
     CountryCodePicker primaryCountryPicker,secondaryCountryPicker;
     SharedPreferences prefs;
     ProgressDialog progressDialog;
@@ -63,10 +63,9 @@ public class CorporateEditActivity extends Activity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userProfile = new UserProfile();
+        userProfile = new UserProfileRes();
 
-        LocaleManager lang = LocaleManager.getInstance(this);
-        Locale locale = new Locale(lang.getLanguage());
+        Locale locale = new Locale(LanguageHelper.getLanguageStatus(this));
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
@@ -77,10 +76,10 @@ public class CorporateEditActivity extends Activity{
         retryPolicy = new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         setContentView(R.layout.activity_corporate_info_edit);
-        languageCode=lang.getLanguage();
+        languageCode=LanguageHelper.getLanguageStatus(this);
         prefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
-        userId = prefs.getString(PrefKeys.userId, null);
-        UserProfile.customerType = prefs.getString(PrefKeys.customerType, "Individual");
+        userId = prefs.getString(Constants.LOGIN_USERID, null);
+        UserProfileRes.Login_user_type = prefs.getString(Constants.LOGIN_USER_TYPE, "Individual");
         primaryCountryPicker = findViewById(R.id.p_ccp);
         secondaryCountryPicker = findViewById(R.id.s_ccp);
         companyNameEnField = findViewById(R.id.companynameen);
@@ -98,7 +97,7 @@ public class CorporateEditActivity extends Activity{
         editButton = (Button) findViewById(R.id.edit_profile);
         discardButton=(Button)findViewById(R.id.discard_profile);
         backButton=findViewById(R.id.back_registration);
-        loadProfile(ApiUrls.profileUrl+"&user_id="+userId+"&customer_type="+UserProfile.customerType);
+        loadProfile(Urls.profileUrl+"&user_id="+userId+"&customer_type="+UserProfileRes.Login_user_type);
         primaryCountryCode=primaryCountryPicker.getDefaultCountryCode();
         primaryCountryPicker.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
@@ -117,7 +116,7 @@ public class CorporateEditActivity extends Activity{
             @Override
             public void onClick(View v) {
                 if(validateInputs()) {
-                        submitUpdate(ApiUrls.updateUrl +"username="+username+"&company_name_en="+companyNameEn
+                        submitUpdate(Urls.updateUrl +"username="+username+"&company_name_en="+companyNameEn
                                 +"&company_name_ar="+companyNameAr +"&primary_name="+primaryName+ "&primary_position="+
                                 primaryPosition+"&primary_email="+primaryEmail+"&primary_phone="+primaryCountryCode+
                                 primaryPhone+"&password="+password+"&secondary_name="+secondaryName
@@ -161,35 +160,35 @@ public class CorporateEditActivity extends Activity{
                     } else if (jObj.getString("status").equalsIgnoreCase("-1")) {
                         String msg=jObj.getString("message");
                         showErrorDialog(msg);
-                        PrefKeys.clearSession(getApplicationContext());
+                        Constants.Logout(getApplicationContext());
                         finishAffinity();
                     } else {
-                        userProfile.companyNameEn = jObj.getJSONObject("response").getJSONObject("user_data").getString("company_name_en");
-                        userProfile.companyNameAr = jObj.getJSONObject("response").getJSONObject("user_data").getString("company_name_ar");
-                        userProfile.primaryName = jObj.getJSONObject("response").getJSONObject("user_data").getString("primary_name");
-                        userProfile.primaryEmail = jObj.getJSONObject("response").getJSONObject("user_data").getString("primary_email");
-                        userProfile.primaryCountryCode = jObj.getJSONObject("response").getJSONObject("user_data").getJSONObject("primary_phone").getString("country_code");
-                        userProfile.primaryPhone = jObj.getJSONObject("response").getJSONObject("user_data").getJSONObject("primary_phone").getString("number");
-                        userProfile.primaryPosition = jObj.getJSONObject("response").getJSONObject("user_data").getString("primary_position");
-                        userProfile.secondaryName = jObj.getJSONObject("response").getJSONObject("user_data").getString("secondary_name");
-                        userProfile.secondaryEmail = jObj.getJSONObject("response").getJSONObject("user_data").getString("secondary_email");
-                        userProfile.secondaryCountryCode = jObj.getJSONObject("response").getJSONObject("user_data").getJSONObject("secondary_phone").getString("country_code");
-                        userProfile.secondaryPhone = jObj.getJSONObject("response").getJSONObject("user_data").getJSONObject("secondary_phone").getString("number");
-                        userProfile.secondaryPosition = jObj.getJSONObject("response").getJSONObject("user_data").getString("secondary_position");
+                        userProfile.company_name_en = jObj.getJSONObject("response").getJSONObject("user_data").getString("company_name_en");
+                        userProfile.company_name_ar = jObj.getJSONObject("response").getJSONObject("user_data").getString("company_name_ar");
+                        userProfile.primary_name = jObj.getJSONObject("response").getJSONObject("user_data").getString("primary_name");
+                        userProfile.primary_email = jObj.getJSONObject("response").getJSONObject("user_data").getString("primary_email");
+                        userProfile.primary_phone_code = jObj.getJSONObject("response").getJSONObject("user_data").getJSONObject("primary_phone").getString("country_code");
+                        userProfile.primary_phone = jObj.getJSONObject("response").getJSONObject("user_data").getJSONObject("primary_phone").getString("number");
+                        userProfile.primary_position = jObj.getJSONObject("response").getJSONObject("user_data").getString("primary_position");
+                        userProfile.secondary_name = jObj.getJSONObject("response").getJSONObject("user_data").getString("secondary_name");
+                        userProfile.secondary_email = jObj.getJSONObject("response").getJSONObject("user_data").getString("secondary_email");
+                        userProfile.secondary_phone_code = jObj.getJSONObject("response").getJSONObject("user_data").getJSONObject("secondary_phone").getString("country_code");
+                        userProfile.secondary_phone = jObj.getJSONObject("response").getJSONObject("user_data").getJSONObject("secondary_phone").getString("number");
+                        userProfile.secondary_position = jObj.getJSONObject("response").getJSONObject("user_data").getString("secondary_position");
                         userProfile.username = jObj.getJSONObject("response").getJSONObject("user_data").getString("username");
 
-                        primaryCountryPicker.setCountryForPhoneCode(Integer.parseInt(userProfile.primaryCountryCode));
-                        secondaryCountryPicker.setCountryForPhoneCode(Integer.parseInt(userProfile.secondaryCountryCode));
-                        companyNameEnField.setText(userProfile.companyNameEn);
-                        companyNameArField.setText(userProfile.companyNameAr);
-                        primaryNameField.setText(userProfile.primaryName);
-                        secondaryNameField.setText(userProfile.secondaryName);
-                        primaryPositionField.setText(userProfile.primaryPosition);
-                        secondaryPositionField.setText(userProfile.secondaryPosition);
-                        primaryEmailField.setText(userProfile.primaryEmail);
-                        secondaryEmailField.setText(userProfile.secondaryEmail);
-                        primaryPhoneField.setText(userProfile.primaryPhone);
-                        secondaryPhoneField.setText(userProfile.secondaryPhone);
+                        primaryCountryPicker.setCountryForPhoneCode(Integer.parseInt(userProfile.primary_phone_code));
+                        secondaryCountryPicker.setCountryForPhoneCode(Integer.parseInt(userProfile.secondary_phone_code));
+                        companyNameEnField.setText(userProfile.company_name_en);
+                        companyNameArField.setText(userProfile.company_name_ar);
+                        primaryNameField.setText(userProfile.primary_name);
+                        secondaryNameField.setText(userProfile.secondary_name);
+                        primaryPositionField.setText(userProfile.primary_position);
+                        secondaryPositionField.setText(userProfile.secondary_position);
+                        primaryEmailField.setText(userProfile.primary_email);
+                        secondaryEmailField.setText(userProfile.secondary_email);
+                        primaryPhoneField.setText(userProfile.primary_phone);
+                        secondaryPhoneField.setText(userProfile.secondary_phone);
                         usernameField.setText(userProfile.username);
                         }
                 } catch (JSONException e) {
@@ -299,7 +298,7 @@ public class CorporateEditActivity extends Activity{
                     }else if (jObj.getString("status").equalsIgnoreCase("-1")) {
                         String msg=jObj.getString("message");
                         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
-                        PrefKeys.clearSession(getApplicationContext());
+                        Constants.Logout(getApplicationContext());
                         finishAffinity();
                     }else {
                         serverMessage=jObj.getString("message");

@@ -50,9 +50,9 @@ import com.fenvatra.WebView.TermConditions;
 
 import comcom.key.R;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -65,17 +65,17 @@ import org.json.JSONObject;
 
 import eldeno.project.PayTabActivity;
 
-import adapter.IdTypeAdapter;
+import com.fenvatra.CustomAdapter.IDAdapter;
 
-import session.AppConfig;
-import session.DeliveryConfig;
-import session.IdType;
+import com.fenvatra.DataUtil.UserInfoNewReg;
+import com.fenvatra.DataUtil.DeliveryModeData;
+import com.fenvatra.DataUtil.ModelSppiner;
 
 import setup.AppInitializer;
 
 import state.BookingInfo;
-import state.CustomerInfo;
-import state.VatConfig;
+import com.fenvatra.ResponceDataUtil.DriverInfoProfile;
+import com.fenvatra.ResponceDataUtil.VatRes;
 
 public class CorporatePaymentActivity extends AppCompatActivity {
 
@@ -122,7 +122,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
      public TextView doorView, luggageView, minAgeView, personView, functionView, termsView, pickupTimeView, dropoffTimeView, pickupAddressView, dropoffAddressView, spinnerLabelView;
      int requestTimeoutMs = 90000;
      Spinner idTypeSpinner;
-     CustomerInfo customerInfo;
+     DriverInfoProfile customerInfo;
      BookingInfo bookingInfo;
      RetryPolicy retryPolicy;
      MaterialSpinner genderSpinner;
@@ -139,7 +139,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
      String savedPaymentMethod;
      FirebaseAnalytics analytics;
      String appVersion, fcmToken;
-     public static ArrayList<IdType> idTypes;
+     public static ArrayList<ModelSppiner> idTypes;
      private String bookingId = "";
      private String totalSum = "";
      private String mobileNo = "";
@@ -149,8 +149,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
      protected void onCreate(Bundle savedInstanceState) {
           super.onCreate(savedInstanceState);
 
-          LocaleManager localeManager = LocaleManager.getInstance(CorporatePaymentActivity.this);
-          String lang = localeManager.getLanguage();
+          String lang = LanguageHelper.getLanguageStatus(CorporatePaymentActivity.this);
 
           Locale mLocale = new Locale(lang);
           Locale.setDefault(mLocale);
@@ -158,25 +157,25 @@ public class CorporatePaymentActivity extends AppCompatActivity {
           c.locale = mLocale;
           getBaseContext().getResources().updateConfiguration(c, getBaseContext().getResources().getDisplayMetrics());
 
-          language = localeManager.getLanguage();
+          language = LanguageHelper.getLanguageStatus(CorporatePaymentActivity.this);
 
           setContentView(R.layout.activity_corporatepayment);
 
           analytics = FirebaseAnalytics.getInstance(this);
 
-          customerInfo = new CustomerInfo();
+          customerInfo = new DriverInfoProfile();
           bookingInfo = new BookingInfo();
 
           prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
-          userId = prefs.getString(PrefKeys.USER_ID, "0");
-          corporateHideFlag = prefs.getString(PrefKeys.SHOW_CORPORATE_CREDIT, "");
-          cashHideFlag = prefs.getString(PrefKeys.SHOW_CASH, "");
-          ccHideFlag = prefs.getString(PrefKeys.SHOW_CREDIT_CARD, "");
-          deliveryEnabled = prefs.getString(PrefKeys.DELIVERY_ENABLED, "0");
-          pickupOnly = prefs.getString(PrefKeys.PICKUP_ONLY, "0");
-          savedPaymentMethod = prefs.getString(PrefKeys.PAYMENT_METHOD, "");
-          discountedPrice = prefs.getString(PrefKeys.RENT_PER_DAY, null);
-          paymentCompany = prefs.getString( PrefKeys.PAYMENT_COMPANY, "0" );
+          userId = prefs.getString(Constants.LOGIN_USERID, "0");
+          corporateHideFlag = prefs.getString(Constants.CORPORATECREDIT, "");
+          cashHideFlag = prefs.getString(Constants.CORPORATECASH, "");
+          ccHideFlag = prefs.getString(Constants.CORPORATE_CREDITCARD, "");
+          deliveryEnabled = prefs.getString(Constants.DELIVERY_ENABLED, "0");
+          pickupOnly = prefs.getString(Constants.PICKUP_ONLY, "0");
+          savedPaymentMethod = prefs.getString(Constants.PAYMENT_TYPE, "");
+          discountedPrice = prefs.getString(Constants.PER_DAY_RATE_CHECKOUT, null);
+          paymentCompany = prefs.getString( Constants.PAYMENT_COMPANY, "0" );
 
           retryPolicy = new DefaultRetryPolicy((int) requestTimeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
@@ -199,7 +198,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
           });
           // end of generate fcm token
 
-          idTypes = new ArrayList<IdType>();
+          idTypes = new ArrayList<ModelSppiner>();
 
           termsCheckBox = findViewById(R.id.checkbox_condition);
           idTypeSpinner = findViewById(R.id.spinner_id);
@@ -285,23 +284,23 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                }
           });
 
-          getStsSecurity(ApiUrls.ID_TYPES);
+          getStsSecurity(Urls.ID_TYPES);
 
           idTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                @Override
                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    idType = idTypes.get(position).refId;
+                    idType = idTypes.get(position).id_type_ref_id;
 
-                    customerInfo.idType = idType;
-                    if( customerInfo.idType.equalsIgnoreCase("68") ) {
+                    customerInfo.id_type = idType;
+                    if( customerInfo.id_type.equalsIgnoreCase("68") ) {
                          sponsorLayout.setVisibility(View.VISIBLE);
                          licenseEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
-                    } else if( customerInfo.idType.equalsIgnoreCase("243") ) {
+                    } else if( customerInfo.id_type.equalsIgnoreCase("243") ) {
                          licenseEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
                          sponsorLayout.setVisibility(View.GONE);
                     } else {
-                         if( customerInfo.idType.equalsIgnoreCase("69") || customerInfo.idType.equalsIgnoreCase("29596") ) {
+                         if( customerInfo.id_type.equalsIgnoreCase("69") || customerInfo.id_type.equalsIgnoreCase("29596") ) {
                               sponsorLayout.setVisibility(View.GONE);
                          }
                          return;
@@ -356,7 +355,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                     if( searchQuery.equals("") || searchQuery.equals(null) ) {
                          driverSearchEdit.setError("Please enter data for search");
                     } else {
-                         searchDriver(ApiUrls.SEARCH_DRIVER + "search_q=" + Uri.encode(searchQuery) + "&lng=" + language);
+                         searchDriver(Urls.SEARCH_DRIVER + "search_q=" + Uri.encode(searchQuery) + "&lng=" + language);
                     }
 
                }
@@ -539,12 +538,12 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                babySeatAmountView.setText(babySeatCharge + " " + getResources().getString(R.string.unit) + " * " + days + " " + getResources().getString(R.string.days));
           }
 
-          if( VatConfig.vatEnabled.equals("1") ) {
+          if( VatRes.vat_mode.equals("1") ) {
                vatLayout.setVisibility(View.VISIBLE);
                vatAmountView.setText(vatCharge + " " + getResources().getString(R.string.unit));
           }
 
-          ratePerDay = prefs.getString(PrefKeys.RENT_PER_DAY, null);
+          ratePerDay = prefs.getString(Constants.PER_DAY_RATE_CHECKOUT, null);
           rentPerDayView.setText(ratePerDay + " " + getResources().getString(R.string.unit) + " * " + days + " " + getResources().getString(R.string.days));
 
           if( !dropoffCharge.equals("0") ) {
@@ -554,7 +553,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
 
           if( !deliveryEnabled.equals("0") && !pickupOnly.equals("1") ) {
                deliveryLayout.setVisibility(View.VISIBLE);
-               deliveryAmountView.setText(DeliveryConfig.deliveryCharges + " " + getResources().getString(R.string.unit));
+               deliveryAmountView.setText(DeliveryModeData.deliverycharges + " " + getResources().getString(R.string.unit));
           }
 
           closeSheetButton.setOnClickListener(new View.OnClickListener() {
@@ -591,11 +590,11 @@ public class CorporatePaymentActivity extends AppCompatActivity {
           if( genderSpinner.getSelectedIndex() == 1 || genderSpinner.getSelectedIndex() == 2 ) {
                validateInputs();
 
-               userIdentifier = prefs.getString( PrefKeys.USER_ID, "0" );
-               loyaltyType = prefs.getString( PrefKeys.LOYALTY_TYPE, "" );
-               rentingTypeId = prefs.getString( PrefKeys.RENTING_TYPE_ID, "" );
-               promoCode = prefs.getString( PrefKeys.PROMO_CODE, "" );
-               paymentMethod = prefs.getString( PrefKeys.PAYMENT_METHOD, "" );
+               userIdentifier = prefs.getString( Constants.LOGIN_USERID, "0" );
+               loyaltyType = prefs.getString( Constants.LOYALITY_CARD_CHECKOUT, "" );
+               rentingTypeId = prefs.getString( Constants.RENTING_TYPE_CHECKOUT, "" );
+               promoCode = prefs.getString( Constants.PROMO_CODE, "" );
+               paymentMethod = prefs.getString( Constants.PAYMENT_TYPE, "" );
 
                int permissionCheck = ContextCompat.checkSelfPermission(CorporatePaymentActivity.this, Manifest.permission.READ_PHONE_STATE);
 
@@ -623,16 +622,16 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                bundle.putString( "loyalty_type_used", loyaltyType );
                bundle.putString( "from_branch", fromBranchId );
                bundle.putString( "to_branch", toBranchId );
-               bundle.putString( "first_name", AppConfig.firstName );
-               bundle.putString( "last_name", AppConfig.lastName );
+               bundle.putString( "first_name", UserInfoNewReg.Firstname );
+               bundle.putString( "last_name", UserInfoNewReg.Lastname );
                bundle.putString( "mobile_no", countryCode + phoneNumber );
-               bundle.putString( "email", AppConfig.email );
+               bundle.putString( "email", UserInfoNewReg.Email );
                bundle.putString( "license_no", licenseNumber );
                bundle.putString( "id_type", idType );
                bundle.putString( "sponsor", sponsor );
                analytics.logEvent( "pay_now", bundle );
 
-               String URL = ApiUrls.CREATE_BOOKING + "&user_type=Corporate&" + "user_id=" + userId +
+               String URL = Urls.CREATE_BOOKING + "&user_type=Corporate&" + "user_id=" + userId +
                  "&actual_price=" + actualPrice + "&discounted_price=" + discountedPrice + "&days=" + days +
                  "&car_id=" + carId + "&cdw_charges=" + cdwCharge + "&cdw_plus_charges=" + cdwPlusCharge +
                  "&gps_charges=" + gpsCharge + "&extra_driver_charges=" + extraDriverCharge +
@@ -642,17 +641,17 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                  "&loyalty_type_used=" + loyaltyType + "&from_branch_id=" + fromBranchId +
                  "&to_branch_id=" + toBranchId + "&pickup_date=" + pickupDate + "&pickup_time=" + pickupTime +
                  "&dropoff_date=" + dropoffDate + "&dropoff_time=" + dropoffTime +
-                 "&first_name=" + AppConfig.firstName +
-                 "&last_name=" + AppConfig.lastName +
-                 "&mobile_no=" + countryCode + phoneNumber + "&email=" + AppConfig.email + "&license_no=" + licenseNumber
-                 + "&id_type=" + idType + "&id_no=" + AppConfig.idNumber +
+                 "&first_name=" + UserInfoNewReg.Firstname +
+                 "&last_name=" + UserInfoNewReg.Lastname +
+                 "&mobile_no=" + countryCode + phoneNumber + "&email=" + UserInfoNewReg.Email + "&license_no=" + licenseNumber
+                 + "&id_type=" + idType + "&id_no=" + UserInfoNewReg.id_no +
                  "&renting_type_id=" + rentingTypeId +
                  "&is_delivery_mode=0&" +
                  "pickup_delivery_coordinate=0,0&" +
                  "dropoff_delivery_coordinate=0,0&" +
                  "delivery_charges=0&" +
                  "source=android" +
-                 "&app_version=" + appVersion + "&token=" + fcmToken + "&device_unique_id=" + PrefKeys.getDeviceId( this ) +
+                 "&app_version=" + appVersion + "&token=" + fcmToken + "&device_unique_id=" + Constants.getDeviceId( this ) +
                  "&sponsor=" + sponsor + "&lang=" + language + "&gender=" + gender;
                createBooking( URL );
           } else {
@@ -665,11 +664,11 @@ public class CorporatePaymentActivity extends AppCompatActivity {
           if( genderSpinner.getSelectedIndex() == 1 || genderSpinner.getSelectedIndex() == 2 ) {
                validateInputs();
 
-               userIdentifier = prefs.getString( PrefKeys.USER_ID, "0" );
-               loyaltyType = prefs.getString( PrefKeys.LOYALTY_TYPE, "" );
-               rentingTypeId = prefs.getString( PrefKeys.RENTING_TYPE_ID, "" );
-               promoCode = prefs.getString( PrefKeys.PROMO_CODE, "" );
-               paymentMethod = prefs.getString( PrefKeys.PAYMENT_METHOD, "" );
+               userIdentifier = prefs.getString( Constants.LOGIN_USERID, "0" );
+               loyaltyType = prefs.getString( Constants.LOYALITY_CARD_CHECKOUT, "" );
+               rentingTypeId = prefs.getString( Constants.RENTING_TYPE_CHECKOUT, "" );
+               promoCode = prefs.getString( Constants.PROMO_CODE, "" );
+               paymentMethod = prefs.getString( Constants.PAYMENT_TYPE, "" );
 
                int permissionCheck = ContextCompat.checkSelfPermission(CorporatePaymentActivity.this, Manifest.permission.READ_PHONE_STATE);
 
@@ -698,16 +697,16 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                bundle.putString( "loyalty_type_used", loyaltyType );
                bundle.putString( "from_branch", fromBranchId );
                bundle.putString( "to_branch", toBranchId );
-               bundle.putString( "first_name", AppConfig.firstName );
-               bundle.putString( "last_name", AppConfig.lastName );
+               bundle.putString( "first_name", UserInfoNewReg.Firstname );
+               bundle.putString( "last_name", UserInfoNewReg.Lastname );
                bundle.putString( "mobile_no", countryCode + phoneNumber );
-               bundle.putString( "email", AppConfig.email );
+               bundle.putString( "email", UserInfoNewReg.Email );
                bundle.putString( "license_no", licenseNumber );
                bundle.putString( "id_type", idType );
                bundle.putString( "sponsor", sponsor );
                analytics.logEvent( "pay_now", bundle );
 
-               String URL = ApiUrls.CREATE_BOOKING + "&user_type=Corporate&" + "user_id=" + userId +
+               String URL = Urls.CREATE_BOOKING + "&user_type=Corporate&" + "user_id=" + userId +
                  "&actual_price=" + actualPrice + "&discounted_price=" + discountedPrice + "&days=" + days +
                  "&car_id=" + carId + "&cdw_charges=" + cdwCharge + "&cdw_plus_charges=" + cdwPlusCharge +
                  "&gps_charges=" + gpsCharge + "&extra_driver_charges=" + extraDriverCharge +
@@ -717,17 +716,17 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                  "&loyalty_type_used=" + loyaltyType + "&from_branch_id=" + fromBranchId +
                  "&to_branch_id=" + toBranchId + "&pickup_date=" + pickupDate + "&pickup_time=" + pickupTime +
                  "&dropoff_date=" + dropoffDate + "&dropoff_time=" + dropoffTime +
-                 "&first_name=" + AppConfig.firstName +
-                 "&last_name=" + AppConfig.lastName +
-                 "&mobile_no=" + countryCode + phoneNumber + "&email=" + AppConfig.email + "&license_no=" + licenseNumber
-                 + "&id_type=" + idType + "&id_no=" + AppConfig.idNumber +
+                 "&first_name=" + UserInfoNewReg.Firstname +
+                 "&last_name=" + UserInfoNewReg.Lastname +
+                 "&mobile_no=" + countryCode + phoneNumber + "&email=" + UserInfoNewReg.Email + "&license_no=" + licenseNumber
+                 + "&id_type=" + idType + "&id_no=" + UserInfoNewReg.id_no +
                  "&renting_type_id=" + rentingTypeId +
                  "&is_delivery_mode=1&" +
-                 "pickup_delivery_coordinate=" + DeliveryConfig.pickupLatitude + "," + DeliveryConfig.pickupLongitude + "&" +
-                 "dropoff_delivery_coordinate=" + DeliveryConfig.dropoffLatitude + "," + DeliveryConfig.dropoffLongitude + "&" +
-                 "delivery_charges=" + DeliveryConfig.deliveryCharges + "&" +
+                 "pickup_delivery_coordinate=" + DeliveryModeData.delivery_latitude + "," + DeliveryModeData.delivery_longitude + "&" +
+                 "dropoff_delivery_coordinate=" + DeliveryModeData.return_latitude + "," + DeliveryModeData.return_longitude + "&" +
+                 "delivery_charges=" + DeliveryModeData.deliverycharges + "&" +
                  "source=android" +
-                 "&app_version=" + appVersion + "&token=" + fcmToken + "&device_unique_id=" + PrefKeys.getDeviceId( this ) +
+                 "&app_version=" + appVersion + "&token=" + fcmToken + "&device_unique_id=" + Constants.getDeviceId( this ) +
                  "&sponsor=" + sponsor + "&lang=" + language + "&gender=" + gender;
                createBooking( URL );
           } else {
@@ -754,7 +753,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
      }
      private void createBooking( final String url_ ) {
 
-         String finalUrl = url_ + "&is_mada=" + ( prefs.getString( PrefKeys.MADA_SELECTED, "" ).equalsIgnoreCase( "mada" ) ? "1" : "0" );
+         String finalUrl = url_ + "&is_mada=" + ( prefs.getString( Constants.PAYMENT_TYPE_MADA, "" ).equalsIgnoreCase( "mada" ) ? "1" : "0" );
          Log.e(AppController.TAG, finalUrl);
           loadingDialog();
 
@@ -774,7 +773,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                            } else if( regJson.getString( "status" ).equalsIgnoreCase( "-1" ) ) {
                                 String error_msg = regJson.getString( "message" );
                                 Toast.makeText(getApplicationContext(), error_msg, Toast.LENGTH_LONG).show();
-                                PrefKeys.clearSession( getApplicationContext() );
+                                Constants.Logout( getApplicationContext() );
 
                                 finishAffinity();
                            } else {
@@ -795,7 +794,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
 
                                 bookingInfo.reservationCode = regJson.getJSONObject( "response" ).getJSONObject( "booking_details" ).getString( "reservation_code" );
                                 bookingInfo.url = regJson.getJSONObject( "response" ).getString( "url" );
-                                AppConfig.bookingRecordId = regJson.getJSONObject( "response" ).getJSONObject( "booking_details" ).getString( "id" );
+                                UserInfoNewReg.Booking_id = regJson.getJSONObject( "response" ).getJSONObject( "booking_details" ).getString( "id" );
                                 bookingId = regJson.getJSONObject( "response" ).getJSONObject( "booking_details" ).getString( "booking_id" );
                                 totalSum = regJson.getJSONObject( "response" ).getJSONObject( "booking_details" ).getString( "total_sum" );
                                 mobileNo = regJson.getJSONObject( "response" ).getJSONObject( "booking_details" ).getString( "mobile_no" );
@@ -811,15 +810,15 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                                 switch( bookingInfo.paymentMethod ) {
                                      case "cc": {
                                           if( paymentCompany.equalsIgnoreCase("sts") ) {
-                                               String madaSelection = prefs.getString( PrefKeys.MADA_SELECTED, "" );
+                                               String madaSelection = prefs.getString( Constants.PAYMENT_TYPE_MADA, "" );
 
                                                if( madaSelection.equalsIgnoreCase("mada") ) {
                                                     String url;
 
                                                     if( language.equalsIgnoreCase("ar") ) {
-                                                         url = ApiUrls.MADA_PAYMENT_AR + "mobile=1&Language=arb&Amount=" + totalSum + "&TransactionID=" + buildTransactionId( "KEY000", bookingId );
+                                                         url = Urls.MADA_PAYMENT_AR + "mobile=1&Language=arb&Amount=" + totalSum + "&TransactionID=" + buildTransactionId( "KEY000", bookingId );
                                                     } else {
-                                                         url = ApiUrls.MADA_PAYMENT_EN + "mobile=1&Language=eng&Amount=" + totalSum + "&TransactionID=" + buildTransactionId( "KEY000", bookingId );
+                                                         url = Urls.MADA_PAYMENT_EN + "mobile=1&Language=eng&Amount=" + totalSum + "&TransactionID=" + buildTransactionId( "KEY000", bookingId );
                                                     }
                                                     Intent intent = new Intent( CorporatePaymentActivity.this, MadaWebView.class );
                                                     intent.putExtra( "url_mada", url );
@@ -913,25 +912,25 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                                 showServerMessage(error_msg);
                            } else {
                                 searchLayout.setVisibility(View.GONE);
-                                customerInfo.firstName = driverJson.getJSONObject("response").getString("first_name");
-                                customerInfo.lastName = driverJson.getJSONObject("response").getString("last_name");
-                                customerInfo.idNumber = driverJson.getJSONObject("response").getString("id_no");
-                                customerInfo.idType = driverJson.getJSONObject("response").getString("id_type");
-                                customerInfo.licenseNo = driverJson.getJSONObject("response").getString("license_no");
+                                customerInfo.first_name = driverJson.getJSONObject("response").getString("first_name");
+                                customerInfo.last_name = driverJson.getJSONObject("response").getString("last_name");
+                                customerInfo.id_no = driverJson.getJSONObject("response").getString("id_no");
+                                customerInfo.id_type = driverJson.getJSONObject("response").getString("id_type");
+                                customerInfo.license_no = driverJson.getJSONObject("response").getString("license_no");
                                 customerInfo.email = driverJson.getJSONObject("response").getString("email");
                                 customerInfo.gender = driverJson.getJSONObject("response").getString("gender");
                                 customerInfo.sponsor = driverJson.getJSONObject("response").getString("sponsor");
-                                customerInfo.mobileNumber = driverJson.getJSONObject("response").getJSONObject("mobile_no_seperated").getString("number");
-                                customerInfo.countryCode = driverJson.getJSONObject("response").getJSONObject("mobile_no_seperated").getString("country_code");
+                                customerInfo.number = driverJson.getJSONObject("response").getJSONObject("mobile_no_seperated").getString("number");
+                                customerInfo.country_code = driverJson.getJSONObject("response").getJSONObject("mobile_no_seperated").getString("country_code");
 
-                                countryCodePicker.setCountryForPhoneCode(Integer.parseInt(customerInfo.countryCode));
-                                countryCode = customerInfo.countryCode;
-                                firstNameEdit.setText(customerInfo.firstName);
-                                lastNameEdit.setText(customerInfo.lastName);
-                                mobileEdit.setText(customerInfo.mobileNumber);
+                                countryCodePicker.setCountryForPhoneCode(Integer.parseInt(customerInfo.country_code));
+                                countryCode = customerInfo.country_code;
+                                firstNameEdit.setText(customerInfo.first_name);
+                                lastNameEdit.setText(customerInfo.last_name);
+                                mobileEdit.setText(customerInfo.number);
                                 emailEdit.setText(customerInfo.email);
-                                licenseEdit.setText(customerInfo.licenseNo);
-                                idNumberEdit.setText(customerInfo.idNumber);
+                                licenseEdit.setText(customerInfo.license_no);
+                                idNumberEdit.setText(customerInfo.id_no);
 
                                 if( customerInfo.gender.equals("male") ) {
                                      gender = "male";
@@ -941,7 +940,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                                      gender = "female";
                                 }
 
-                                switch( customerInfo.idType ) {
+                                switch( customerInfo.id_type ) {
                                      case "69":
                                           idTypeSpinner.setSelection(3);
                                           sponsorLayout.setVisibility(View.GONE);
@@ -994,25 +993,25 @@ public class CorporatePaymentActivity extends AppCompatActivity {
 
      public void savePaymentMethod( String ccCredit ) {
           SharedPreferences.Editor editor = prefs.edit();
-          editor.putString( PrefKeys.PAYMENT_METHOD, ccCredit );
+          editor.putString( Constants.PAYMENT_TYPE, ccCredit );
           editor.apply();
      }
 
      public void saveMadaSelection( String madaSelection ) {
           SharedPreferences.Editor editor = prefs.edit();
-          editor.putString( PrefKeys.MADA_SELECTED, madaSelection );
+          editor.putString( Constants.PAYMENT_TYPE_MADA, madaSelection );
           editor.apply();
      }
 
      public void saveReservationCode( String reservationCode ) {
           SharedPreferences.Editor editor = prefs.edit();
-          editor.putString( PrefKeys.RESERVATION_CODE, reservationCode );
+          editor.putString( Constants.RESERVATION_CODE, reservationCode );
           editor.apply();
      }
 
      private void savePaymentCompany( String companyName ) {
           SharedPreferences.Editor editor = prefs.edit();
-          editor.putString( PrefKeys.PAYMENT_COMPANY, companyName );
+          editor.putString( Constants.PAYMENT_COMPANY, companyName );
           editor.apply();
      }
      public void addIdNumberWatcher() {
@@ -1037,7 +1036,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                          if( s.length() > 10 ) {
                               idNumberEdit.getText().delete(idNumberEdit.getText().length() - 1, idNumberEdit.getText().length());
                          } else {
-                              AppConfig.idNumber = s.toString();
+                              UserInfoNewReg.id_no = s.toString();
                               licenseNumber = s.toString();
                          }
                     }
@@ -1062,7 +1061,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                     if (s.length() > 19) {
                          firstNameEdit.getText().delete(firstNameEdit.getText().length() - 1, firstNameEdit.getText().length());
                     } else {
-                         AppConfig.firstName = s.toString();
+                         UserInfoNewReg.Firstname = s.toString();
                     }
                }
           });
@@ -1097,37 +1096,37 @@ public class CorporatePaymentActivity extends AppCompatActivity {
      public boolean validateInputs() {
 
           try {
-               AppConfig.firstName = URLEncoder.encode( firstNameEdit.getText().toString(), "UTF-8" );
-               AppConfig.lastName = URLEncoder.encode( lastNameEdit.getText().toString(), "UTF-8" );
+               UserInfoNewReg.Firstname = URLEncoder.encode( firstNameEdit.getText().toString(), "UTF-8" );
+               UserInfoNewReg.Lastname = URLEncoder.encode( lastNameEdit.getText().toString(), "UTF-8" );
                phoneNumber = URLEncoder.encode( mobileEdit.getText().toString(), "UTF-8" );
-               AppConfig.email = URLEncoder.encode( emailEdit.getText().toString(), "UTF-8" );
-               AppConfig.idNumber = URLEncoder.encode( idNumberEdit.getText().toString(), "UTF-8" );
+               UserInfoNewReg.Email = URLEncoder.encode( emailEdit.getText().toString(), "UTF-8" );
+               UserInfoNewReg.id_no = URLEncoder.encode( idNumberEdit.getText().toString(), "UTF-8" );
                licenseNumber = URLEncoder.encode( licenseEdit.getText().toString(), "UTF-8" );
           } catch( UnsupportedEncodingException e ) {
                e.printStackTrace();
           }
 
-          if( AppConfig.firstName != null && !AppConfig.firstName.isEmpty() && !AppConfig.firstName.equals("") &&
-            AppConfig.lastName != null && !AppConfig.lastName.isEmpty() && !AppConfig.lastName.equals("") &&
+          if( UserInfoNewReg.Firstname != null && !UserInfoNewReg.Firstname.isEmpty() && !UserInfoNewReg.Firstname.equals("") &&
+            UserInfoNewReg.Lastname != null && !UserInfoNewReg.Lastname.isEmpty() && !UserInfoNewReg.Lastname.equals("") &&
             phoneNumber != null && !phoneNumber.isEmpty() && !phoneNumber.equals("") &&
-            AppConfig.email != null && !AppConfig.email.isEmpty() && !AppConfig.email.equals("") &&
-            AppConfig.idNumber != null && !AppConfig.idNumber.isEmpty() && !AppConfig.idNumber.equals("") &&
+            UserInfoNewReg.Email != null && !UserInfoNewReg.Email.isEmpty() && !UserInfoNewReg.Email.equals("") &&
+            UserInfoNewReg.id_no != null && !UserInfoNewReg.id_no.isEmpty() && !UserInfoNewReg.id_no.equals("") &&
             licenseNumber != null && !licenseNumber.isEmpty() && !licenseNumber.equals("") ) {
                return true;
           }
-          if( AppConfig.firstName == null || AppConfig.firstName.isEmpty() || AppConfig.firstName.equals("") ) {
+          if( UserInfoNewReg.Firstname == null || UserInfoNewReg.Firstname.isEmpty() || UserInfoNewReg.Firstname.equals("") ) {
                firstNameEdit.setError( getString( R.string.enter_first_name) );
           }
-          if( AppConfig.lastName == null || AppConfig.lastName.isEmpty() || AppConfig.lastName.equals("") ) {
+          if( UserInfoNewReg.Lastname == null || UserInfoNewReg.Lastname.isEmpty() || UserInfoNewReg.Lastname.equals("") ) {
                lastNameEdit.setError( getString( R.string.enter_last_name ) );
           }
           if( phoneNumber == null || phoneNumber.isEmpty() || phoneNumber.equals("") ) {
                mobileEdit.setError( getString( R.string.enter_mobile_number ) );
           }
-          if( AppConfig.email == null || AppConfig.email.isEmpty() || AppConfig.email.equals("") ) {
+          if( UserInfoNewReg.Email == null || UserInfoNewReg.Email.isEmpty() || UserInfoNewReg.Email.equals("") ) {
                emailEdit.setError( getString( R.string.enter_email_address ) );
           }
-          if( AppConfig.idNumber == null || AppConfig.idNumber.isEmpty() || AppConfig.idNumber.equals("") ) {
+          if( UserInfoNewReg.id_no == null || UserInfoNewReg.id_no.isEmpty() || UserInfoNewReg.id_no.equals("") ) {
                idNumberEdit.setError("Enter IDNumber");
           }
           if( licenseNumber == null || licenseNumber.isEmpty() || licenseNumber.equals("") ) {
@@ -1139,19 +1138,19 @@ public class CorporatePaymentActivity extends AppCompatActivity {
 
      private void saveStsSecurityToken( String stsSecuritToken ) {
           SharedPreferences.Editor editor = prefs.edit();
-          editor.putString( PrefKeys.STS_SECURITY_TOKEN, stsSecuritToken );
+          editor.putString( Constants.AuthenticationTokenSave, stsSecuritToken );
           editor.apply();
      }
 
      private void saveStsMerchantId( String stsMerchantId ) {
           SharedPreferences.Editor editor = prefs.edit();
-          editor.putString( PrefKeys.STS_MERCHANT_ID, stsMerchantId );
+          editor.putString( Constants.MerchantIdSave, stsMerchantId );
           editor.apply();
      }
 
      public void setIdTypeAdapter() {
 
-          IdTypeAdapter adapter = new IdTypeAdapter(this, R.layout.textview_sppiner, idTypes);
+          IDAdapter adapter = new IDAdapter(this, R.layout.textview_sppiner, idTypes);
           idTypeSpinner.setAdapter(adapter);
      }
 
@@ -1183,10 +1182,10 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                            for (int i = 0; i < typesArray.length(); i++) {
                                 JSONObject typeObj = typesArray.getJSONObject(i);
 
-                                IdType type = new IdType();
-                                type.refId = typeObj.getString("ref_id");
-                                type.engTitle = typeObj.getString("eng_title");
-                                type.arbTitle = typeObj.getString("arb_title");
+                                ModelSppiner type = new ModelSppiner();
+                                type.id_type_ref_id = typeObj.getString("ref_id");
+                                type.id_type_eng_title = typeObj.getString("eng_title");
+                                type.id_type_arb_title = typeObj.getString("arb_title");
 
                                 idTypes.add(type);
                            }
@@ -1214,42 +1213,42 @@ public class CorporatePaymentActivity extends AppCompatActivity {
 
      public void loadBookingPrefs() {
           prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
-          cdwCharge = prefs.getString(PrefKeys.CDW_CHARGES, "0");
-          cdwPlusCharge = prefs.getString(PrefKeys.CDW_PLUS_CHARGES, "0");
-          gpsCharge = prefs.getString(PrefKeys.GPS_CHARGES, "0");
-          extraDriverCharge = prefs.getString(PrefKeys.EXTRA_DRIVER_CHARGES, "0");
-          babySeatCharge = prefs.getString(PrefKeys.BABY_SEAT_CHARGES, "0");
-          vatCharge = prefs.getString(PrefKeys.VAT_AMOUNT, "0");
-          carNameEn = prefs.getString(PrefKeys.CAR_NAME_EN, null);
-          carNameAr = prefs.getString(PrefKeys.CAR_NAME_AR, null);
-          carModel = prefs.getString(PrefKeys.CAR_MODEL, null);
-          discountedPrice = prefs.getString(PrefKeys.DISCOUNTED_PRICE, null);
-          carClassEn = prefs.getString(PrefKeys.CAR_CLASS_EN, null);
-          carClassAr = prefs.getString(PrefKeys.CAR_CLASS_AR, null);
-          doorCount = prefs.getString(PrefKeys.CAR_DOORS, null);
-          luggage = prefs.getString(PrefKeys.CAR_LUGGAGE, null);
-          functionName = prefs.getString(PrefKeys.CAR_FUNCTION, null);
-          personCount = prefs.getString(PrefKeys.CAR_PERSONS, null);
-          minAge = prefs.getString(PrefKeys.CAR_MIN_AGE, null);
-          carImageUrl = prefs.getString(PrefKeys.CAR_IMAGE, null);
-          days = prefs.getString(PrefKeys.DAYS, null);
-          pickupAddress = prefs.getString(PrefKeys.PICKUP_ADDRESS, null);
-          dropoffAddress = prefs.getString(PrefKeys.DROPOFF_ADDRESS, null);
-          pickupTime = prefs.getString(PrefKeys.PICKUP_TIME, null);
-          dropoffTime = prefs.getString(PrefKeys.DROPOFF_TIME, null);
-          pickupDate = prefs.getString(PrefKeys.PICKUP_DATE, null);
-          dropoffDate = prefs.getString(PrefKeys.DROPOFF_DATE, null);
-          totalPrice = prefs.getString(PrefKeys.TOTAL_PRICE, null);
-          grandTotal = prefs.getString(PrefKeys.GRAND_TOTAL, null);
-          dropoffCharge = prefs.getString(PrefKeys.DROPOFF_CHARGES, "0");
-          extraOption = prefs.getString(PrefKeys.EXTRA_OPTION, null);
-          actualPrice = prefs.getString(PrefKeys.ORIGINAL_PRICE, null);
-          actualPrice = prefs.getString(PrefKeys.ACTUAL_PRICE, null);
-          carId = prefs.getString(PrefKeys.CAR_ID, null);
-          fromBranchId = prefs.getString(PrefKeys.FROM_BRANCH_ID, null);
-          toBranchId = prefs.getString(PrefKeys.TO_BRANCH_ID, null);
-          branchName = prefs.getString(PrefKeys.BRANCH_NAME, null);
-          extraDriverId = prefs.getString(PrefKeys.EXTRA_DRIVER_ID, null);
+          cdwCharge = prefs.getString(Constants.CDW_AMMOUNT, "0");
+          cdwPlusCharge = prefs.getString(Constants.CDW_Plus_AMMOUNT, "0");
+          gpsCharge = prefs.getString(Constants.GPS_AMMOUNT, "0");
+          extraDriverCharge = prefs.getString(Constants.EXTRA_DRIVER_AMMOUNT, "0");
+          babySeatCharge = prefs.getString(Constants.BABY_SEAT_AMMOUNT, "0");
+          vatCharge = prefs.getString(Constants.VAT_TAX_AMMOUNT, "0");
+          carNameEn = prefs.getString(Constants.CAR_NAME_CHECKOUT, null);
+          carNameAr = prefs.getString(Constants.CAR_NAME_AR_CHECKOUT, null);
+          carModel = prefs.getString(Constants.CAR_YEAR_CHECKOUT, null);
+          discountedPrice = prefs.getString(Constants.PER_DAY_RATE_CHECKOUT, null);
+          carClassEn = prefs.getString(Constants.CAR_CLASS_CHECKOUT, null);
+          carClassAr = prefs.getString(Constants.CAR_CLASS_AR_CHECKOUT, null);
+          doorCount = prefs.getString(Constants.CAR_DOOR_CHECKOUT, null);
+          luggage = prefs.getString(Constants.CAR_BAG_CHECKOUT, null);
+          functionName = prefs.getString(Constants.CAR_FUNCTION_CHECKOUT, null);
+          personCount = prefs.getString(Constants.CAR_PASSENGER_CHECKOUT, null);
+          minAge = prefs.getString(Constants.CAR_MINAGE_CHECKOUT, null);
+          carImageUrl = prefs.getString(Constants.CAR_IMAGE_CHECKOUT, null);
+          days = prefs.getString(Constants.TOTAL_DAYS_CHECKOUT, null);
+          pickupAddress = prefs.getString(Constants.PICK_ADDRESS_CHECKOUT, null);
+          dropoffAddress = prefs.getString(Constants.DROP_ADDRESS_CHECKOUT, null);
+          pickupTime = prefs.getString(Constants.PICKTIME_CHECKOUT, null);
+          dropoffTime = prefs.getString(Constants.DROPTIME_CHECKOUT, null);
+          pickupDate = prefs.getString(Constants.PICKDATE_CHECKOUT, null);
+          dropoffDate = prefs.getString(Constants.DROPDATE_CHECKOUT, null);
+          totalPrice = prefs.getString(Constants.TOTAL_PRICE, null);
+          grandTotal = prefs.getString(Constants.TOTAL_PRICE_CHECKOUT, null);
+          dropoffCharge = prefs.getString(Constants.DROPOFF_CHARGES, "0");
+          extraOption = prefs.getString(Constants.EXTRA_OPTION, null);
+          actualPrice = prefs.getString(Constants.DISPLAY_PRICE, null);
+          actualPrice = prefs.getString(Constants.ACTUAL_PRICE_CHECKOUT, null);
+          carId = prefs.getString(Constants.CAR_ID_CHECKOUT, null);
+          fromBranchId = prefs.getString(Constants.PICK_BRANCH_ID_CHECKOUT, null);
+          toBranchId = prefs.getString(Constants.DROP_BRANCH_ID_CHECKOUT, null);
+          branchName = prefs.getString(Constants.BRANCH_NAME, null);
+          extraDriverId = prefs.getString(Constants.EXTRA_DRIVER_ID, null);
      }
 
      public void bindSummaryViews() {

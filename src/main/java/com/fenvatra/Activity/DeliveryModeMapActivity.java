@@ -16,6 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -23,10 +25,24 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.fenvatra.Controller.AppController;
+import com.fenvatra.DataUtil.DeliveryModeData;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
+import com.fenvatra.Utils.Urls;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import comcom.key.R;
 
@@ -38,11 +54,11 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2 {
+public class DeliveryModeMapActivity extends AppCompatActivity implements OnMapReadyCallback {
     private static final LatLngBounds BOUNDS = new LatLngBounds(new LatLng(37.398160, -122.180831), new LatLng(37.430610, -121.972090));
-    private v6.c_2 map;
-    private x6.c_2 marker;
-    private m0.a_2 broadcastManager;
+    private GoogleMap map;
+    private Marker marker;
+    private LocalBroadcastManager broadcastManager;
     private LatLng selectedLatLng;
     List addresses;
     String currentAddress;
@@ -59,7 +75,7 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
     Button errorButton;
     Button mapChangeButton;
     Button mapNormalButton;
-    private u6.b_2 locationClient;
+    private FusedLocationProviderClient locationClient;
     SupportMapFragment mapFragment;
     RetryPolicy retryPolicy;
     String language;
@@ -69,19 +85,19 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
     private void moveToCurrentLocation() {
         // 0 is PackageManager.PERMISSION_GRANTED, and either fine or coarse permission is enough
         // to enable the location layer.
-        if (androidx.core.content.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
-                androidx.core.content.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            map.c();
-            map.f(true);
-            map.e(1);
-            map.d().b(true);
-            map.d().a(true);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
+                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            map.clear();
+            map.setMyLocationEnabled(true);
+            map.setMapType(1);
+            map.getUiSettings().setMyLocationButtonEnabled(true);
+            map.getUiSettings().setZoomControlsEnabled(true);
             // Zoom level 15 centres the camera on the stored device position.
-            map.b(v6.b_2.a(new LatLng(session.DeliveryConfig.currentLatitude,session.DeliveryConfig.currentLongitude), 15));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(DeliveryModeData.current_latitude,DeliveryModeData.current_longitude), 15));
             geocoder = new Geocoder(this, Locale.getDefault());
             try {
                 // This asks for at most one result, and only its first address line is shown.
-                addresses = geocoder.getFromLocation(session.DeliveryConfig.currentLatitude,session.DeliveryConfig.currentLongitude, 1);
+                addresses = geocoder.getFromLocation(DeliveryModeData.current_latitude,DeliveryModeData.current_longitude, 1);
                 if (addresses != null && !addresses.isEmpty()) {
                     currentAddress = ((Address) addresses.get(0)).getAddressLine(0);
                     addressView.setText(currentAddress);
@@ -96,8 +112,8 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
         if (map == null) {
             mapFragment = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map));
             mapFragment.getMapAsync(this);
-            // map is assigned only in f(), so this branch runs only if the map callback has
-            // already fired; otherwise f() moves the camera itself once the map arrives.
+            // map is assigned only in onMapReady(), so this branch runs only if the map callback has
+            // already fired; otherwise onMapReady() moves the camera itself once the map arrives.
             if (map != null) {
                 moveToCurrentLocation();
             }
@@ -108,8 +124,8 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
         SharedPreferences.Editor editor = preferences.edit();
         // The display key gets showAddress and the counter key gets the full address. The confirm
         // handler passes the same string for both.
-        editor.putString(config.PrefKeys.locationKey, showAddress);
-        editor.putString(config.PrefKeys.counterLocationKey, address);
+        editor.putString(Constants.PICK_LOCATION_LABEL, showAddress);
+        editor.putString(Constants.DROP_LOCATION_LABEL, address);
         editor.apply();
     }
 
@@ -119,7 +135,7 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
      */
     public void saveReturnLocation(String address) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(config.PrefKeys.locationKey, address);
+        editor.putString(Constants.PICK_LOCATION_LABEL, address);
         editor.apply();
     }
 
@@ -129,30 +145,30 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
      */
     public void saveBranchPreferences(String branchId, String branchCode, String deliveryBranchId, String cityId, String deliveryCityId, String regionId, String deliveryRegionId) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(config.PrefKeys.branchIdKey, branchId);
-        editor.putString(config.PrefKeys.branchCodeKey, branchCode);
-        editor.putString(config.PrefKeys.deliveryBranchIdKey, deliveryBranchId);
-        editor.putString(config.PrefKeys.cityIdKey, cityId);
-        editor.putString(config.PrefKeys.deliveryCityIdKey, deliveryCityId);
-        editor.putString(config.PrefKeys.regionIdKey, regionId);
-        editor.putString(config.PrefKeys.deliveryRegionIdKey, deliveryRegionId);
+        editor.putString(Constants.PICKUP_BRANCH_ID, branchId);
+        editor.putString(Constants.BRANCH_CODE, branchCode);
+        editor.putString(Constants.DROP_BRANCH_ID, deliveryBranchId);
+        editor.putString(Constants.PICKUP_CITY_ID, cityId);
+        editor.putString(Constants.DROP_CITY_ID, deliveryCityId);
+        editor.putString(Constants.PICKUP_REGION_ID, regionId);
+        editor.putString(Constants.DROP_REGION_ID, deliveryRegionId);
         // The delivery region id is written under several keys. deliveryRegionIdKey is written
         // twice with the same value, so the last write changes nothing.
-        editor.putString(config.PrefKeys.branchRegionKey, deliveryRegionId);
-        editor.putString(config.PrefKeys.branchRegionAltKey, deliveryRegionId);
-        editor.putString(config.PrefKeys.deliveryRegionIdKey, deliveryRegionId);
+        editor.putString(Constants.BRANCH_REGION, deliveryRegionId);
+        editor.putString(Constants.BRANCH_REGION_ALT, deliveryRegionId);
+        editor.putString(Constants.DROP_REGION_ID, deliveryRegionId);
         editor.apply();
     }
 
     @Override
-    public void f(v6.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         moveToCurrentLocation();
-        marker = map.a(new x6.d_2().G(new LatLng(session.DeliveryConfig.currentLatitude,session.DeliveryConfig.currentLongitude)).I("Current Location").C(x6.b_2.b(2131232164)));
-        map.g(new v6.c_2.a_2() {
+        marker = map.addMarker(new MarkerOptions().position(new LatLng(DeliveryModeData.current_latitude,DeliveryModeData.current_longitude)).title("Current Location").icon(BitmapDescriptorFactory.fromResource(R.drawable.near)));
+        map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
-            public void a(LatLng latLng) {
-                map.c();
+            public void onMapClick(LatLng latLng) {
+                map.clear();
                 selectedLatLng = latLng;
                 // The list starts empty, so an IOException from the geocoder ends in the "select
                 // proper location" toast instead of a null dereference.
@@ -164,7 +180,7 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
                 }
                 String showLocationAddress = "";
                 if (listAddresses.size() == 0) {
-                    rc.d_2.a(DeliveryModeMapActivity.this, "Please select proper location", Toast.LENGTH_SHORT, 2).show();
+                    TastyToast.makeText(DeliveryModeMapActivity.this, "Please select proper location", Toast.LENGTH_SHORT, 2).show();
                 } else {
                     currentAddress = listAddresses.get(0).getAddressLine(0);
                     // The country name becomes the marker title. It stays "" when no address was
@@ -176,29 +192,29 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
                     String sLong = String.valueOf(deliveryLong);
                     // Any mode other than "delivery" or "return" still triggers the branch lookup
                     // but leaves the session coordinates unchanged.
-                    if(session.DeliveryConfig.mode.equals("delivery")){
-                        session.DeliveryConfig.flag = "1";
-                        session.DeliveryConfig.branchId = "1";
-                        session.DeliveryConfig.latitudeString = sLat;
-                        session.DeliveryConfig.longitudeString = sLong;
-                        session.DeliveryConfig.latitudeValue = deliveryLat;
-                        session.DeliveryConfig.longitudeValue = deliveryLong;
-                    }else if(session.DeliveryConfig.mode.equals("return")){
-                        session.DeliveryConfig.branchId = "1";
-                        session.DeliveryConfig.latitudeValue = deliveryLat;
-                        session.DeliveryConfig.longitudeValue = deliveryLong;
+                    if(DeliveryModeData.mode_selection.equals("delivery")){
+                        DeliveryModeData.flag_location_Delivery = "1";
+                        DeliveryModeData.delivery_branchid = "1";
+                        DeliveryModeData.delivery_latitude = sLat;
+                        DeliveryModeData.delivery_longitude = sLong;
+                        DeliveryModeData.return_latitude = deliveryLat;
+                        DeliveryModeData.return_longitude = deliveryLong;
+                    }else if(DeliveryModeData.mode_selection.equals("return")){
+                        DeliveryModeData.delivery_branchid = "1";
+                        DeliveryModeData.return_latitude = deliveryLat;
+                        DeliveryModeData.return_longitude = deliveryLong;
                     }
                     Log.d("", deliveryLat.toString());
                     // The coordinates are appended with Double.toString, for example 37.41 becomes
                     // "37.41" in the query.
-                    loadBranchDetails(config.ApiUrls.currentLocationUrl+"&lang="+language +"&branch_id="+ session.DeliveryConfig.branchCode+"&current_latitude="+ deliveryLat +"&current_longitude="+deliveryLong , deliveryLat, deliveryLong);
+                    loadBranchDetails(Urls.currentLocationUrl+"&lang="+language +"&branch_id="+ DeliveryModeData.delivery_branchid+"&current_latitude="+ deliveryLat +"&current_longitude="+deliveryLong , deliveryLat, deliveryLong);
                 }
                 // Removing the previous marker keeps a single marker on the map for the last
                 // tapped point.
                 if (marker != null) {
-                    marker.d();
+                    marker.remove();
                 }
-                marker = map.a(new x6.d_2().G(latLng).I(showLocationAddress).C(x6.b_2.b(2131232164)));
+                marker = map.addMarker(new MarkerOptions().position(latLng).title(showLocationAddress).icon(BitmapDescriptorFactory.fromResource(R.drawable.near)));
             }
         });
     }
@@ -209,7 +225,7 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
         // Without a confirmed location, leaving by the system back key clears deliveryBranchId,
         // while the on-screen back button clears branchCode instead.
         if(m_bDelivery == false) {
-            session.DeliveryConfig.deliveryBranchId = null;
+            DeliveryModeData.delivery_branchid = null;
         }
         finish();
     }
@@ -217,10 +233,9 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        locationClient = u6.e_2.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
-        config.LocaleManager localeManager = config.LocaleManager.getInstance(this);
-        String language = localeManager.getLanguage();
+        String language = LanguageHelper.getLanguageStatus(this);
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
@@ -228,7 +243,7 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
         getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
 
         setContentView(R.layout.deliverymodemap);
-        this.language = localeManager.getLanguage();
+        this.language = LanguageHelper.getLanguageStatus(this);
         // The timeout is 90000 ms with one retry and a backoff multiplier of 1.0, so the retry
         // gets the same 90 s and one request can take about 180 s before the error listener runs.
         retryPolicy = new DefaultRetryPolicy(timeoutMs, 1, 1.0f);
@@ -248,25 +263,25 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
         // A null mode would throw here. The exception is logged, and the labels keep their layout
         // defaults.
         try {
-            if(session.DeliveryConfig.mode.equals("delivery")){
+            if(DeliveryModeData.mode_selection.equals("delivery")){
                 locationLabel.setText(getResources().getString(R.string.Deliverylocation));
                 confirmButton.setText(getResources().getString(R.string.Selectreturnlocation));
-            }else if(session.DeliveryConfig.mode.equals("return")){
+            }else if(DeliveryModeData.mode_selection.equals("return")){
                 locationLabel.setText(getResources().getString(R.string.returnlocation));
                 confirmButton.setText(getResources().getString(R.string.Confirm));
             }
         } catch (Exception e) {
             Log.d("NullPointerException", e.toString());
         }
-        if (androidx.core.content.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            androidx.core.content.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION");
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         }
-        locationClient.l().f(this, new f7.f_2<Location>() {
+        locationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
             @Override
-            public void b(Location location) {
+            public void onSuccess(Location location) {
                 if (location != null) {
-                    session.DeliveryConfig.currentLatitude = location.getLatitude();
-                    session.DeliveryConfig.currentLongitude = location.getLongitude();
+                    DeliveryModeData.current_latitude = location.getLatitude();
+                    DeliveryModeData.current_longitude = location.getLongitude();
                     Log.e("current_latitude", String.valueOf(location.getLatitude()));
                     Log.e("current_longitude", String.valueOf(location.getLongitude()));
                 }
@@ -281,23 +296,23 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
                 // The flag is set before saving so the selection is treated as confirmed even
                 // though the activity finishes right after.
                 m_bDelivery = true;
-                if(session.DeliveryConfig.mode.equals("delivery")){
+                if(DeliveryModeData.mode_selection.equals("delivery")){
                     saveDeliveryLocation(currentAddress, currentAddress);
                     Intent intentCounter = new Intent("changeCounter");
-                    intentCounter.putExtra(config.PrefKeys.counterLocationKey, currentAddress);
+                    intentCounter.putExtra(Constants.DROP_LOCATION_LABEL, currentAddress);
                     // The same "changeCounter" broadcast, carrying the address, is sent in both
                     // modes so listeners refresh the shown location.
                     intentCounter.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-                    broadcastManager = m0.a_2.b(getApplicationContext());
-                    broadcastManager.d(intentCounter);
+                    broadcastManager = LocalBroadcastManager.getInstance(getApplicationContext());
+                    broadcastManager.sendBroadcast(intentCounter);
                     finish();
-                }else if(session.DeliveryConfig.mode.equals("return")){
+                }else if(DeliveryModeData.mode_selection.equals("return")){
                     saveReturnLocation(currentAddress);
                     Intent intentCounter = new Intent("changeCounter");
-                    intentCounter.putExtra(config.PrefKeys.counterLocationKey, currentAddress);
+                    intentCounter.putExtra(Constants.DROP_LOCATION_LABEL, currentAddress);
                     intentCounter.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-                    broadcastManager = m0.a_2.b(getApplicationContext());
-                    broadcastManager.d(intentCounter);
+                    broadcastManager = LocalBroadcastManager.getInstance(getApplicationContext());
+                    broadcastManager.sendBroadcast(intentCounter);
                     finish();
                 }
             }
@@ -306,7 +321,7 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
             @Override
             public void onClick(View view) {
                 if(m_bDelivery == false) {
-                    session.DeliveryConfig.branchCode = null;
+                    DeliveryModeData.delivery_branchid = null;
                 }
                 finish();
             }
@@ -314,7 +329,7 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
         mapChangeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                map.e(2);
+                map.setMapType(2);
                 mapChangeButton.setVisibility(View.GONE);
                 mapNormalButton.setVisibility(View.VISIBLE);
             }
@@ -322,26 +337,26 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
         mapNormalButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                map.e(1);
+                map.setMapType(1);
                 mapChangeButton.setVisibility(View.VISIBLE);
                 mapNormalButton.setVisibility(View.GONE);
             }
         });
         // This second listener also fills the coordinate strings and values and starts the branch
         // lookup, so a known last location leads to a branch check without any map tap.
-        locationClient.l().f(this, new f7.f_2<Location>() {
+        locationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
             @Override
-            public void b(Location location) {
+            public void onSuccess(Location location) {
                 if (location != null) {
-                    session.DeliveryConfig.currentLatitude = location.getLatitude();
-                    session.DeliveryConfig.currentLongitude = location.getLongitude();
+                    DeliveryModeData.current_latitude = location.getLatitude();
+                    DeliveryModeData.current_longitude = location.getLongitude();
                     Log.e("current_latitude", String.valueOf(location.getLatitude()));
                     Log.e("current_longitude", String.valueOf(location.getLongitude()));
-                    session.DeliveryConfig.latitudeString = String.valueOf(location.getLatitude());
-                    session.DeliveryConfig.longitudeString = String.valueOf(location.getLongitude());
-                    session.DeliveryConfig.latitudeValue = location.getLatitude();
-                    session.DeliveryConfig.longitudeValue = location.getLongitude();
-                    loadBranchDetails(config.ApiUrls.currentLocationUrl+"&lang="+DeliveryModeMapActivity.this.language +"&branch_id="+ session.DeliveryConfig.branchCode+"&current_latitude="+ location.getLatitude() +"&current_longitude="+location.getLongitude() , location.getLatitude(), location.getLongitude());
+                    DeliveryModeData.delivery_latitude = String.valueOf(location.getLatitude());
+                    DeliveryModeData.delivery_longitude = String.valueOf(location.getLongitude());
+                    DeliveryModeData.return_latitude = location.getLatitude();
+                    DeliveryModeData.return_longitude = location.getLongitude();
+                    loadBranchDetails(Urls.currentLocationUrl+"&lang="+DeliveryModeMapActivity.this.language +"&branch_id="+ DeliveryModeData.delivery_branchid+"&current_latitude="+ location.getLatitude() +"&current_longitude="+location.getLongitude() , location.getLatitude(), location.getLongitude());
                 }
             }
         });
@@ -438,21 +453,21 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
                         int cityCode = obj.getInt("city_id");
                         int regionCode = obj.getInt("region_id");
                         int deliveryCharge = obj.getInt("branch_delivery_charges");
-                        session.DeliveryConfig.branchId = Integer.toString(branchCode);
-                        session.DeliveryConfig.branchCode = Integer.toString(branchCode);
-                        session.DeliveryConfig.cityId = Integer.toString(cityCode);
-                        session.DeliveryConfig.regionId = Integer.toString(regionCode);
+                        DeliveryModeData.delivery_branchid = Integer.toString(branchCode);
+                        DeliveryModeData.delivery_branchid = Integer.toString(branchCode);
+                        DeliveryModeData.delivery_cityid = Integer.toString(cityCode);
+                        DeliveryModeData.delivery_regionid = Integer.toString(regionCode);
                         // The branch, city and region values are copied into both the plain and
                         // the delivery fields, so both sets hold the same ids after a successful
                         // lookup.
-                        session.DeliveryConfig.deliveryBranchId = Integer.toString(branchCode);
-                        session.DeliveryConfig.deliveryCityId = Integer.toString(cityCode);
-                        session.DeliveryConfig.deliveryRegionId = Integer.toString(regionCode);
-                        session.DeliveryConfig.deliveryCharges = Integer.toString(deliveryCharge);
-                        saveBranchPreferences(session.DeliveryConfig.branchCode, session.DeliveryConfig.branchCode, session.DeliveryConfig.deliveryBranchId, session.DeliveryConfig.cityId, session.DeliveryConfig.deliveryCityId, session.DeliveryConfig.regionId, session.DeliveryConfig.deliveryRegionId);
+                        DeliveryModeData.delivery_branchid = Integer.toString(branchCode);
+                        DeliveryModeData.delivery_cityid = Integer.toString(cityCode);
+                        DeliveryModeData.delivery_regionid = Integer.toString(regionCode);
+                        DeliveryModeData.deliverycharges = Integer.toString(deliveryCharge);
+                        saveBranchPreferences(DeliveryModeData.delivery_branchid, DeliveryModeData.delivery_branchid, DeliveryModeData.delivery_branchid, DeliveryModeData.delivery_cityid, DeliveryModeData.delivery_cityid, DeliveryModeData.delivery_regionid, DeliveryModeData.delivery_regionid);
                         // The coordinates sent here are the ones passed into loadBranchDetails,
                         // not the current device location.
-                        loadBranchStatus(config.ApiUrls.branchDetailsUrl+"&lang="+language +"&branch_id="+ session.DeliveryConfig.branchCode+"&latitude="+ latitude +"&longitude="+longitude);
+                        loadBranchStatus(Urls.branchDetailsUrl+"&lang="+language +"&branch_id="+ DeliveryModeData.delivery_branchid+"&latitude="+ latitude +"&longitude="+longitude);
                     }
                 } catch (JSONException error) {
                     error.printStackTrace();
@@ -477,7 +492,7 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements v6.e_2
     protected void onResume() {
         super.onResume();
         // initMap() is guarded by map == null, so every resume before the map callback has fired
-        // asks the fragment for the map again; once f() has run, this does nothing.
+        // asks the fragment for the map again; once onMapReady() has run, this does nothing.
         initMap();
     }
 }

@@ -48,10 +48,10 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import utils.NetworkUtils;
-import widgets.ToastHelper;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Controller.CheckNetwork;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Screen for changing the pickup date and time of one booking, identified by the "BookingId"
@@ -94,8 +94,7 @@ public class EditBookingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        LocaleManager localeManager= LocaleManager.getInstance(this);
-        Locale locale = new Locale(localeManager.getLanguage());
+        Locale locale = new Locale(LanguageHelper.getLanguageStatus(this));
 
         // The locale has to be applied before setContentView so the inflated layout and getString
         // use the saved language.
@@ -104,7 +103,7 @@ public class EditBookingActivity extends AppCompatActivity {
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config,getBaseContext().getResources().getDisplayMetrics());
         setContentView(R.layout.activity_edit_booking);
-        language = LocaleManager.getInstance(EditBookingActivity.this).getLanguage();
+        language = LanguageHelper.getLanguageStatus(EditBookingActivity.this);
         monthText = (TextView) findViewById(R.id.month);
         dateText = (TextView) findViewById(R.id.date);
         monthText = (TextView) findViewById(R.id.month);
@@ -227,11 +226,11 @@ public class EditBookingActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (NetworkUtils.isNetworkAvailable(EditBookingActivity.this)){
+                if (CheckNetwork.isInternetAvailable(EditBookingActivity.this)){
 
                     // pickupDate comes from updateDateDisplay and pickupTime from the time dialog
                     // or the default set above.
-                    String url = ApiUrls.bookingUrl+"booking_id="+bookingId+"&pickup_date="+pickupDate+"&pickup_time="+pickupTime+"&type=android&lang="+language;
+                    String url = Urls.EDIT_BOOKING+"booking_id="+bookingId+"&pickup_date="+pickupDate+"&pickup_time="+pickupTime+"&type=android&lang="+language;
 
                     StringRequest stringRequest = new StringRequest(Request.Method.GET,
                             url, response -> {
@@ -273,7 +272,7 @@ public class EditBookingActivity extends AppCompatActivity {
                     // arrives.
                     progressDialog.setCancelable(false);
                 }else{
-                    ToastHelper.makeText(EditBookingActivity.this, getResources().getString(R.string.err_no_internet), 2, 0).show();
+                    TastyToast.makeText(EditBookingActivity.this, getResources().getString(R.string.err_no_internet), 2, 0).show();
                 }
             }
         });

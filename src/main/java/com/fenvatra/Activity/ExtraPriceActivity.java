@@ -48,15 +48,15 @@ import adapters.ExtraChargesAdapter;
 
 import comcom.key.R;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
-import session.DeliveryConfig;
-import state.ExtraCharge;
-import state.ParkingFees;
-import state.TammFees;
-import state.UserProfile;
-import state.VatConfig;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
+import com.fenvatra.DataUtil.DeliveryModeData;
+import com.fenvatra.ResponceDataUtil.ExtraRes;
+import com.fenvatra.ResponceDataUtil.ParkingFeeModel;
+import com.fenvatra.ResponceDataUtil.TaamModel;
+import com.fenvatra.ResponceDataUtil.UserProfileRes;
+import com.fenvatra.ResponceDataUtil.VatRes;
 
 /**
  * Screen that fetches the price quote from the API and displays the
@@ -158,26 +158,26 @@ public class ExtraPriceActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocaleManager localeManager = LocaleManager.getInstance(this);
-        Locale myLocale = new Locale(localeManager.getLanguage());
+        Locale myLocale = new Locale(LanguageHelper.getLanguageStatus(this));
         Resources res = getBaseContext().getResources();
         Locale.setDefault(myLocale);
         android.content.res.Configuration resConf = new android.content.res.Configuration();
         resConf.locale = myLocale;
         res.updateConfiguration(resConf, res.getDisplayMetrics());
-        language = localeManager.getLanguage();
+        language = LanguageHelper.getLanguageStatus(this);
         setContentView(R.layout.activity_searchcartwo);
         analytics = FirebaseAnalytics.getInstance(this);
         // The timeout is 100 seconds, with one retry and a backoff multiplier of 1.0, so the
         // second attempt waits the same 100 seconds.
         retryPolicy = new DefaultRetryPolicy(timeoutMs, VOLLEY_RETRY_POLICY, 1.0f);
         prefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
-        userIdValue = prefs.getString(PrefKeys.USER_ID_VALUE, "0");
-        pickupModeFlag = prefs.getString(PrefKeys.PICKUP_MODE, "0");
-        userId = prefs.getString(PrefKeys.USER_ID, "");
-        subscribeMonths = prefs.getString(PrefKeys.SUBSCRIBE_MONTHS, "");
-        rentalType = prefs.getString(PrefKeys.RENTAL_TYPE, "");
-        UserProfile.accountType = prefs.getString(PrefKeys.ACCOUNT_TYPE, "");
+        userIdValue = prefs.getString(Constants.LOGIN_USERID, "0");
+        pickupModeFlag = prefs.getString(Constants.PICKUP_MODE, "0");
+        userId = prefs.getString(Constants.LOGIN_USERID, "");
+        subscribeMonths = prefs.getString(Constants.SUBSCRIBE_FOR_MONTHS, "");
+        rentalType = prefs.getString(Constants.SEARCH_MODE, "");
+        PriceAndExtrasActivity.delivery_mode = rentalType;
+        UserProfileRes.Login_user_type_flag = prefs.getString(Constants.LOGIN_USER_TYPE_FLAG, "");
         gotoPaymentLayout = (RelativeLayout) findViewById(R.id.rl_gotopayment);
         extraItemList = (ListView) findViewById(R.id.extra_item_list);
 
@@ -228,7 +228,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
         dailyPriceView = (TextView) findViewById(R.id.totaldaysprice_dynamicsearch2);
         carClassView = (TextView) findViewById(R.id.searchcar_class);
         rateDayView = (TextView) findViewById(R.id.searchcar_rate_day);
-        PriceAndExtrasActivity.grandTotalView = (TextView) findViewById(R.id.grand_total);
+        PriceAndExtrasActivity.Grand_total = (TextView) findViewById(R.id.grand_total);
         carImageView = (ImageView) findViewById(R.id.car_image);
         doorView = (TextView) findViewById(R.id.searchcar_door);
         luggageView = (TextView) findViewById(R.id.searchcar_lougage);
@@ -249,23 +249,23 @@ public class ExtraPriceActivity extends AppCompatActivity {
 
         // deliveryFee must be set before the IP task runs, because updatePriceDisplay and the
         // delivery row both parse it as a float after the quote returns.
-        if (PriceAndExtrasActivity.rentType.equalsIgnoreCase("1"))
-            PriceAndExtrasActivity.deliveryFee = DeliveryConfig.deliveryCharge;
+        if (PriceAndExtrasActivity.delivery_mode.equalsIgnoreCase("1"))
+            PriceAndExtrasActivity.branch_delivery_charges = DeliveryModeData.deliverycharges;
         else
-            PriceAndExtrasActivity.deliveryFee = "0.0";
+            PriceAndExtrasActivity.branch_delivery_charges = "0.0";
 
         gotoPaymentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The value saved here is whatever text the grand total view currently shows. This
                 // may be the intent's total_amount, or the label computed after the quote arrives.
-                PriceAndExtrasActivity.saveTotal(PriceAndExtrasActivity.grandTotalView.getText().toString());
+                saveTotal(PriceAndExtrasActivity.Grand_total.getText().toString());
                 savePriceToPrefs();
 
                 // Account type "0" or empty goes to card payment for individuals, with the payment
                 // company cleared. Type "1" goes to corporate payment. Any other value saves the
                 // totals but starts no screen.
-                if (UserProfile.accountType.equalsIgnoreCase("0") || UserProfile.accountType.equalsIgnoreCase("")) {
+                if (UserProfileRes.Login_user_type_flag.equalsIgnoreCase("0") || UserProfileRes.Login_user_type_flag.equalsIgnoreCase("")) {
 
                     saveBookingToPrefs();
                     savePaymentCompany("");
@@ -274,7 +274,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
                     intent.putExtra("promotion_offer_id",promotionOfferId);
                     intent.putExtra("selected_hours",selectedHours);
                     startActivity(intent);
-                } else if (UserProfile.accountType.equalsIgnoreCase("1")) {
+                } else if (UserProfileRes.Login_user_type_flag.equalsIgnoreCase("1")) {
 
                     // User has a corporate account type
                     saveBookingToPrefs();
@@ -342,7 +342,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
         protected void onPostExecute(String clientIp) {
             saveClientIp(clientIp);
 
-            String customerType = prefs.getString(PrefKeys.CUSTOMER_TYPE, "Individual");
+            String customerType = prefs.getString(Constants.LOGIN_USER_TYPE, "Individual");
 
             String url;
             // A userIdValue of "0" takes the guest-or-individual path. Within it, a missing, empty
@@ -351,7 +351,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
                 if (getUserId(ExtraPriceActivity.this) == null ||
                         getUserId(ExtraPriceActivity.this).isEmpty() ||
                         getUserId(ExtraPriceActivity.this).equalsIgnoreCase("0")) {
-                    url = ApiUrls.PRICE_QUOTE_URL + "&lang=" + language + "&car_id=" + carId
+                    url = Urls.PRICE_QUOTE_URL + "&lang=" + language + "&car_id=" + carId
                             + "&from_region_id=" + fromRegion
                             + "&from_city_id=" + fromCity + "&from_branch_id=" + fromBranch
                             + "&to_city_id=" + toCity + "&to_branch_id=" + toBranch + "&days=" + days
@@ -360,10 +360,10 @@ public class ExtraPriceActivity extends AppCompatActivity {
                             + "&customer_type=guest&user_id=0"
                             + "&category=0&id_no_for_loyalty_check=0&discounted_price=" + perDayRate
                             + "&actual_price=" + actualPrice + "&loyalty_discount_percent=" + discount
-                            + "&is_delivery_mode=" + PriceAndExtrasActivity.rentType
+                            + "&is_delivery_mode=" + PriceAndExtrasActivity.delivery_mode
                             + "&subscribe_for_months=" + subscribeMonths;
                 } else {
-                    url = ApiUrls.PRICE_QUOTE_URL + "&lang=" + language + "&car_id=" + carId
+                    url = Urls.PRICE_QUOTE_URL + "&lang=" + language + "&car_id=" + carId
                             + "&from_region_id=" + fromRegion
                             + "&from_city_id=" + fromCity + "&from_branch_id=" + fromBranch
                             + "&to_city_id=" + toCity + "&to_branch_id=" + toBranch + "&days=" + days
@@ -372,7 +372,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
                             + "&customer_type=Individual&user_id=" + getUserId(ExtraPriceActivity.this)
                             + "&category=0&id_no_for_loyalty_check=0&discounted_price=" + perDayRate
                             + "&actual_price=" + actualPrice + "&loyalty_discount_percent=" + discount
-                            + "&is_delivery_mode=" + PriceAndExtrasActivity.rentType
+                            + "&is_delivery_mode=" + PriceAndExtrasActivity.delivery_mode
                             + "&subscribe_for_months=" + subscribeMonths;
                 }
                 sendPriceRequest(ExtraPriceActivity.this, url);
@@ -380,7 +380,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
                 // If the stored customer type is neither "Corporate" nor "Individual", no request
                 // is sent and the non-cancelable loading dialog stays on screen.
                 if (customerType != null && customerType.equalsIgnoreCase("Corporate")) {
-                    url = ApiUrls.PRICE_QUOTE_URL + "&lang=" + language + "&car_id=" + carId
+                    url = Urls.PRICE_QUOTE_URL + "&lang=" + language + "&car_id=" + carId
                             + "&from_region_id=" + fromRegion
                             + "&from_city_id=" + fromCity + "&from_branch_id=" + fromBranch
                             + "&to_city_id=" + toCity + "&to_branch_id=" + toBranch + "&days=" + days
@@ -389,11 +389,11 @@ public class ExtraPriceActivity extends AppCompatActivity {
                             + "&customer_type=" + customerType + "&user_id=" + userIdValue
                             + "&category=0&id_no_for_loyalty_check=0&discounted_price=" + perDayRate
                             + "&actual_price=" + actualPrice + "&loyalty_discount_percent=" + discount
-                            + "&is_delivery_mode=" + PriceAndExtrasActivity.rentType
+                            + "&is_delivery_mode=" + PriceAndExtrasActivity.delivery_mode
                             + "&subscribe_for_months=" + subscribeMonths;
                     sendPriceRequest(ExtraPriceActivity.this, url);
                 } else if (customerType != null && customerType.equalsIgnoreCase("Individual")) {
-                    url = ApiUrls.PRICE_QUOTE_URL + "&lang=" + language + "&car_id=" + carId
+                    url = Urls.PRICE_QUOTE_URL + "&lang=" + language + "&car_id=" + carId
                             + "&from_region_id=" + fromRegion
                             + "&from_city_id=" + fromCity + "&from_branch_id=" + fromBranch
                             + "&to_city_id=" + toCity + "&to_branch_id=" + toBranch + "&days=" + days
@@ -402,7 +402,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
                             + "&customer_type=" + customerType + "&user_id=" + userIdValue
                             + "&category=0&id_no_for_loyalty_check=0&discounted_price=" + perDayRate
                             + "&actual_price=" + actualPrice + "&loyalty_discount_percent=" + discount
-                            + "&is_delivery_mode=" + PriceAndExtrasActivity.rentType
+                            + "&is_delivery_mode=" + PriceAndExtrasActivity.delivery_mode
                             + "&subscribe_for_months=" + subscribeMonths;
 
                     sendPriceRequest(ExtraPriceActivity.this, url);
@@ -451,7 +451,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
                         String message = jsonObj.getString("message");
                         Toast.makeText(getApplicationContext(), message,
                                 Toast.LENGTH_LONG).show();
-                        PrefKeys.clearSession(getApplicationContext());
+                        Constants.Logout(getApplicationContext());
                         finishAffinity();
                     } else {
                         extraCharges = new ArrayList();
@@ -459,9 +459,9 @@ public class ExtraPriceActivity extends AppCompatActivity {
 
 
                         rentPerDay = jsonObj.getJSONObject("response").getString("rent_per_day");
-                        ParkingFees.parkingFee = jsonObj.getJSONObject("response").getString("parking_fee");
+                        ParkingFeeModel._parkingFee = jsonObj.getJSONObject("response").getString("parking_fee");
 
-                        TammFees.tammCharge = Float.parseFloat(jsonObj.getJSONObject("response").getString("tamm_charges_for_branch"));
+                        TaamModel._taamFee = Float.parseFloat(jsonObj.getJSONObject("response").getString("tamm_charges_for_branch"));
 
                         dropoffCharges = jsonObj.getJSONObject("response").getString("dropoff_charges_price");
 
@@ -472,37 +472,37 @@ public class ExtraPriceActivity extends AppCompatActivity {
                         // the static subtotal that the VAT amount below is taken from; without it,
                         // the VAT row would use the subtotal left by an earlier quote.
                         updatePriceDisplay();
-                        if (VatConfig.enabled!=null && VatConfig.enabled.equalsIgnoreCase("1")) {
-                            ExtraCharge vatCharge = new ExtraCharge();
-                            vatCharge.chargeName = "vat";
+                        if (VatRes.vat_mode!=null && VatRes.vat_mode.equalsIgnoreCase("1")) {
+                            ExtraRes vatCharge = new ExtraRes();
+                            vatCharge.charge_element = "vat";
                             // The VAT row is a percentage of the subtotal. For example, a subtotal
-                            // of 500 at a rate of "15" gives (500 / 100) * 15 = 75. VatConfig.rate
+                            // of 500 at a rate of "15" gives (500 / 100) * 15 = 75. VatRes.vat_percentage
                             // must parse as a whole number, or the resulting exception falls to
                             // the JSONException handler only if it is one, otherwise it
                             // propagates. This row is not rounded here, unlike the VAT figure
                             // saved in updatePriceDisplay.
-                            vatCharge.amount = ((subtotal / 100) * Integer.parseInt(VatConfig.rate));
-                            vatCharge.setFixed(true);
+                            vatCharge.setPrice(((subtotal / 100) * Integer.parseInt(VatRes.vat_percentage)));
+                            vatCharge.setSelected(true);
                             extraCharges.add(vatCharge);
                         }
 
                         // The parking row is skipped when the server sends an empty string or
                         // exactly "0". A value such as "0.0" still adds a row.
-                        if (!ParkingFees.parkingFee.isEmpty() && !ParkingFees.parkingFee.equalsIgnoreCase("0")) {
-                            ExtraCharge parkingCharge = new ExtraCharge();
-                            parkingCharge.chargeName = "parkingfee";
-                            parkingCharge.amount = Float.parseFloat(ParkingFees.parkingFee);
-                            parkingCharge.setFixed(true);
+                        if (!ParkingFeeModel._parkingFee.isEmpty() && !ParkingFeeModel._parkingFee.equalsIgnoreCase("0")) {
+                            ExtraRes parkingCharge = new ExtraRes();
+                            parkingCharge.charge_element = "parkingfee";
+                            parkingCharge.setPrice(Float.parseFloat(ParkingFeeModel._parkingFee));
+                            parkingCharge.setSelected(true);
                             extraCharges.add(parkingCharge);
                         }
 
                         // The tamm charge was already parsed to a float above, so any zero value,
                         // including "0.0", leaves it out.
-                        if (TammFees.tammCharge != 0) {
-                            ExtraCharge tammCharge = new ExtraCharge();
-                            tammCharge.chargeName = "taamFee";
-                            tammCharge.amount = TammFees.tammCharge;
-                            tammCharge.setFixed(true);
+                        if (TaamModel._taamFee != 0) {
+                            ExtraRes tammCharge = new ExtraRes();
+                            tammCharge.charge_element = "taamFee";
+                            tammCharge.setPrice(TaamModel._taamFee);
+                            tammCharge.setSelected(true);
                             extraCharges.add(tammCharge);
                         }
 
@@ -510,52 +510,51 @@ public class ExtraPriceActivity extends AppCompatActivity {
                         // as a float, and a parse failure is not caught by the JSONException
                         // handler.
                         if (!dropoffCharges.equalsIgnoreCase("0")) {
-                            ExtraCharge dropoffChargesTemp = new ExtraCharge();
-                            dropoffChargesTemp.chargeName = "return";
-                            dropoffChargesTemp.amount = Float.parseFloat(dropoffCharges);
-                            dropoffChargesTemp.setFixed(true);
+                            ExtraRes dropoffChargesTemp = new ExtraRes();
+                            dropoffChargesTemp.charge_element = "return";
+                            dropoffChargesTemp.setPrice(Float.parseFloat(dropoffCharges));
+                            dropoffChargesTemp.setSelected(true);
                             extraCharges.add(dropoffChargesTemp);
                         }
 
                         // The delivery row appears only for rent type "1". onCreate sets
-                        // deliveryFee to DeliveryConfig.deliveryCharge in that case, so the parse
+                        // branch_delivery_charges to DeliveryModeData.deliverycharges in that case, so the parse
                         // uses that value.
-                        if (PriceAndExtrasActivity.rentType.equalsIgnoreCase("1")) {
-                            ExtraCharge deliveryCharges = new ExtraCharge();
-                            deliveryCharges.chargeName = "deliverycharges";
-                            deliveryCharges.amount = Float.parseFloat(PriceAndExtrasActivity.deliveryFee);
-                            deliveryCharges.setFixed(true);
+                        if (PriceAndExtrasActivity.delivery_mode.equalsIgnoreCase("1")) {
+                            ExtraRes deliveryCharges = new ExtraRes();
+                            deliveryCharges.charge_element = "deliverycharges";
+                            deliveryCharges.setPrice(Float.parseFloat(PriceAndExtrasActivity.branch_delivery_charges));
+                            deliveryCharges.setSelected(true);
                             extraCharges.add(deliveryCharges);
                         }
 
                         for (int i = 0; i < chargesArray.length(); i++) {
                             JSONObject temp = chargesArray.getJSONObject(i);
-                            final ExtraCharge extra = new ExtraCharge();
+                            final ExtraRes extra = new ExtraRes();
                             // The "Extra Driver" extra is listed only when the branch reports a
                             // driver is available. All other extras are always listed. In both
                             // cases the extra starts unselected and not fixed, unlike the
                             // server-derived rows above.
                             if(temp.getString("charge_element").equals("Extra Driver") && driverAvailable == true) {
-                                extra.chargeName = temp.getString("charge_element");
-                                extra.oneTimeApplicable = temp.getInt("is_one_time_applicable_on_booking");
-                                extra.amount = Float.parseFloat(temp.getString("discounted_price"));
-                                extra.setFixed(false);
-                                extra.selectable = false;
+                                extra.charge_element = temp.getString("charge_element");
+                                extra.is_one_time_applicable_on_booking = temp.getInt("is_one_time_applicable_on_booking");
+                                extra.setPrice(Float.parseFloat(temp.getString("discounted_price")));
+                                extra.setSelected(false);
+                                extra.setInnerSelected(false);
                                 extraCharges.add(extra);
                             }
                             else if(!temp.getString("charge_element").equals("Extra Driver")) {
-                                extra.chargeName = temp.getString("charge_element");
-                                extra.amount = Float.parseFloat(temp.getString("discounted_price"));
-                                extra.oneTimeApplicable = temp.getInt("is_one_time_applicable_on_booking");
-                                extra.setFixed(false);
-                                extra.selectable = false;
+                                extra.charge_element = temp.getString("charge_element");
+                                extra.setPrice(Float.parseFloat(temp.getString("discounted_price")));
+                                extra.is_one_time_applicable_on_booking = temp.getInt("is_one_time_applicable_on_booking");
+                                extra.setSelected(false);
+                                extra.setInnerSelected(false);
                                 extraCharges.add(extra);
                             }
                         }
 
-                        // The adapter receives the intent's "no_of_days" extra, which is a
-                        // different key from the "days" value used in the price arithmetic.
-                        extrasAdapter = new ExtraChargesAdapter(extraCharges, getIntent().getStringExtra("no_of_days"),ExtraPriceActivity.this);
+                        // The adapter receives the same day count as the price arithmetic.
+                        extrasAdapter = new ExtraChargesAdapter(extraCharges, days,ExtraPriceActivity.this);
                         extraItemList.setAdapter(extrasAdapter);
                         extrasAdapter.notifyDataSetChanged();
                     }
@@ -600,7 +599,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
      */
     private void saveClientIp(String clientIp) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.CLIENT_IP, clientIp);
+        editor.putString(Constants.LOCAL_IP_ADDRESS, clientIp);
         editor.apply();
     }
 
@@ -617,7 +616,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(
-                PrefKeys.PAYMENT_COMPANY,
+                Constants.PAYMENT_COMPANY,
                 paymentCompany
         );
         editor.apply();
@@ -632,7 +631,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
    public void savePaymentMethod(final String paymentMethod) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(
-                PrefKeys.PAYMENT_METHOD,
+                Constants.PAYMENT_TYPE,
                 paymentMethod
         );
         editor.apply();
@@ -646,116 +645,116 @@ public class ExtraPriceActivity extends AppCompatActivity {
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(
-                PrefKeys.CAR_NAME,
+                Constants.CAR_NAME_CHECKOUT,
                 carName
         );
         editor.putString(
-                PrefKeys.DAYS,
+                Constants.TOTAL_DAYS_CHECKOUT,
                 days
         );
         editor.putString(
-                PrefKeys.CAR_NAME_AR,
+                Constants.CAR_NAME_AR_CHECKOUT,
                 carNameAr
         );
         editor.putString(
-                PrefKeys.CAR_YEAR,
+                Constants.CAR_YEAR_CHECKOUT,
                 carYear
         );
         editor.putString(
-                PrefKeys.CAR_CLASS,
+                Constants.CAR_CLASS_CHECKOUT,
                 carClass
         );
         editor.putString(
-                PrefKeys.CAR_CLASS_AR,
+                Constants.CAR_CLASS_AR_CHECKOUT,
                 carClassAr
         );
         editor.putString(
-                PrefKeys.CAR_IMAGE_URL,
+                Constants.CAR_IMAGE_CHECKOUT,
                 carImageUrl
         );
         editor.putString(
-                PrefKeys.DOOR_COUNT,
+                Constants.CAR_DOOR_CHECKOUT,
                 doorCount
         );
         editor.putString(
-                PrefKeys.BAG_COUNT,
+                Constants.CAR_BAG_CHECKOUT,
                 bagCount
         );
         editor.putString(
-                PrefKeys.PASSENGER_COUNT,
+                Constants.CAR_PASSENGER_CHECKOUT,
                 passengerCount
         );
         editor.putString(
-                PrefKeys.FUNCTION_NAME,
+                Constants.CAR_FUNCTION_CHECKOUT,
                 functionName
         );
         editor.putString(
-                PrefKeys.MIN_AGE,
+                Constants.CAR_MINAGE_CHECKOUT,
                 minAge
         );
         editor.putString(
-                PrefKeys.PICK_DATE,
+                Constants.PICKDATE_CHECKOUT,
                 pickDate
         );
         editor.putString(
-                PrefKeys.PICK_TIME,
+                Constants.PICKTIME_CHECKOUT,
                 pickTime
         );
         editor.putString(
-                PrefKeys.DROP_DATE,
+                Constants.DROPDATE_CHECKOUT,
                 dropDate
         );
         editor.putString(
-                PrefKeys.DROP_TIME,
+                Constants.DROPTIME_CHECKOUT,
                 dropTime
         );
         editor.putString(
-                PrefKeys.PICK_ADDRESS,
+                Constants.PICK_ADDRESS_CHECKOUT,
                 pickAddress
         );
         editor.putString(
-                PrefKeys.DROP_ADDRESS,
+                Constants.DROP_ADDRESS_CHECKOUT,
                 dropAddress
         );
         editor.putString(
-                PrefKeys.CAR_ID,
+                Constants.CAR_ID_CHECKOUT,
                 carId
         );
         editor.putString(
-                PrefKeys.FROM_REGION,
+                Constants.PICK_REGION_ID_CHECKOUT,
                 fromRegion
         );
         editor.putString(
-                PrefKeys.FROM_BRANCH,
+                Constants.PICK_BRANCH_ID_CHECKOUT,
                 fromBranch
         );
         editor.putString(
-                PrefKeys.FROM_CITY,
+                Constants.PICK_CITY_ID_CHECKOUT,
                 fromCity
         );
         editor.putString(
-                PrefKeys.TO_BRANCH,
+                Constants.DROP_BRANCH_ID_CHECKOUT,
                 toBranch
         );
         editor.putString(
-                PrefKeys.TO_CITY,
+                Constants.DROP_CITY_ID_CHECKOUT,
                 toCity
         );
         editor.putString(
-                PrefKeys.DISCOUNT,
+                Constants.DISCOUNT_CHECKOUT,
                 discount
         );
         editor.putString(
-                PrefKeys.ACTUAL_PRICE,
+                Constants.ACTUAL_PRICE_CHECKOUT,
                 actualPrice
         );
         editor.putString(
-                PrefKeys.LOYALTY_PERCENT,
+                Constants.ACTUAL_LOYALTY_DISCOUNT_PERCENTAGE,
                 loyaltyPercent
         );
 
         editor.putString(
-                PrefKeys.DROP_CHARGES,
+                Constants.DROPOFF_CHARGES,
                 dropoffCharges
         );
 
@@ -794,21 +793,21 @@ public class ExtraPriceActivity extends AppCompatActivity {
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(
-                PrefKeys.TOTAL_AMOUNT,
+                Constants.TOTAL_AMOUNT,
                 totalAmount
         );
         editor.putString(
-                PrefKeys.RENT_PER_DAY,
+                Constants.PER_DAY_RATE_CHECKOUT,
                 rentPerDay
         );
 
         editor.putString(
-                PrefKeys.DISPLAY_PRICE,
+                Constants.DISPLAY_PRICE,
                 displayPrice
         );
 
         editor.putString(
-                PrefKeys.TOTAL_PRICE,
+                Constants.TOTAL_PRICE,
                 totalPrice + ""
         );
 
@@ -852,25 +851,25 @@ public class ExtraPriceActivity extends AppCompatActivity {
         try {
             // Delivery fee is added to baseAmount only when pickup mode is "1" and rent type is
             // "0" or "2". The VAT subtotal always includes it.
-            if (pickupModeFlag.equalsIgnoreCase("1") && (PriceAndExtrasActivity.rentType.equals("0") || PriceAndExtrasActivity.rentType.equals("2"))) {
+            if (pickupModeFlag.equalsIgnoreCase("1") && (PriceAndExtrasActivity.delivery_mode.equals("0") || PriceAndExtrasActivity.delivery_mode.equals("2"))) {
 
-                if (VatConfig.enabled.equalsIgnoreCase("1")) {
+                if (VatRes.vat_mode.equalsIgnoreCase("1")) {
                     baseAmount = (Float.parseFloat(rentPerDay)) * (Float.parseFloat(days))
-                            + Float.parseFloat(dropoffCharges) + Float.parseFloat(PriceAndExtrasActivity.deliveryFee);
+                            + Float.parseFloat(dropoffCharges) + Float.parseFloat(PriceAndExtrasActivity.branch_delivery_charges);
                     // The subtotal is rent times days plus drop-off, parking, delivery and tamm.
                     // For example, 100 * 3 + 50 + 0 + 0 + 10 = 360.
                     subtotal = (Float.parseFloat(rentPerDay)) * (Float.parseFloat(days))   + Float.parseFloat(dropoffCharges)
-                            + Float.parseFloat(ParkingFees.parkingFee) + Float.parseFloat(PriceAndExtrasActivity.deliveryFee) + TammFees.tammCharge;
-                    Float vatTemp = ((subtotal / 100) * Integer.parseInt(VatConfig.rate));
+                            + Float.parseFloat(ParkingFeeModel._parkingFee) + Float.parseFloat(PriceAndExtrasActivity.branch_delivery_charges) + TaamModel._taamFee;
+                    Float vatTemp = ((subtotal / 100) * Integer.parseInt(VatRes.vat_percentage));
                     // VAT is rounded to two decimals before it is saved and added to the subtotal.
                     // For example, 360 at 15 gives 54.0.
-                    Float vatAmount = (PrefKeys.roundTo(vatTemp, 2));
-                    PriceAndExtrasActivity.saveVat(vatAmount + "");
+                    Float vatAmount = (Constants.round(vatTemp, 2));
+                    saveVat(vatAmount + "");
                     baseAmountWithVat = subtotal + vatAmount;
                     rateDayView.setText(rentPerDay + " " + getResources().getString(R.string.SARPerDay));
                 } else {
                     baseAmount = (Float.parseFloat(rentPerDay)) * (Float.parseFloat(days))
-                            + Float.parseFloat(dropoffCharges) + Float.parseFloat(PriceAndExtrasActivity.deliveryFee);
+                            + Float.parseFloat(dropoffCharges) + Float.parseFloat(PriceAndExtrasActivity.branch_delivery_charges);
                     rateDayView.setText(rentPerDay + " " + getResources().getString(R.string.SARPerDay));
                 }
             }
@@ -879,14 +878,14 @@ public class ExtraPriceActivity extends AppCompatActivity {
                 // This branch checks for a null enabled flag, while the pickup-mode branch above
                 // calls equalsIgnoreCase on it directly. A null there is caught by the catch
                 // below, and the display is not updated.
-                if (VatConfig.enabled != null && VatConfig.enabled.equalsIgnoreCase("1")) {
+                if (VatRes.vat_mode != null && VatRes.vat_mode.equalsIgnoreCase("1")) {
                     baseAmount = (Float.parseFloat(rentPerDay)) * (Float.parseFloat(days))
                             + Float.parseFloat(dropoffCharges);
                     subtotal = (Float.parseFloat(rentPerDay)) * (Float.parseFloat(days))   + Float.parseFloat(dropoffCharges)
-                            + Float.parseFloat(ParkingFees.parkingFee) + TammFees.tammCharge + Float.parseFloat(PriceAndExtrasActivity.deliveryFee);
-                    Float vatTemp = ((subtotal / 100) * Integer.parseInt(VatConfig.rate));
-                    Float vatAmount = (PrefKeys.roundTo(vatTemp, 2));
-                    PriceAndExtrasActivity.saveVat(vatAmount + "");
+                            + Float.parseFloat(ParkingFeeModel._parkingFee) + TaamModel._taamFee + Float.parseFloat(PriceAndExtrasActivity.branch_delivery_charges);
+                    Float vatTemp = ((subtotal / 100) * Integer.parseInt(VatRes.vat_percentage));
+                    Float vatAmount = (Constants.round(vatTemp, 2));
+                    saveVat(vatAmount + "");
                     baseAmountWithVat = subtotal + vatAmount;
                     rateDayView.setText(rentPerDay + " " + getResources().getString(R.string.SARPerDay));
                 } else {
@@ -898,12 +897,12 @@ public class ExtraPriceActivity extends AppCompatActivity {
 
             // totalWithVat is only recomputed when VAT is enabled, so with VAT off it keeps its
             // last static value.
-            if (VatConfig.enabled !=null && VatConfig.enabled.equalsIgnoreCase("1")) {
-                totalPrice = PrefKeys.roundTo(baseAmount, 2);
-                totalWithVat = PrefKeys.roundTo(baseAmountWithVat, 2);
+            if (VatRes.vat_mode !=null && VatRes.vat_mode.equalsIgnoreCase("1")) {
+                totalPrice = Constants.round(baseAmount, 2);
+                totalWithVat = Constants.round(baseAmountWithVat, 2);
             }
             else {
-                totalPrice = PrefKeys.roundTo(baseAmount, 2);
+                totalPrice = Constants.round(baseAmount, 2);
             }
 
             //Show Total Amount
@@ -911,17 +910,17 @@ public class ExtraPriceActivity extends AppCompatActivity {
             displayPrice = totalPrice + " " + unitTemp + " /";
             vatTotalLabel = totalWithVat + " "+ unitTemp;
 
-            if (PriceAndExtrasActivity.rentType.equalsIgnoreCase("2"))
+            if (PriceAndExtrasActivity.delivery_mode.equalsIgnoreCase("2"))
             {
                 String hourTemp=getResources().getString(R.string.hours);
                 daysView.setText(hours + " "+hourTemp);
                 rateDayStaticView.setText(getResources().getString(R.string.rent_per_hour));
             }
-            else if(PriceAndExtrasActivity.rentType.equalsIgnoreCase("4")) {
+            else if(PriceAndExtrasActivity.delivery_mode.equalsIgnoreCase("4")) {
 
                 // A monthly subscription shows the intent's total_amount rounded to a whole
                 // number, and hides the days and daily-price views.
-                Float total = PrefKeys.roundTo(Float.parseFloat(totalAmount),0);
+                Float total = Constants.round(Float.parseFloat(totalAmount),0);
                 String unit=getString(R.string.unit);
                 String subscribeMonth = getString(R.string.oneMonth);
                 rateDayView.setText(total + " " + unit + " /"+subscribeMonth);
@@ -937,16 +936,16 @@ public class ExtraPriceActivity extends AppCompatActivity {
             }
             // With VAT enabled, the grand total shows the VAT-inclusive label while the
             // daily-price view shows the pre-VAT total.
-            if (VatConfig.enabled !=null && VatConfig.enabled.equalsIgnoreCase("1")) {
-                PriceAndExtrasActivity.grandTotalView.setText(vatTotalLabel);
+            if (VatRes.vat_mode !=null && VatRes.vat_mode.equalsIgnoreCase("1")) {
+                PriceAndExtrasActivity.Grand_total.setText(vatTotalLabel);
                 dailyPriceView.setText(displayPrice);
-                PriceAndExtrasActivity.saveTotal(totalWithVat+"");
+                saveTotal(totalWithVat+"");
 
             }
             else {
-                PriceAndExtrasActivity.grandTotalView.setText(displayPrice);
+                PriceAndExtrasActivity.Grand_total.setText(displayPrice);
                 dailyPriceView.setText(displayPrice);
-                PriceAndExtrasActivity.saveTotal(totalPrice+"");
+                saveTotal(totalPrice+"");
             }
             savePriceToPrefs();
         }
@@ -977,11 +976,11 @@ public class ExtraPriceActivity extends AppCompatActivity {
 
 
         // This reads the rental type saved in preferences, whereas updatePriceDisplay checks
-        // PriceAndExtrasActivity.rentType. Both use "4" for subscriptions.
+        // PriceAndExtrasActivity.delivery_mode. Both use "4" for subscriptions.
         if(rentalType.equalsIgnoreCase("4"))
         {
 
-            Float total = PrefKeys.roundTo(Float.parseFloat(totalAmount),0);
+            Float total = Constants.round(Float.parseFloat(totalAmount),0);
             String unit=getString(R.string.unit);
             String subscribeMonth = getString(R.string.oneMonth);
             rateDayView.setText(total + " " + unit + " /"+subscribeMonth);
@@ -994,8 +993,8 @@ public class ExtraPriceActivity extends AppCompatActivity {
             daysView.setText(days + " " +dayTemp);
             // The grand total starts at the intent's total_amount until the quote response
             // replaces it.
-            PriceAndExtrasActivity.grandTotalView.setText(totalAmount);
-            PriceAndExtrasActivity.saveTotal(totalAmount);
+            PriceAndExtrasActivity.Grand_total.setText(totalAmount);
+            saveTotal(totalAmount);
             dailyPriceView.setText(totalAmount);
             daysView.setText(days + " " +dayTemp);
             doorView.setText(doorCount);
@@ -1027,6 +1026,16 @@ public class ExtraPriceActivity extends AppCompatActivity {
      * These static accessors let the inner task and other code in the package reach instance
      * members.
      */
+    /** Keeps the grand total where the payment and summary screens read it. */
+    static void saveTotal(String total) {
+        prefs.edit().putString(Constants.TOTAL_PRICE_CHECKOUT, total).apply();
+    }
+
+    /** Keeps the VAT amount where the payment screen reads it. */
+    static void saveVat(String vat) {
+        prefs.edit().putString(Constants.VAT_TAX_AMMOUNT, vat).apply();
+    }
+
     static String getUserId(ExtraPriceActivity extraPriceActivity) {
         return extraPriceActivity.userId;
     }

@@ -24,9 +24,9 @@ import comcom.key.R;
 
 import java.util.Locale;
 
-import config.LocaleManager;
+import com.fenvatra.LanguageHelper;
 
-import data.BranchRepository;
+import com.fenvatra.SqliteDB.DatabaseHandler;
 
 import navigation.LocationHelper;
 
@@ -34,8 +34,8 @@ public class NearbyMapActivity extends FragmentActivity implements OnMapReadyCal
     GoogleMap googleMap;
     LocationHelper locationHelper;
     SupportMapFragment mapFragment;
-    NearbysearchActivity nearbySearchActivity;
-    BranchRepository database;
+    LocationActivity nearbySearchActivity;
+    DatabaseHandler database;
     SharedPreferences prefs2, prefs;
     String placeName, latitude, longitude, language, placeId,phone,fax,website;
     MarkerOptions markerOptions;
@@ -58,15 +58,15 @@ public class NearbyMapActivity extends FragmentActivity implements OnMapReadyCal
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         // the marker title packs the branch details separated by ':' for the click handler
-        for (int i=0;i<NearbysearchActivity.branches.size();i++)
+        for (int i=0;i<LocationActivity.branchList.size();i++)
         {
             if (language.equals("ar")) {
                 // The coordinates are parsed from strings with Double.parseDouble, so a branch
                 // with a non-numeric latitude or longitude throws and stops adding the remaining
                 // markers.
-                addMarker(new LatLng(Double.parseDouble(NearbysearchActivity.branches.get(i).latitude),Double.parseDouble(NearbysearchActivity.branches.get(i).longitude)), NearbysearchActivity.branches.get(i).name + ":" + NearbysearchActivity.branches.get(i).latitude + ":" + NearbysearchActivity.branches.get(i).longitude + ":" + NearbysearchActivity.branches.get(i).phone + ":" + NearbysearchActivity.branches.get(i).fax + ":" + NearbysearchActivity.branches.get(i).locationAr + " " + NearbysearchActivity.branches.get(i).regionAr,NearbysearchActivity.branches.get(i).address,NearbysearchActivity.branches.get(i).workingDays + " " + NearbysearchActivity.branches.get(i).workingHours + "");
+                addMarker(new LatLng(Double.parseDouble(LocationActivity.branchList.get(i).latitude),Double.parseDouble(LocationActivity.branchList.get(i).longitude)), LocationActivity.branchList.get(i).eng_branch_name + ":" + LocationActivity.branchList.get(i).latitude + ":" + LocationActivity.branchList.get(i).longitude + ":" + LocationActivity.branchList.get(i).phone + ":" + LocationActivity.branchList.get(i).alter_phone + ":" + LocationActivity.branchList.get(i).arb_city_name + " " + LocationActivity.branchList.get(i).arb_address,LocationActivity.branchList.get(i).arb_address,LocationActivity.branchList.get(i).branch_opening_hours + "");
             } else {
-                addMarker(new LatLng(Double.parseDouble(NearbysearchActivity.branches.get(i).latitude), Double.parseDouble(NearbysearchActivity.branches.get(i).longitude)), NearbysearchActivity.branches.get(i).name + ":" + NearbysearchActivity.branches.get(i).latitude + ":" + NearbysearchActivity.branches.get(i).longitude + ":" + NearbysearchActivity.branches.get(i).phone + ":" + NearbysearchActivity.branches.get(i).fax + ":" + NearbysearchActivity.branches.get(i).locationEn + " " + NearbysearchActivity.branches.get(i).regionEn,NearbysearchActivity.branches.get(i).address,NearbysearchActivity.branches.get(i).workingDays + " " + NearbysearchActivity.branches.get(i).workingHours + "");
+                addMarker(new LatLng(Double.parseDouble(LocationActivity.branchList.get(i).latitude), Double.parseDouble(LocationActivity.branchList.get(i).longitude)), LocationActivity.branchList.get(i).eng_branch_name + ":" + LocationActivity.branchList.get(i).latitude + ":" + LocationActivity.branchList.get(i).longitude + ":" + LocationActivity.branchList.get(i).phone + ":" + LocationActivity.branchList.get(i).alter_phone + ":" + LocationActivity.branchList.get(i).eng_city_name + " " + LocationActivity.branchList.get(i).eng_address,LocationActivity.branchList.get(i).eng_address,LocationActivity.branchList.get(i).branch_opening_hours + "");
             }
         }
         this.googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
@@ -92,24 +92,23 @@ public class NearbyMapActivity extends FragmentActivity implements OnMapReadyCal
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocaleManager lm = LocaleManager.getInstance(this);
-        Locale locale = new Locale(lm.getLanguage());
+        Locale locale = new Locale(LanguageHelper.getLanguageStatus(this));
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-        language = lm.getLanguage();
+        language = LanguageHelper.getLanguageStatus(this);
         setContentView(R.layout.anearbymap_main);
         prefs2 = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
         locationHelper = LocationHelper.getInstance(this);
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        nearbySearchActivity = new NearbysearchActivity();
-        database = new BranchRepository(this);
-        // NearbysearchActivity.branches must already hold at least one branch, or get(0) throws
+        nearbySearchActivity = new LocationActivity();
+        database = new DatabaseHandler(this);
+        // LocationActivity.branchList must already hold at least one branch, or get(0) throws
         // before the map loads. The first branch supplies the initial place name and coordinates.
-        latitude = NearbysearchActivity.branches.get(0).latitude;
-        longitude = NearbysearchActivity.branches.get(0).longitude;
-        placeName = NearbysearchActivity.branches.get(0).name;
+        latitude = LocationActivity.branchList.get(0).latitude;
+        longitude = LocationActivity.branchList.get(0).longitude;
+        placeName = LocationActivity.branchList.get(0).eng_branch_name;
         int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getBaseContext());
         // Without usable Play services an error dialog is shown (request code 10) and the map is
         // never requested, so onMapReady does not run.
@@ -132,7 +131,7 @@ public class NearbyMapActivity extends FragmentActivity implements OnMapReadyCal
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = manager.findFragmentById(R.id.map);
         if (fragment != null) {
-            manager.beginTransaction().t(fragment).k();
+            manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 
@@ -142,7 +141,7 @@ public class NearbyMapActivity extends FragmentActivity implements OnMapReadyCal
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = manager.findFragmentById(R.id.map);
         if (fragment != null) {
-            manager.beginTransaction().t(fragment).k();
+            manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 }

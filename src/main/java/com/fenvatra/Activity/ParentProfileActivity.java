@@ -47,17 +47,17 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import session.AppConfig;
+import com.fenvatra.DataUtil.UserInfoNewReg;
 
 import user.UserSession;
 
 import imaging.IconUtils;
 
-import navigation.HomeActivity;
+import com.fenvatra.Activities.MainActivity;
 
-import config.ApiUrls;
-import config.LocaleManager;
-import config.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 
 /**
  * Profile screen hosting the account and booking tabs as embedded activities; fields are filled
@@ -88,8 +88,7 @@ public class ParentProfileActivity extends ActivityGroup {
 
         // The locale has to be applied before setContentView so the inflated layout and string
         // resources use the stored language.
-        LocaleManager languageManager = LocaleManager.getInstance(ParentProfileActivity.this);
-        Locale myLocale = new Locale(languageManager.getLanguage());
+        Locale myLocale = new Locale(LanguageHelper.getLanguageStatus(ParentProfileActivity.this));
         Locale.setDefault(myLocale);
         Configuration config = new Configuration();
         config.locale = myLocale;
@@ -98,7 +97,7 @@ public class ParentProfileActivity extends ActivityGroup {
 
         // Must be set before setupTabs, which reads it to pick the icon set; a null here would
         // throw there.
-        language = languageManager.getLanguage();
+        language = LanguageHelper.getLanguageStatus(ParentProfileActivity.this);
 
         // Built before any request is queued; both loadProfile and sendSilentRequest reuse this
         // one policy object.
@@ -107,19 +106,19 @@ public class ParentProfileActivity extends ActivityGroup {
         setupTabs();
 
         prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
-        platPoints = prefs.getString(PrefKeys.PLAT_POINTS, "");
-        accountPoints = prefs.getString(PrefKeys.ACCOUNT_POINTS, "");
-        bookingCount = prefs.getString(PrefKeys.BOOKING_COUNT, "");
-        cardImageUrl = prefs.getString(PrefKeys.CARD_IMAGE_URL, "");
-        regNumber = prefs.getString(PrefKeys.REG_NUMBER, "");
-        loginStatus = prefs.getString(PrefKeys.LOGIN_STATE, "");
-        UserSession.accountType = prefs.getString(PrefKeys.ACCOUNT_TYPE, "");
+        platPoints = prefs.getString(Constants.LOAYALTY_CARD, "");
+        accountPoints = prefs.getString(Constants.LOAYALTY_POINT, "");
+        bookingCount = prefs.getString(Constants.LOGIN_USER_BOOKING_COUNT, "");
+        cardImageUrl = prefs.getString(Constants.LOAYALTY_CARD_URL, "");
+        regNumber = prefs.getString(Constants.LOGIN_USER_REG_ID, "");
+        loginStatus = prefs.getString(Constants.LOGIN_USERID, "");
+        UserSession.accountType = prefs.getString(Constants.LOGIN_USER_TYPE_FLAG, "");
         // Defaults to "0" when no id is stored, so the profile request always carries some id;
         // after logout the stored id is an empty string, not "0".
-        userIdNumber = prefs.getString(PrefKeys.ID_NUMBER, "0");
+        userIdNumber = prefs.getString(Constants.USER_ID_NO, "0");
 
 
-        String profileUrl = ApiUrls.USER_PROFILE_URL + "&user_id_no=" + userIdNumber;
+        String profileUrl = Urls.USER_PROFILE_URL + "&user_id_no=" + userIdNumber;
         // The response is discarded, so the views below always show the cached preference values,
         // not the server's.
         sendSilentRequest(profileUrl);
@@ -144,7 +143,7 @@ public class ParentProfileActivity extends ActivityGroup {
         deleteButton = (Button) findViewById(R.id.delete);
 
         // Zero hides the delete button; any other value shows it.
-        int dustbinOption = AppConfig.DELETE_OPTION;
+        int dustbinOption = UserInfoNewReg.show_account_deletion_button;
         // The result is discarded; this line has no effect.
         String.valueOf(dustbinOption);
         Log.d("DeleteData__", String.valueOf(dustbinOption));
@@ -163,7 +162,7 @@ public class ParentProfileActivity extends ActivityGroup {
                     SharedPreferences.Editor editor = prefs.edit();
                     // Written before starting the registration screen so it opens in mode "0";
                     // apply is asynchronous but the in-memory value is visible at once.
-                    editor.putString(PrefKeys.REGISTRATION_MODE, "0");
+                    editor.putString(Constants.CREATE_LOGIN_USER, "0");
                     editor.apply();
                     Intent i = new Intent(ParentProfileActivity.this, RegistrationActivity.class);
                     startActivity(i);
@@ -181,21 +180,21 @@ public class ParentProfileActivity extends ActivityGroup {
                 // Resets every session key to its logged-out value; the delete-account failure
                 // branch repeats this same list, so keep the two in step.
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putString(PrefKeys.LOGIN_STATE, "0");
-                editor.putString(PrefKeys.BOOKING_COUNT, "");
-                editor.putString(PrefKeys.REG_NUMBER, "");
-                editor.putString(PrefKeys.PLAT_POINTS, "");
-                editor.putString(PrefKeys.ACCOUNT_POINTS, "");
-                editor.putString(PrefKeys.CARD_IMAGE_URL, "");
-                editor.putString(PrefKeys.USER_NAME, "");
-                editor.putString(PrefKeys.ID_NUMBER, "");
+                editor.putString(Constants.LOGIN_USERID, "0");
+                editor.putString(Constants.LOGIN_USER_BOOKING_COUNT, "");
+                editor.putString(Constants.LOGIN_USER_REG_ID, "");
+                editor.putString(Constants.LOAYALTY_CARD, "");
+                editor.putString(Constants.LOAYALTY_POINT, "");
+                editor.putString(Constants.LOAYALTY_CARD_URL, "");
+                editor.putString(Constants.EMAIL_LOGIN_USER, "");
+                editor.putString(Constants.USER_ID_NO, "");
                 // Role and category are reset to "guest" and "Individual" rather than empty
                 // strings.
-                editor.putString(PrefKeys.USER_ROLE, "guest");
-                editor.putString(PrefKeys.USER_EMAIL, "");
-                editor.putString(PrefKeys.USER_PHONE, "");
-                editor.putString(PrefKeys.CUSTOMER_CATEGORY,"Individual");
-                editor.putString(PrefKeys.ACCOUNT_TYPE, "");
+                editor.putString(Constants.USER_TYPE, "guest");
+                editor.putString(Constants.USER_EMAIL, "");
+                editor.putString(Constants.USER_PHONE, "");
+                editor.putString(Constants.LOGIN_USER_TYPE,"Individual");
+                editor.putString(Constants.LOGIN_USER_TYPE_FLAG, "");
                 editor.apply();
                 Intent i = new Intent(ParentProfileActivity.this, Accounts.class);
                 startActivity(i);
@@ -230,7 +229,7 @@ public class ParentProfileActivity extends ActivityGroup {
                                 if (hasNetwork(ParentProfileActivity.this)) {
                                     // The id used is the one read in onCreate, so a change in
                                     // preferences since then is not seen here.
-                                    startProfileLoad(ParentProfileActivity.this, ApiUrls.DELETE_ACCOUNT_URL + "&lang=" + language + "&id_number=" + userIdNumber);
+                                    startProfileLoad(ParentProfileActivity.this, Urls.DELETE_ACCOUNT_URL + "&lang=" + language + "&id_number=" + userIdNumber);
                                 } else {
                                     showServerError(getResources().getString(R.string.networkError));
                                 }
@@ -286,19 +285,19 @@ public class ParentProfileActivity extends ActivityGroup {
                         // Any other status clears the stored session and returns to the accounts screen
                         errorMessage = jsonObject.getString("message");
                         SharedPreferences.Editor editor = prefs.edit();
-                        editor.putString(PrefKeys.LOGIN_STATE, "0");
-                        editor.putString(PrefKeys.BOOKING_COUNT, "");
-                        editor.putString(PrefKeys.REG_NUMBER, "");
-                        editor.putString(PrefKeys.PLAT_POINTS, "");
-                        editor.putString(PrefKeys.ACCOUNT_POINTS, "");
-                        editor.putString(PrefKeys.CARD_IMAGE_URL, "");
-                        editor.putString(PrefKeys.USER_NAME, "");
-                        editor.putString(PrefKeys.ID_NUMBER, "");
-                        editor.putString(PrefKeys.USER_ROLE, "guest");
-                        editor.putString(PrefKeys.USER_EMAIL, "");
-                        editor.putString(PrefKeys.USER_PHONE, "");
-                        editor.putString(PrefKeys.CUSTOMER_CATEGORY,"Individual");
-                        editor.putString(PrefKeys.ACCOUNT_TYPE, "");
+                        editor.putString(Constants.LOGIN_USERID, "0");
+                        editor.putString(Constants.LOGIN_USER_BOOKING_COUNT, "");
+                        editor.putString(Constants.LOGIN_USER_REG_ID, "");
+                        editor.putString(Constants.LOAYALTY_CARD, "");
+                        editor.putString(Constants.LOAYALTY_POINT, "");
+                        editor.putString(Constants.LOAYALTY_CARD_URL, "");
+                        editor.putString(Constants.EMAIL_LOGIN_USER, "");
+                        editor.putString(Constants.USER_ID_NO, "");
+                        editor.putString(Constants.USER_TYPE, "guest");
+                        editor.putString(Constants.USER_EMAIL, "");
+                        editor.putString(Constants.USER_PHONE, "");
+                        editor.putString(Constants.LOGIN_USER_TYPE,"Individual");
+                        editor.putString(Constants.LOGIN_USER_TYPE_FLAG, "");
                         editor.apply();
                         Intent i = new Intent(ParentProfileActivity.this, Accounts.class);
                         startActivity(i);
@@ -455,7 +454,7 @@ public class ParentProfileActivity extends ActivityGroup {
         // The super call finishes this group first; the new intent then replaces the whole task
         // with the home screen.
         super.onBackPressed();
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

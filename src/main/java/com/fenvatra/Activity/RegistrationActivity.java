@@ -45,18 +45,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.IdTypeAdapter;
+import com.fenvatra.CustomAdapter.IDAdapter;
 
 import comcom.key.R;
 
-import session.IdType;
-import session.AppConfig;
+import com.fenvatra.DataUtil.ModelSppiner;
+import com.fenvatra.DataUtil.UserInfoNewReg;
 
-import state.UserProfile;
+import com.fenvatra.ResponceDataUtil.UserProfileRes;
 
-import config.PrefKeys;
-import config.ApiUrls;
-import config.LocaleManager;
+import com.fenvatra.Utils.Constants;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
 
 //Activity to register and edit the User Account Details
 
@@ -70,7 +70,7 @@ public class RegistrationActivity extends Activity {
             "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25}" +
             ")+"
     );
-    public static ArrayList<IdType> idTypes;
+    public static ArrayList<ModelSppiner> idTypes;
 
     String message;
     String firstName;
@@ -93,7 +93,7 @@ public class RegistrationActivity extends Activity {
     String storedUserId;
     String uid;
 
-    UserProfile userProfile;
+    UserProfileRes userProfile;
 
     SharedPreferences prefs;
     RetryPolicy retryPolicy;
@@ -144,7 +144,7 @@ public class RegistrationActivity extends Activity {
     Spinner idTypeSpinner;
 
 
-    IdTypeAdapter idTypeAdapter;
+    IDAdapter idTypeAdapter;
     int lastIdTypeIndex;
     private boolean userSelectingIdType = true;//for maintaining spinner selection state
 
@@ -157,21 +157,20 @@ public class RegistrationActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-               LocaleManager localeManager = LocaleManager.getInstance(RegistrationActivity.this);
-        Locale myLocale = new Locale(localeManager.getLanguage());
+        Locale myLocale = new Locale(LanguageHelper.getLanguageStatus(RegistrationActivity.this));
         Locale.setDefault(myLocale);
         android.content.res.Configuration config = new android.content.res.Configuration();
         config.locale = myLocale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
         setContentView(R.layout.activity_registration_activity);
-        userProfile = new UserProfile();
+        userProfile = new UserProfileRes();
 
-        language = localeManager.getLanguage();
+        language = LanguageHelper.getLanguageStatus(RegistrationActivity.this);
 
         prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
-        userId = prefs.getString(PrefKeys.userId, "0");
-        storedUserId = prefs.getString(PrefKeys.storedUserId, "0");
+        userId = prefs.getString(Constants.LOGIN_USERID, "0");
+        storedUserId = prefs.getString(Constants.CREATE_LOGIN_USER, "0");
         retryPolicy = new DefaultRetryPolicy(requestTimeoutMs,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
@@ -278,7 +277,7 @@ public class RegistrationActivity extends Activity {
                 if (termsCheckBox.isChecked()){
                     if (validateRegistration()) {
                         String registrationString =
-                                ApiUrls.registrationUrl
+                                Urls.registrationUrl
                                         + "&lang=" + language
                                         + "&email=" + email
                                         + "&id_no=" + idNumber
@@ -312,7 +311,7 @@ public class RegistrationActivity extends Activity {
                 if (validateEdit()) {
 
                     String editString =
-                            ApiUrls.editProfileUrl
+                            Urls.editProfileUrl
                                     + "&lang=" + language
                                     + "&email=" + email
                                     + "&user_id=" + userId
@@ -349,9 +348,9 @@ public class RegistrationActivity extends Activity {
             public void onItemSelected(AdapterView<?> parent,
                                        View view, int pos, long id) {
                 if (userSelectingIdType) {
-                    idTypeId = idTypes.get(pos).refId;
-                    userProfile.idType = idTypeId;
-                    if (userProfile.idType.equalsIgnoreCase("68")) {
+                    idTypeId = idTypes.get(pos).id_type_ref_id;
+                    userProfile.id_type = idTypeId;
+                    if (userProfile.id_type.equalsIgnoreCase("68")) {
                         sponsorLayout.setVisibility(View.VISIBLE);
 
                         addIdNumberWatcher();
@@ -383,13 +382,13 @@ public class RegistrationActivity extends Activity {
         });
 
         if (!storedUserId.equalsIgnoreCase("0")) {
-            String userProfileUrl = ApiUrls.userProfileUrl + "&user_id=" + storedUserId;
+            String userProfileUrl = Urls.userProfileUrl + "&user_id=" + storedUserId;
             loadUserProfile(userProfileUrl);
         }
 
         if (userId.equalsIgnoreCase("0")) {
 
-            loadIdTypes(ApiUrls.idTypesUrl);
+            loadIdTypes(Urls.idTypesUrl);
             idNumberEdit.setFocusable(true);
             idNumberEdit.setEnabled(true);
 
@@ -397,11 +396,11 @@ public class RegistrationActivity extends Activity {
 
         } else {
 
-            loadIdTypes(ApiUrls.idTypesUrl);
+            loadIdTypes(Urls.idTypesUrl);
 
 
 
-            String userInfoUrl = ApiUrls.userProfileUrl + "&user_id=" + userId;
+            String userInfoUrl = Urls.userProfileUrl + "&user_id=" + userId;
             loadUserProfile(userInfoUrl);
             idNumberEdit.setFocusable(false);
             idNumberEdit.setEnabled(false);
@@ -459,7 +458,7 @@ public class RegistrationActivity extends Activity {
                             } else if (jsonObject.getString("status").equalsIgnoreCase("-1")) {
                                 String errorMessage = jsonObject.getString("message");
                                 Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_LONG).show();
-                                PrefKeys.clearSession(getApplicationContext());
+                                Constants.Logout(getApplicationContext());
                                 finishAffinity();
                             } else {
 
@@ -517,45 +516,45 @@ public class RegistrationActivity extends Activity {
                             } else if (jsonObject.getString("status").equalsIgnoreCase("-1")) {
                                 String errorMessage = jsonObject.getString("message");
                                 showErrorDialog(errorMessage);
-                                PrefKeys.clearSession(getApplicationContext());
+                                Constants.Logout(getApplicationContext());
                                 finishAffinity();
                             } else {
 
-                                userProfile.firstName = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("first_name");
-                                userProfile.lastName = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("last_name");
-                                userProfile.enIdTitle = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("eng_id_title");
-                                userProfile.arbIdTitle = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("arb_id_title");
-                                userProfile.idNo = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("id_no");
-                                userProfile.idType = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("id_type");
-                                userProfile.licenseExpiryDate = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("license_expiry_date");
-                                userProfile.idExpiryDate = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("id_expiry_date");
-                                userProfile.enNationality = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("eng_nationality");
-                                userProfile.arbNationality = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("arb_nationality");
-                                userProfile.idImage = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("id_image");
-                                userProfile.licenseImage = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("license_image");
+                                userProfile.first_name = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("first_name");
+                                userProfile.last_name = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("last_name");
+                                userProfile.eng_id_title = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("eng_id_title");
+                                userProfile.arb_id_title = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("arb_id_title");
+                                userProfile.id_no = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("id_no");
+                                userProfile.id_type = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("id_type");
+                                userProfile.license_expiry_date = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("license_expiry_date");
+                                userProfile.id_expiry_date = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("id_expiry_date");
+                                userProfile.eng_nationality = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("eng_nationality");
+                                userProfile.arb_nationality = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("arb_nationality");
+                                userProfile.id_image = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("id_image");
+                                userProfile.license_image = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("license_image");
                                 userProfile.email = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("email");
                                 userProfile.sponsor = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("sponsor");
                                 userProfile.uid = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("uid");
-                                userProfile.licenseNo = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("license_no");
-                                userProfile.mobileNumber = jsonObject.getJSONObject("response").getJSONObject("user_data").getJSONObject("mobile_no").getString("number");
-                                userProfile.countryCode = jsonObject.getJSONObject("response").getJSONObject("user_data").getJSONObject("mobile_no").getString("country_code");
+                                userProfile.license_no = jsonObject.getJSONObject("response").getJSONObject("user_data").getString("license_no");
+                                userProfile.number_single = jsonObject.getJSONObject("response").getJSONObject("user_data").getJSONObject("mobile_no").getString("number");
+                                userProfile.country_code = jsonObject.getJSONObject("response").getJSONObject("user_data").getJSONObject("mobile_no").getString("country_code");
 
 
-                                countryPicker.setCountryForPhoneCode(Integer.parseInt(userProfile.countryCode));
-                                firstNameEdit.setText(userProfile.firstName);
-                                lastNameEdit.setText(userProfile.lastName);
-                                mobileEdit.setText(userProfile.mobileNumber);
+                                countryPicker.setCountryForPhoneCode(Integer.parseInt(userProfile.country_code));
+                                firstNameEdit.setText(userProfile.first_name);
+                                lastNameEdit.setText(userProfile.last_name);
+                                mobileEdit.setText(userProfile.number_single);
                                 emailEdit.setText(userProfile.email);
                                 oldEmail = userProfile.email;
-                                oldIdNumber = userProfile.idNo;
-                                idNumberEdit.setText(userProfile.idNo);
+                                oldIdNumber = userProfile.id_no;
+                                idNumberEdit.setText(userProfile.id_no);
                                 uid = userProfile.uid;
-                                if (userProfile.licenseNo != null) {
-                                    licenseEdit.setText(userProfile.licenseNo);
+                                if (userProfile.license_no != null) {
+                                    licenseEdit.setText(userProfile.license_no);
                                 }
 
 
-                                switch (userProfile.idType) {
+                                switch (userProfile.id_type) {
 
 
 
@@ -593,7 +592,7 @@ public class RegistrationActivity extends Activity {
                                         break;
                                 }
 
-                                Log.d("id", userProfile.idType);
+                                Log.d("id", userProfile.id_type);
                             }
 
                         } catch (JSONException e) {
@@ -655,11 +654,11 @@ public class RegistrationActivity extends Activity {
                             for (int i = 0; i < idTypesArray.length(); i++) {
                                 JSONObject idTypeObject = idTypesArray.getJSONObject(i);
 
-                                IdType idType = new IdType();
+                                ModelSppiner idType = new ModelSppiner();
 
-                                idType.refId = idTypeObject.getString("ref_id");
-                                idType.engTitle = idTypeObject.getString("eng_title");
-                                idType.arbTitle = idTypeObject.getString("arb_title");
+                                idType.id_type_ref_id = idTypeObject.getString("ref_id");
+                                idType.id_type_eng_title = idTypeObject.getString("eng_title");
+                                idType.id_type_arb_title = idTypeObject.getString("arb_title");
 
                                 idTypes.add(idType);
                             }
@@ -698,7 +697,7 @@ public class RegistrationActivity extends Activity {
     private void saveCompanyName(String companyName){
 
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.companyName, companyName);
+        editor.putString(Constants.PAYMENT_COMPANY, companyName);
         editor.apply();
     }
 
@@ -706,7 +705,7 @@ public class RegistrationActivity extends Activity {
     private void saveSecurityToken(String token){
 
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.securityToken, token);
+        editor.putString(Constants.AuthenticationTokenSave, token);
         editor.apply();
     }
 
@@ -714,7 +713,7 @@ public class RegistrationActivity extends Activity {
     private void saveMerchantId(String merchantId){
 
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.merchantId, merchantId);
+        editor.putString(Constants.MerchantIdSave, merchantId);
         editor.apply();
     }
 
@@ -754,7 +753,7 @@ public class RegistrationActivity extends Activity {
                         if (editable.length() > 10) {
                             idNumberEdit.getText().delete(idNumberEdit.getText().length() - 1, idNumberEdit.getText().length());
                         }  else {
-                            AppConfig.idNumber = editable.toString();
+                            UserInfoNewReg.id_no = editable.toString();
                             licenseNumber= editable.toString();
                         }
                     }
@@ -928,7 +927,7 @@ public class RegistrationActivity extends Activity {
             idNumberEdit.setError(getResources().getString(R.string.idnumber));
             return false;
         }
-        if(UserProfile.idType != null && UserProfile.idType.equalsIgnoreCase("68")) {
+        if(UserProfileRes.id_type != null && UserProfileRes.id_type.equalsIgnoreCase("68")) {
 
                 if (sponsor == null || sponsor.isEmpty() || sponsor.equalsIgnoreCase("")) {
                     sponsorEdit.setError(getResources().getString(R.string.sponser));
@@ -1010,7 +1009,7 @@ public class RegistrationActivity extends Activity {
             idNumberEdit.setError(getResources().getString(R.string.idnumber));
             return false;
         }
-        if(UserProfile.idType != null && UserProfile.idType.equalsIgnoreCase("68")) {
+        if(UserProfileRes.id_type != null && UserProfileRes.id_type.equalsIgnoreCase("68")) {
             if (sponsor == null || sponsor.isEmpty() || sponsor.equalsIgnoreCase(""))
              {
                 sponsorEdit.setError(getResources().getString(R.string.sponser));
@@ -1051,7 +1050,7 @@ public class RegistrationActivity extends Activity {
     }
 
     public void setIdTypeAdapter() {
-        idTypeAdapter = new IdTypeAdapter(this, R.layout.textview_sppiner, idTypes);
+        idTypeAdapter = new IDAdapter(this, R.layout.textview_sppiner, idTypes);
         idTypeSpinner.setAdapter(idTypeAdapter);
     }
 

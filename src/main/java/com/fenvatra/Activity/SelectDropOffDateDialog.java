@@ -38,7 +38,7 @@ import com.fenvatra.Controller.CheckNetwork;
 import com.fenvatra.Controller.ISetUpOkBtnInterface;
 import com.fenvatra.ResponceDataUtil.ManageBookingRes;
 import com.fenvatra.Utils.Urls;
-import com.fenvatra.Utils.languagepref;
+import com.fenvatra.LanguageHelper;
 import com.sdsmdg.tastytoast.TastyToast;
 
 import comcom.key.R;
@@ -98,7 +98,7 @@ public class SelectDropOffDateDialog extends DialogFragment {
         View view = getActivity().getLayoutInflater().inflate(R.layout.edit_order_dialog, container, false);
         setCancelable(true);
 
-        lng = languagepref.getInstance(getActivity()).languageStatus();
+        lng = LanguageHelper.getLanguageStatus(getActivity());
 
         pickmonth_txt = (TextView) view.findViewById(R.id.month);
         pickdate_txt = (TextView) view.findViewById(R.id.date);

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import data.BookcarOptions;
+import com.fenvatra.DataUtil.UserInfoNewReg;
 
 class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
 
@@ -21,11 +21,11 @@ class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
 	
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		// Any exception, such as a position past the end of BookcarOptions.days, is only printed,
+		// Any exception, such as a position past the end of the hours list, is only printed,
 		// so the day text and spinner stay as they were.
 		try {
 			BookcarActivity.dayText(activity,
-					String.valueOf(BookcarOptions.days.get(position)));
+					String.valueOf(UserInfoNewReg.select_hours_list.get(position)));
 			spinner.setSelection(position);
 		} catch (Exception e) {
 			e.printStackTrace();

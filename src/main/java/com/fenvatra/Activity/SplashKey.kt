@@ -297,13 +297,13 @@ class SplashKey : AppCompatActivity() {
 
     private fun saveMerchantID(merchant_id:String) {
         val editor = sharedpreferences!!.edit()
-        editor.putString(Constants.merchantIdSave, merchant_id)
+        editor.putString(Constants.MerchantIdSave, merchant_id)
         editor.apply()
     }
 
     private fun saveAuthenticationToken(hyper_pay_bearer_token:String) {
         val editor = sharedpreferences!!.edit()
-        editor.putString(Constants.authenticationTokenSave, hyper_pay_bearer_token)
+        editor.putString(Constants.AuthenticationTokenSave, hyper_pay_bearer_token)
         editor.apply()
     }
 
@@ -524,11 +524,11 @@ class SplashKey : AppCompatActivity() {
 
                 try {
                     val `object` = JSONObject(response)
-                    UserInfoNewReg.Companion.homeimage = `object`.getString("home_image_path")
-                    UserInfoNewReg.Companion.delivery_mode = `object`.getString("delivery_mode")
-                    UserInfoNewReg.Companion.hourly_renting_mode =
+                    UserInfoNewReg.homeimage = `object`.getString("home_image_path")
+                    UserInfoNewReg.delivery_mode = `object`.getString("delivery_mode")
+                    UserInfoNewReg.hourly_renting_mode =
                         `object`.getString("hourly_renting_mode")
-                    UserInfoNewReg.Companion.monthly_mode =
+                    UserInfoNewReg.monthly_mode =
                         `object`.getString("monthly_renting_mode")
 
                     // Data from JSONObject response
@@ -620,8 +620,8 @@ class SplashKey : AppCompatActivity() {
                         AppController.tabsNamingModel.weeklyTabArabicName = `object`.getString("weekly_tab_title_arb")
                     } catch (ignored: JSONException) {}
 
-                    UserInfoNewReg.Companion.android_version = `object`.getString("android_version")
-                    UserInfoNewReg.Companion.campaign_mode = `object`.getString("campaign_mode")
+                    UserInfoNewReg.android_version = `object`.getString("android_version")
+                    UserInfoNewReg.campaign_mode = `object`.getString("campaign_mode")
 
                     UserInfoNewReg.amount_to_be_redeemed_by_qitaf_as_percentage = `object`.getString("amount_to_be_redeemed_by_qitaf_as_percentage")
                     UserInfoNewReg.amount_to_be_redeemed_by_niqaty_as_percentage = `object`.getString("amount_to_be_redeemed_by_niqaty_as_percentage")
@@ -742,14 +742,14 @@ class SplashKey : AppCompatActivity() {
                     checkCreditType(creditType)
 
                     mode(
-                        UserInfoNewReg.Companion.delivery_mode,
-                        UserInfoNewReg.Companion.hourly_renting_mode,
-                        UserInfoNewReg.Companion.subscription_renting_mode,
-                        UserInfoNewReg.Companion.monthly_mode,
-                        UserInfoNewReg.Companion.homeimage,
-                        UserInfoNewReg.Companion.android_version,
-                        UserInfoNewReg.Companion.campaign_mode,
-                        UserInfoNewReg.Companion.promo_visibility,
+                        UserInfoNewReg.delivery_mode,
+                        UserInfoNewReg.hourly_renting_mode,
+                        UserInfoNewReg.subscription_renting_mode,
+                        UserInfoNewReg.monthly_mode,
+                        UserInfoNewReg.homeimage,
+                        UserInfoNewReg.android_version,
+                        UserInfoNewReg.campaign_mode,
+                        UserInfoNewReg.promo_visibility,
                         UserInfoNewReg.qitaf,
                         UserInfoNewReg.niqaty,
                         UserInfoNewReg.anb,
@@ -765,7 +765,7 @@ class SplashKey : AppCompatActivity() {
                     Log.d("response__", "config parsed")
                     Log.d(
                         "UserInfoNewReg.android_version__ ",
-                        UserInfoNewReg.Companion.android_version
+                        UserInfoNewReg.android_version
                     )
 
                     // A value of 1 logs the user out and closes the splash without opening

@@ -14,7 +14,7 @@ import comcom.key.R;
 
 import java.util.Locale;
 
-import config.LocaleManager;
+import com.fenvatra.LanguageHelper;
 
 /**
  * Hosts three nearby tabs, each backed by its own child activity run through the group's local
@@ -43,7 +43,7 @@ public class TopTabNearby extends ActivityGroup {
         // Use the custom layout as the indicator view
         View tabIndicator = LayoutInflater.from(this).inflate(R.layout.toptab_indicator, tabHost.getTabWidget(), false);
 
-        ImageView icon = tabIndicator.findViewById(R.IdRes.image_view_tab_icon);
+        ImageView icon = tabIndicator.findViewById(R.id.image_view_tab_icon);
         icon.setImageResource(drawable);  // Set the icon for the tab
 
         spec.setIndicator(tabIndicator);
@@ -66,16 +66,16 @@ public class TopTabNearby extends ActivityGroup {
         // Any language other than "en" gets the Arabic icon set, so a third language would show
         // Arabic icons.
         if (language.equals("en")) {
-            addTab("tab1", R.drawable.nearby, NearbysearchActivity.class);
+            addTab("tab1", R.drawable.nearby, LocationActivity.class);
             addTab("tab2", R.drawable.map_nearby, NearbyMapActivity.class);
             savedDrawable = R.drawable.save_nearby;
         } else {
-            addTab("tab1", R.drawable.nearby_location_ar, NearbysearchActivity.class);
+            addTab("tab1", R.drawable.nearby_location_ar, LocationActivity.class);
             addTab("tab2", R.drawable.nearby_mapar, NearbyMapActivity.class);
             savedDrawable = R.drawable.saved_nearby_ar;
         }
 
-        addTab("tab3", savedDrawable, NearbySavedActivity.class);
+        addTab("tab3", savedDrawable, BranchSavedActivity.class);
 
     }
     @Override
@@ -83,22 +83,21 @@ public class TopTabNearby extends ActivityGroup {
         super.onCreate(savedInstanceState);
 
         // Set Locale
-        LocaleManager localeManager = LocaleManager.getInstance(this);
         // The locale is applied before setContentView so the inflated layout picks up resources
         // for the stored language.
-        Locale locale = new Locale(localeManager.getLanguage());
+        Locale locale = new Locale(LanguageHelper.getLanguageStatus(this));
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
-        language = localeManager.getLanguage();
+        language = LanguageHelper.getLanguageStatus(this);
 
     setContentView(R.layout.toptab_bookcar);
 
-        closeButton=(ImageView)findViewById(R.IdRes.close_pickup);
-        pickupView = (TextView) findViewById(R.IdRes.apickup);
-        dropoffView = (TextView) findViewById(R.IdRes.adropoff);
+        closeButton=(ImageView)findViewById(R.id.close_pickup);
+        pickupView = (TextView) findViewById(R.id.apickup);
+        dropoffView = (TextView) findViewById(R.id.adropoff);
 
         pickupView.setVisibility(View.INVISIBLE);
         dropoffView.setVisibility(View.INVISIBLE);

@@ -208,6 +208,40 @@ object Constants {
     @JvmField var USER_PHONE = "user_phone"
     @JvmField var PAYMENT_COMPANY = "cc_company"
 
+    // legacy booking screens
+    /** The file every screen keeps its settings in. */
+    @JvmField var PREFS_NAME = "myPrefs"
+    /** The renting mode of the search (0 pick-up, 1 delivery, 2 hourly, 3 monthly, 4 subscription). */
+    @JvmField var SEARCH_MODE = "isDeliveryMode"
+    @JvmField var PICK_LOCATION_LABEL = "pick_location_label"
+    @JvmField var DROP_LOCATION_LABEL = "drop_location_label"
+    @JvmField var SAVED_FLAG_PRIMARY = "saved_flag_primary"
+    @JvmField var SAVED_FLAG_SECONDARY = "saved_flag_secondary"
+    @JvmField var LOYALTY_STATE = "loyalty_state"
+    @JvmField var SEARCH_REGION_FROM = "search_region_from"
+    @JvmField var SEARCH_CITY_FROM = "search_city_from"
+    @JvmField var SEARCH_REGION_TO = "search_region_to"
+    @JvmField var SEARCH_CITY_TO = "search_city_to"
+    @JvmField var SAVED_CAR_VALUE = "saved_car_value"
+    @JvmField var PICKUP_MODE = "pickup_mode"
+    @JvmField var TOTAL_AMOUNT = "total_amount"
+    @JvmField var DISPLAY_PRICE = "display_price"
+    @JvmField var TOTAL_PRICE = "total_price"
+    @JvmField var DELIVERY_ENABLED = "delivery_enabled"
+    @JvmField var PICKUP_ONLY = "pickup_only"
+    @JvmField var EXTRA_OPTION = "extra_option"
+    @JvmField var BRANCH_NAME = "branch_name"
+    @JvmField var EXTRA_DRIVER_ID = "extra_driver_id"
+    @JvmField var USER_FLAG = "user_flag"
+    @JvmField var EXTRA_FEE = "extra_fee"
+    @JvmField var PRICE_FLAG = "price_flag"
+    @JvmField var EXTRA_INFO = "extra_info"
+    @JvmField var BRANCH_CODE = "branch_code"
+    @JvmField var BRANCH_REGION = "branch_region"
+    @JvmField var BRANCH_REGION_ALT = "branch_region_alt"
+    /** Which end of the rental the branch screens are choosing: "pick" or "drop". */
+    @JvmField var PICK_DROP_STATUS = "pickdrop_status"
+
     @JvmStatic fun round(d: Float, decimalPlace: Int): Float {
         // Building the BigDecimal from the float's shortest decimal string keeps 2.675f as 2.675,
         // so HALF_UP gives 2.68. Building it from the binary value would give slightly less than

@@ -101,4 +101,32 @@ public final class Urls {
     public static final String SUBMIT_INQUIRY = save_ContactUsForm;
     /** Page name under the site root (BaseUrl [+ "en/"] + LOYALTY_PAGE). */
     public static final String LOYALTY_PAGE = "loyalty";
+
+    // legacy booking screens
+    public static final String SEND_FCM_TOKEN = saveTokenForDevice;
+    public static final String BRANCHES = nearbyUrl;
+    public static final String USER_ID_URL = loyaltyCronJob;
+    public static final String PRICE_QUOTE_URL = get_Extra_Carges;
+    public static final String ID_TYPES = getDropdownsDataForRegistration;
+    public static final String RESERVATION_CODE = clearQitafAfterBooking;
+    public static final String RESERVATION_CODE_NIQATY = clearNiqatyAfterBookingConfirmed;
+    public static final String RESERVATION_CODE_ANB = clearAnbAfterBookingConfirmed;
+    public static final String RESERVATION_CODE_MOKAFAA = clearMokafaaAfterBookingConfirmed;
+    public static final String currentLocationUrl = FETCH_NEAREST_DELIVERY_BRANCH;
+    public static final String branchDetailsUrl = Check_Location;
+    public static final String SEARCH_CAR = service("search_car");
+    public static final String PROMO_CODE = service("promo_code_popup");
+    public static final String CAMPAIGN_USER = service("campaign_user");
+    public static final String CAMPAIGN_REGISTER = service("campaign_register");
+    public static final String SURVEY_DETAILS = service("survey_details");
+    public static final String SURVEY_OPTIONS = service("survey_options");
+    public static final String SUBMIT_SURVEY = service("submit_survey");
+    public static final String SKIP_SURVEY = service("skip_survey");
+    public static final String SEARCH_DRIVER = service("search_driver");
+    public static final String REGISTER = service("register_after_booking");
+    public static final String MADA_PAYMENT_EN = BaseUrl + "en/mada-payment?";
+    public static final String MADA_PAYMENT_AR = BaseUrl + "mada-payment?";
+    public static final String stsFailureUrl = service("sts_failure_attempt");
+    public static final String stsBookingUrl = service("sts_booking_payment");
+    public static final String logUrl = service("sts_log");
 }

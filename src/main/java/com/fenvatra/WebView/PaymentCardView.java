@@ -38,14 +38,14 @@ import ma.CardBrand;
 
 import o4.PaymentGateway;
 import o4.PaymentRequest;
-import o4.PaymentResponse;
+import com.zalvitec.stspayment.Approve.ApproveResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xa.ApiUrls;
-import xa.LocaleManager;
-import xa.PrefKeys;
+import com.fenvatra.Utils.Urls;
+import com.fenvatra.LanguageHelper;
+import com.fenvatra.Utils.Constants;
 import xa.TaskQueue;
 
 public class PaymentCardView extends AppCompatActivity {
@@ -171,8 +171,8 @@ public class PaymentCardView extends AppCompatActivity {
 
 
     private void submitCard(String cardHolderName,final String cardNumber, final String expMonth,final String expYear,final String cvv ) {
-        String merchantId = prefs.getString(PrefKeys.merchantIdKey, "0");
-        String authToken = prefs.getString(PrefKeys.authTokenKey, "0");
+        String merchantId = prefs.getString(Constants.MerchantIdSave, "0");
+        String authToken = prefs.getString(Constants.AuthenticationTokenSave, "0");
         if (!hasPriorAttempt) {
             transactionPrefix = "KEY000";
         } else {
@@ -186,40 +186,40 @@ public class PaymentCardView extends AppCompatActivity {
         request.setOperation("smartRoute");
         request.setHeader("AuthenticationToken",authToken);
         request.setSignRequired(false);
-        request.addParam("MessageID", PrefKeys.messageId);
+        request.addParam("MessageID", Constants.MessageID);
         request.addParam("TransactionID", fullTransactionId);
         request.addParam("MerchantID", merchantId);
         request.addParam("Amount", String.valueOf(Math.round(Float.parseFloat(amount)*100)));
-        request.addParam("CurrencyISOCode",PrefKeys.currencyCode);
-        request.addParam("PaymentMethod",PrefKeys.paymentMethod);
+        request.addParam("CurrencyISOCode",Constants.CurrencyISOCode);
+        request.addParam("PaymentMethod",Constants.PaymentMethod);
         request.addParam("CardNumber",cardNumber);
         request.addParam("ExpiryDateYear",expYear);
         request.addParam("ExpiryDateMonth",expMonth);
         request.addParam("SecurityCode",cvv);
         request.addParam("ClientIPaddress",clientIp);
         request.addParam("CardHolderName",cardHolderName);
-        request.addParam("ItemID",PrefKeys.itemId);
-        request.addParam("Channel",PrefKeys.channel);
-        request.addParam("FrameworkInfo",PrefKeys.frameworkInfo);
+        request.addParam("ItemID",Constants.ItemID);
+        request.addParam("Channel",Constants.Channel);
+        request.addParam("FrameworkInfo",Constants.FrameworkInfo);
         PaymentGateway gateway=new PaymentGateway(PaymentCardView.this);
-        PaymentResponse response=gateway.send(request);
+        ApproveResponse response=gateway.send(request);
         if (response!= null){
-            String statusCode=response.getValue("Response.StatusCode");
-            String statusDescription=response.getValue("Response.StatusDescription");
-            String amount=response.getValue("Response.Amount");
-            String currencyCode=response.getValue("Response.CurrencyISOCode");
-            String replyMerchantId=response.getValue("Response.MerchantID");
-            String transactionId=response.getValue("Response.TransactionID");
-            String messageId=response.getValue("Response.MessageID");
-            String paymentMethod=response.getValue("Response.PaymentMethod");
-            String gatewayStatusCode=response.getValue("Response.GatewayStatusCode");
-            String gatewayStatusDescription=response.getValue("Response.GatewayStatusDescription");
-            String gatewayName=response.getValue("Response.GatewayName");
-            String rRN=response.getValue("Response.RRN");
-            String execCode=response.getValue("execCode");
-            String responseHashMatch=response.getValue("ResponseHashMatch");
-            String approvalCode=response.getValue("Response.ApprovalCode");
-            String replyCardNumber=response.getValue("Response.CardNumber");
+            String statusCode=response.get("Response.StatusCode");
+            String statusDescription=response.get("Response.StatusDescription");
+            String amount=response.get("Response.Amount");
+            String currencyCode=response.get("Response.CurrencyISOCode");
+            String replyMerchantId=response.get("Response.MerchantID");
+            String transactionId=response.get("Response.TransactionID");
+            String messageId=response.get("Response.MessageID");
+            String paymentMethod=response.get("Response.PaymentMethod");
+            String gatewayStatusCode=response.get("Response.GatewayStatusCode");
+            String gatewayStatusDescription=response.get("Response.GatewayStatusDescription");
+            String gatewayName=response.get("Response.GatewayName");
+            String rRN=response.get("Response.RRN");
+            String execCode=response.get("execCode");
+            String responseHashMatch=response.get("ResponseHashMatch");
+            String approvalCode=response.get("Response.ApprovalCode");
+            String replyCardNumber=response.get("Response.CardNumber");
 
             Gson gson=new Gson();
             logTransaction(fullTransactionId,"android", gson.toJson(response));
@@ -294,13 +294,13 @@ public class PaymentCardView extends AppCompatActivity {
                     }
                     hasPriorAttempt = true;
                     lastKey = nextCardKey();
-                    String urlToSend = ApiUrls.stsFailureUrl + "booking_id=" + this.transactionId + "&sts_attempts=" + stsAttempts;
+                    String urlToSend = Urls.stsFailureUrl + "booking_id=" + this.transactionId + "&sts_attempts=" + stsAttempts;
                     requestStsStatus(urlToSend, fullTransactionId, errorMessage);
 
                 }else {
                     hasPriorAttempt = true;
                     lastKey = nextCardKey();
-                    String urlToSend = ApiUrls.stsFailureUrl + "booking_id=" + this.transactionId + "&sts_attempts=" + stsAttempts;
+                    String urlToSend = Urls.stsFailureUrl + "booking_id=" + this.transactionId + "&sts_attempts=" + stsAttempts;
                     requestStsStatus(urlToSend, fullTransactionId, statusDescription);
                 }
             }
@@ -381,12 +381,12 @@ public class PaymentCardView extends AppCompatActivity {
         requestQueue1.add(stringRequest1);
     }
 
-    private void sendBookingSummary(final String transactionId, final String cardNumber, final PaymentResponse paymentResponse) {
+    private void sendBookingSummary(final String transactionId, final String cardNumber, final ApproveResponse paymentResponse) {
 
-        String fromBranchId = prefs.getString(PrefKeys.loginPrefKey, null);
+        String fromBranchId = prefs.getString(Constants.PICK_BRANCH_ID_CHECKOUT, null);
         final String first4Digits = cardNumber.substring(0, 6);
         final String last4Digits = cardNumber.substring(cardNumber.length() - 4);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiUrls.bookingUrl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Urls.stsBookingUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -417,7 +417,7 @@ public class PaymentCardView extends AppCompatActivity {
             @Override
             protected Map getParams() {
                 Map params = new HashMap();
-                params.put("k", ApiUrls.apiKey);
+                params.put("k", Urls.k);
                 params.put("lang", language);
                 params.put("booking_id", PaymentCardView.this.transactionId);
                 params.put("from_branch_id", fromBranchId);
@@ -443,7 +443,7 @@ public class PaymentCardView extends AppCompatActivity {
     }
 
     private void logTransaction(final String transactionId, final String type, final String response) {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiUrls.logUrl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Urls.logUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d(TAG, "success_response_log: " + response);
@@ -465,7 +465,7 @@ public class PaymentCardView extends AppCompatActivity {
             @Override
             protected Map getParams() {
                 Map params = new HashMap();
-                params.put("k", ApiUrls.apiKey);
+                params.put("k", Urls.k);
                 params.put("transaction_id", transactionId);
                 params.put("type", type);
                 params.put("response", response);
@@ -524,9 +524,8 @@ public class PaymentCardView extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocaleManager localeManager = LocaleManager.from(this);
         // get current language code
-        String currentLanguageCode = localeManager.getLanguageCode();
+        String currentLanguageCode = LanguageHelper.getLanguageStatus(this);
 
         Locale locale = new Locale(currentLanguageCode);
         Locale.setDefault(locale);
@@ -534,7 +533,7 @@ public class PaymentCardView extends AppCompatActivity {
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
-        language=localeManager.getLanguageCode();
+        language=LanguageHelper.getLanguageStatus(this);
         setContentView(R.layout.activity_payment_card_view);
 
 
@@ -544,7 +543,7 @@ public class PaymentCardView extends AppCompatActivity {
         transactionId=intent.getStringExtra("transaction_id");
         mobileNo=intent.getStringExtra("mobile_no");
         prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
-        clientIp = prefs.getString(PrefKeys.clientIpKey, "0");
+        clientIp = prefs.getString(Constants.LOCAL_IP_ADDRESS, "0");
 
         Intent intent1=new Intent(this, CardEditActivity.class);
         intent1.putExtra("amount",amount);

@@ -124,7 +124,7 @@ class AirPortsFragment : Fragment(), AirportsInterface {
         pDialog = ProgressDialog(requireContext())
         pDialog!!.setMessage("Loading...")
         pDialog!!.show()
-        pDialog!!.isCancelable = true
+        pDialog!!.setCancelable(true)
         val stringRequest = StringRequest(
             Request.Method.GET, sendUrl,
             Response.Listener { response ->
@@ -205,7 +205,7 @@ class AirPortsFragment : Fragment(), AirportsInterface {
         pDialog = ProgressDialog(requireContext())
         pDialog!!.setMessage("Loading...")
         pDialog!!.show()
-        pDialog!!.isCancelable = true
+        pDialog!!.setCancelable(true)
         val stringRequest = StringRequest(
             Request.Method.GET, sendUrl,
             Response.Listener { response ->

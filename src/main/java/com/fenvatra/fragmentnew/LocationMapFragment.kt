@@ -225,7 +225,7 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback{
             mMap!!.isMyLocationEnabled=true
             mMap!!.mapType=GoogleMap.MAP_TYPE_NORMAL
             mMap!!.uiSettings.isMapToolbarEnabled=true
-            mMap!!.uiSettings.isAllGesturesEnabled=true
+            mMap!!.uiSettings.setAllGesturesEnabled(true)
             // setUpMap requires DeliveryModeData.current_latitude and current_longitude to be set
             // already; the !! turns a missing value into a NullPointerException.
             mMap!!.animateCamera(

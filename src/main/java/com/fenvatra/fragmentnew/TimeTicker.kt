@@ -155,7 +155,7 @@ class TimeTicker @JvmOverloads constructor(context: Context, attrs: AttributeSet
         this.onTimeSelectedListener = onTimeSelectedListener
     }
 
-    interface OnTimeSelectedListener {
+    fun interface OnTimeSelectedListener {
         fun onTimeSelected(
             time: String
         )

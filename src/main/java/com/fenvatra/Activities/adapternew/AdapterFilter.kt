@@ -78,7 +78,7 @@ class AdapterFilter(
      * Each selected item adds two entries, its English title then its Arabic one, so two selected
      * items give four strings.
      */
-    fun getSelectedCategories(): List<String> {
+    fun getSelectedCategories(): MutableList<String> {
         val selectedCategories: MutableList<String> = ArrayList()
         for (item in itemList) {
             if (item.isSelected) {

@@ -1,0 +1,186 @@
+package com.fenvatra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenvatra.Activity.ActivitySearchCar;
+import com.fenvatra.Activity.BookcarActivity;
+import com.fenvatra.Activity.Booksummary;
+import com.fenvatra.Activity.CorporatePaymentActivity;
+import com.fenvatra.Activity.ExtraPriceActivity;
+import com.fenvatra.ResponceDataUtil.CarsRes;
+import com.fenvatra.Utils.Constants;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDatePickerDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import backend.Backend;
+import comcom.key.R;
+
+/** Issues 14 and 15: the legacy booking screens, from the search form to the booking summary. */
+public class LegacyBookingJobTest extends AppTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
+    }
+
+    /** Picks a date in the date dialog the view opens, as the user does. */
+    private void pickDate(Activity screen, int viewId, Calendar day) {
+        screen.findViewById(viewId).performClick();
+        DatePickerDialog dialog = ShadowDatePickerDialog.getLatestDatePickerDialog();
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Opens the next activity the app started of this class (earlier screens may have started others). */
+    private Activity openNext(Class<? extends Activity> cls) {
+        for (int i = 0; i < 10; i++) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertNotNull(cls.getSimpleName() + " was not started", next);
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) return open(next);
+        }
+        throw new AssertionError(cls.getSimpleName() + " was not started");
+    }
+
+    @Test
+    public void searchFormListsTheBackendsCars() throws Exception {
+        startApp(); // the splash keeps the app settings the form reads
+        // the branch list the form opens keeps the chosen branch like this
+        prefs().edit().putString(Constants.PICKUP_BRANCH_ID, "1").putString(Constants.PICKUP_REGION_ID, "1")
+                .putString(Constants.PICKUP_CITY_ID, "1").putString(Constants.DROP_BRANCH_ID, "1")
+                .putString(Constants.DROP_REGION_ID, "1").putString(Constants.DROP_CITY_ID, "1").commit();
+
+        BookcarActivity form = (BookcarActivity) open(new Intent(app, BookcarActivity.class));
+        if (form.findViewById(R.id.uk).getVisibility() == android.view.View.VISIBLE) {
+            form.findViewById(R.id.uk).performClick(); // the app starts in Arabic: the user switches to English
+            form = (BookcarActivity) openNext(BookcarActivity.class);
+        }
+        Calendar pickup = Calendar.getInstance();
+        pickup.add(Calendar.DAY_OF_MONTH, 2);
+        Calendar dropoff = (Calendar) pickup.clone();
+        dropoff.add(Calendar.DAY_OF_MONTH, 3);
+        pickDate(form, R.id.pickdate, pickup);
+        pickDate(form, R.id.dropdate, dropoff);
+        form.findViewById(R.id.rl_Searhcar).performClick();
+        idle();
+
+        ActivitySearchCar list = (ActivitySearchCar) openNext(ActivitySearchCar.class);
+        ListView cars = list.findViewById(R.id.search_car_booking);
+        assertNotNull("the car list has no adapter", cars.getAdapter());
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < cars.getAdapter().getCount(); i++) shown.add(((CarsRes) cars.getAdapter().getItem(i)).car_id);
+        Set<String> atBranch = new HashSet<>();
+        for (int i = 0; i < Backend.store().array("cars").length(); i++) {
+            JSONObject car = Backend.store().array("cars").getJSONObject(i);
+            if (car.getJSONObject("fleet").optInt("1") > 0) atBranch.add(car.getString("car_id"));
+        }
+        assertEquals(atBranch, shown);
+    }
+
+    /** Opens the extras screen for car 1 at branch 1, as the car list opens it, logged in as the corporate account. */
+    private ExtraPriceActivity openExtras() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // what logging in as the corporate account (uid 901) keeps
+        prefs().edit().putString(Constants.LOGIN_USERID, "901").putString(Constants.LOGIN_USER_TYPE, "Corporate")
+                .putString(Constants.LOGIN_USER_TYPE_FLAG, "1").putString(Constants.CORPORATECREDIT, "1")
+                .putString(Constants.SEARCH_MODE, "0").putString("language", "en").commit();
+        Calendar pickup = Calendar.getInstance();
+        pickup.add(Calendar.DAY_OF_MONTH, 2);
+        Calendar dropoff = (Calendar) pickup.clone();
+        dropoff.add(Calendar.DAY_OF_MONTH, 3);
+        SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+        Intent intent = new Intent(app, ExtraPriceActivity.class)
+                .putExtra("car_id", "1").putExtra("car_name", "Standard Toyota Camry").putExtra("car_name_ar", "قياسي تويوتا كامري")
+                .putExtra("car_year", "2024").putExtra("days", "3").putExtra("total_amount", "540.00")
+                .putExtra("car_class", "Sedan").putExtra("car_class_ar", "سيدان").putExtra("per_dayrate", "180")
+                .putExtra("car_image", "").putExtra("no_door", "4").putExtra("no_person", "5").putExtra("function", "Automatic")
+                .putExtra("bags", "3").putExtra("minage", "21").putExtra("pick_date", day.format(pickup.getTime()))
+                .putExtra("pick_time", "09:00AM").putExtra("drop_date", day.format(dropoff.getTime())).putExtra("drop_time", "09:00AM")
+                .putExtra("hours", "0").putExtra("promotion_offer_id", "0").putExtra("pick_address", "Riyadh - Olaya")
+                .putExtra("drop_address", "Riyadh - Olaya").putExtra("from_region", "1").putExtra("from_branch", "1")
+                .putExtra("from_city", "1").putExtra("to_branch", "1").putExtra("to_city", "1").putExtra("selected_hours", "00")
+                .putExtra("discount", "10").putExtra("actual_price", "200").putExtra("actual_loyalty_discount_percentage", "0");
+        ExtraPriceActivity extras = (ExtraPriceActivity) open(intent);
+        ListView list = extras.findViewById(R.id.extra_item_list);
+        long end = System.currentTimeMillis() + 20000;
+        while (list.getAdapter() == null && System.currentTimeMillis() < end) {
+            idle();
+            sleep(50);
+        }
+        assertNotNull("the extras of the quote are not listed", list.getAdapter());
+        return extras;
+    }
+
+    private CorporatePaymentActivity openCorporatePayment() {
+        ExtraPriceActivity extras = openExtras();
+        extras.findViewById(R.id.rl_gotopayment).performClick();
+        return (CorporatePaymentActivity) openNext(CorporatePaymentActivity.class);
+    }
+
+    @Test
+    public void paymentScreenShowsTheBookingTheExtrasScreenSaved() {
+        // the extras screen wrote CAR_NAME and PICK_DATE, the payment screen read CAR_NAME_EN and PICKUP_DATE:
+        // they are one key each now
+        CorporatePaymentActivity pay = openCorporatePayment();
+        assertEquals("Standard Toyota Camry", ((TextView) pay.findViewById(R.id.car_name)).getText().toString());
+        assertTrue(((TextView) pay.findViewById(R.id.dynamic_time)).getText().toString().endsWith("| 09:00AM"));
+        assertEquals("Riyadh - Olaya", ((TextView) pay.findViewById(R.id.dynamic_addresspick)).getText().toString());
+    }
+
+    @Test
+    public void corporateBookingIsStoredAndTheSummaryShowsItsReference() {
+        CorporatePaymentActivity pay = openCorporatePayment();
+        ((EditText) pay.findViewById(R.id.firstnam)).setText("Omar");
+        ((EditText) pay.findViewById(R.id.second)).setText("Saleh");
+        ((EditText) pay.findViewById(R.id.Mobilenumber)).setText("551234567");
+        ((EditText) pay.findViewById(R.id.Email)).setText("omar@acme-trading.example");
+        ((EditText) pay.findViewById(R.id.idnumber)).setText("1098765432");
+        ((EditText) pay.findViewById(R.id.licnum)).setText("1098765432");
+        ((MaterialSpinner) pay.findViewById(R.id.spinner_gender)).setSelectedIndex(1);
+        ((CheckBox) pay.findViewById(R.id.checkbox_condition)).setChecked(true);
+        pay.findViewById(R.id.rlunselect_corporate_cr).performClick();
+        int before = Backend.store().bookings().size();
+        pay.findViewById(R.id.rl_paynow).performClick();
+        idle();
+
+        List<JSONObject> bookings = Backend.store().bookings();
+        assertEquals(before + 1, bookings.size());
+        JSONObject booking = bookings.get(bookings.size() - 1);
+        assertEquals("901", booking.optString("customer_uid"));
+        assertEquals("corporate_credit", booking.optString("payment_method"));
+        assertEquals("1", booking.optString("car_id"));
+        assertEquals("Omar", booking.optJSONObject("driver").optString("first_name"));
+
+        Booksummary summary = (Booksummary) openNext(Booksummary.class);
+        assertEquals(booking.optString("reservation_code"),
+                ((TextView) summary.findViewById(R.id.reservationno)).getText().toString());
+    }
+}
