@@ -33,6 +33,7 @@ public final class Backend {
 
     private static ServerSocket server;
     private static String baseUrl;
+    private static volatile boolean reachable = true;
     private static Store store;
     private static final Map<String, Endpoint> routes = new HashMap<>();
 
@@ -94,6 +95,7 @@ public final class Backend {
 
     /** Forgets everything stored since the start and reloads the seed data. */
     public static synchronized void reset() {
+        reachable = true;
         store().reload();
     }
 
@@ -135,8 +137,14 @@ public final class Backend {
     }
 
     /** Serves the requests of one connection (kept alive until the client closes it or idles 30 s). */
+    /** While false, every connection is dropped unanswered, as when the server can't be reached (for tests). */
+    public static void setReachable(boolean value) {
+        reachable = value;
+    }
+
     private static void connection(Socket s) {
         try (Socket socket = s) {
+            if (!reachable) return;
             socket.setSoTimeout(30_000);
             InputStream in = new BufferedInputStream(socket.getInputStream());
             OutputStream out = socket.getOutputStream();

@@ -26,7 +26,7 @@ public class PopupHelper {
         text.setTextColor(Color.WHITE);
         text.setBackgroundColor(Color.DKGRAY);
         text.setText(builder.text);
-        current = new PopupWindow(text, anchor.getRootView().getWidth() * 3 / 4, PopupWindow.LayoutParams.WRAP_CONTENT, true);
+        current = new PopupWindow(text, anchor.getRootView().getWidth() * 3 / 4, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
         current.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         current.setOutsideTouchable(true);
         current.showAsDropDown(anchor);

@@ -20,22 +20,22 @@ public class ZoomCenterItemLayoutManager extends LinearLayoutManager {
         super.onLayoutChildren(recycler, state);
         // Runs the same scaling pass with a zero scroll, so items are sized correctly right after
         // layout without the user scrolling.
-        y1(0, recycler, state);
+        scrollVerticallyBy(0, recycler, state);
     }
 
     // Scrolls, then shrinks each child according to its distance from the center
     @Override
-    public int y1(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int scrolled = super.y1(delta, recycler, state);
+    public int scrollVerticallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollVerticallyBy(delta, recycler, state);
 
-        float midpoint = W() / 2f;
+        float midpoint = getHeight() / 2f;
         // Items at 90% of half the extent or farther get the minimum scale.
         float maxScaleDistance = midpoint * falloffRatio;
 
-        for (int i = 0; i < J(); i++) {
-            View child = I(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
             if (child != null) {
-                float childCenter = (U(child) + O(child)) / 2f;
+                float childCenter = (getDecoratedTop(child) + getDecoratedBottom(child)) / 2f;
                 float distance = Math.abs(midpoint - childCenter);
 
                 // Scale goes linearly from 1 at the center to 0.2 at maxScaleDistance and beyond.

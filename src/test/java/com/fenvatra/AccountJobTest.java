@@ -34,7 +34,8 @@ public class AccountJobTest extends AccountSteps {
         MainActivity main = logIn(EMAIL, PASSWORD);
         MyAccountFragment account = myAccount(main);
         assertEquals("Sara Alharbi", ((TextView) account.requireView().findViewById(R.id.profileName)).getText().toString());
-        assertEquals("Silver", ((TextView) account.requireView().findViewById(R.id.textCardName)).getText().toString());
+        // the splash starts the app in Arabic: the Silver tier shows its Arabic name
+        assertEquals("الفضية", ((TextView) account.requireView().findViewById(R.id.textCardName)).getText().toString());
     }
 
     @Test
@@ -57,7 +58,7 @@ public class AccountJobTest extends AccountSteps {
         AccountFragment account = (AccountFragment) openAccountTab(main);
         submitLogin(account, EMAIL, "  ");
         idle();
-        assertEquals("please Fill the user Name and Password", ShadowToast.getTextOfLatestToast());
+        assertEquals("الرجاء تعبئة اسم المستخدم وكلمة المرور", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

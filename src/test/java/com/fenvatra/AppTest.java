@@ -7,12 +7,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import com.android.volley.RequestQueue;
 import com.fenvatra.Activities.MainActivity;
 import com.fenvatra.Activity.SplashKey;
 import com.fenvatra.Controller.AppController;
+import com.facebook.internal.FacebookInitProvider;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -44,7 +46,11 @@ public abstract class AppTest {
 
     @Before
     public void setUpDevice() {
+        if (System.getenv("APP_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         Backend.reset();
+        // Android starts the providers the manifest declares before the app runs
+        Robolectric.setupContentProvider(FacebookInitProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".FacebookInitProvider");
         ShadowBuild.setFingerprint("samsung/a52qnsxx/a52q:14/UP1A.231005.007/A525FXXU6FWK1:user/release-keys");
         ShadowBuild.setModel("SM-A525F");
         ShadowBuild.setManufacturer("samsung");
@@ -62,6 +68,9 @@ public abstract class AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
+        // an installed app is signed
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature(new byte[]{0x30, 0x01, 0x02})};
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
         Robolectric.buildActivity(SplashKey.class, launch).setup();

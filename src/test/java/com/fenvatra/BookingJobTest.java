@@ -16,6 +16,17 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvatra.Activities.BookingCarActivity;
+import com.fenvatra.Activities.CallendarPickDrop;
+import com.fenvatra.Activities.MainActivity;
+import com.fenvatra.fragmentnew.TimeTicker;
+import com.fenvatra.bottomsheets.BranchesLocationBottomSheet;
+import com.fenvatra.fragments.HomeFragment;
+import com.google.android.material.tabs.TabLayout;
+
 import com.fenvatra.Activities.ConformationActivity;
 import com.fenvatra.Activities.PaymentAndSummaryActivity;
 import com.fenvatra.Activities.PriceAndExtrasActivity;
@@ -28,8 +39,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -39,12 +52,12 @@ import backend.Store;
 /** Issues 5 and 6: choosing the extras of a car and seeing the price; paying and confirming the booking. */
 public class BookingJobTest extends AppTest {
 
-    /** Issue 5: the chosen car's extras come from the backend; switching one on adds it, with its VAT, to the total. */
+    /** Issue 5: a car chosen in BookingCarActivity opens with the backend's extras; an extra switched on adds to total and VAT. */
     @Test
-    public void extrasOfTheCarChangeTotalAndVat() {
-        startApp();
-        JSONObject car = car();
-        PriceAndExtrasActivity price = openPrice(car, 3);
+    public void extrasOfTheCarChangeTotalAndVat() throws Exception {
+        PriceAndExtrasActivity price = chooseFirstCar();
+        JSONObject car = PriceApiCar(price.getIntent().getStringExtra("car_id"));
+        int days = 3;
 
         ListView list = price.findViewById(R.id.priceAndEx_rv);
         JSONArray offered = classExtras(car);
@@ -54,13 +67,13 @@ public class BookingJobTest extends AppTest {
         }
         double rent = car.optDouble("discounted_price");
         double vatPercent = 15;
-        assertEquals(money(rent * 3 * (1 + vatPercent / 100)), amount(price.findViewById(R.id.grand_total)), 0.01);
+        assertEquals(money(rent * days * (1 + vatPercent / 100)), amount(price.findViewById(R.id.grand_total)), 0.01);
 
         double gps = classPrice(car, "GPS");
         row(list, "GPS").findViewById(R.id.relative).performClick();
         idle();
 
-        double subtotal = rent * 3 + gps * 3;
+        double subtotal = rent * days + gps * days;
         assertEquals(money(subtotal * (1 + vatPercent / 100)), amount(price.findViewById(R.id.grand_total)), 0.01);
         assertEquals(money(subtotal * vatPercent / 100), amount(row(list, "vat").findViewById(R.id.extra_price)), 0.01);
 
@@ -72,9 +85,10 @@ public class BookingJobTest extends AppTest {
 
     /** Issue 6: a booking paid by card through the checkout ends on the confirmation of the booking the backend stored. */
     @Test
-    public void bookAndPayByCard() {
-        startApp();
-        PaymentAndSummaryActivity pay = openPayment(car(), 3);
+    public void bookAndPayByCard() throws Exception {
+        PriceAndExtrasActivity price = chooseFirstCar();
+        price.findViewById(R.id.goPayment).performClick();
+        PaymentAndSummaryActivity pay = (PaymentAndSummaryActivity) openNextStarted();
         fillDriver(pay, "1098765432");
         ((RadioButton) pay.findViewById(R.id.visa_button)).performClick();
         pay.findViewById(R.id.txtBookNow).performClick();
@@ -102,7 +116,7 @@ public class BookingJobTest extends AppTest {
 
     /** Issue 6: an empty or short ID number stops the booking with the app's message. */
     @Test
-    public void idNumberIsRequired() {
+    public void idNumberIsRequired() throws Exception {
         startApp();
         PaymentAndSummaryActivity pay = openPayment(car(), 3);
         int before = Backend.store().bookings().size();
@@ -121,7 +135,7 @@ public class BookingJobTest extends AppTest {
 
     /** Issue 6: the server's status "0" (the car was taken for these dates meanwhile) shows its message. */
     @Test
-    public void serverRefusalIsShown() {
+    public void serverRefusalIsShown() throws Exception {
         startApp();
         JSONObject car = car();
         PaymentAndSummaryActivity pay = openPayment(car, 3);
@@ -141,6 +155,78 @@ public class BookingJobTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------------------
+
+    /** The first car of the list the search finds: Home tab, a branch, 10 to 13 January 2030, search, tap the car. */
+    private PriceAndExtrasActivity chooseFirstCar() {
+        MainActivity main = startApp();
+        idle();
+        click(main.findViewById(R.id.pick_up_location));
+        Dialog sheet = ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getLocationSheet();
+        ((TabLayout) sheet.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        idle();
+        click(rowWith(sheet.findViewById(R.id.viewPager), "الرياض"));
+        Dialog branches = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BranchesLocationBottomSheet) branches = ((BranchesLocationBottomSheet) f).getDialog();
+        }
+        click(rowWith(branches.findViewById(R.id.recyclerbranches), "الرياض - العليا"));
+        click(branches.findViewById(R.id.textNextBranches));
+
+        click(main.findViewById(R.id.pick_up_date));
+        ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
+        Activity calendar = Robolectric.buildActivity(CallendarPickDrop.class, forResult.intent).setup().get();
+        View picker = calendar.findViewById(R.id.calendar_view);
+        Calendar now = Calendar.getInstance();
+        for (int m = now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH); m < 2030 * 12 + Calendar.JANUARY; m++) {
+            click(find(picker, ">"));
+        }
+        click(find(picker, "10"));
+        click(find(picker, "13"));
+        ((TimeTicker) calendar.findViewById(R.id.pick_up_time_ticker)).updateCurrentlySelectedValues("10:00");
+        ((TimeTicker) calendar.findViewById(R.id.drop_off_time_ticker)).updateCurrentlySelectedValues("10:00");
+        click(calendar.findViewById(R.id.DoneCallendar));
+        shadowOf(main).receiveResult(forResult.intent, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        idle();
+
+        click(main.findViewById(R.id.search_cars));
+        BookingCarActivity list = (BookingCarActivity) openNextStarted();
+        RecyclerView cars = list.findViewById(R.id.select_car_rv);
+        click(cars.getChildAt(0));
+        return (PriceAndExtrasActivity) openNextStarted();
+    }
+
+    private static JSONObject PriceApiCar(String carId) {
+        JSONArray cars = Backend.store().array("cars");
+        for (int i = 0; i < cars.length(); i++) {
+            if (cars.optJSONObject(i).optString("car_id").equals(carId)) return cars.optJSONObject(i);
+        }
+        throw new AssertionError("no car " + carId);
+    }
+
+    private void click(View view) {
+        assertNotNull(view);
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    /** The row of the innermost RecyclerView under root that shows the text. */
+    private static View rowWith(View root, String text) {
+        View found = null;
+        if (root instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) root;
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (find(rv.getChildAt(i), text) != null) found = rv.getChildAt(i);
+            }
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = rowWith(g.getChildAt(i), text);
+                if (f != null) found = f;
+            }
+        }
+        return found;
+    }
 
     /** The first car the backend rents. */
     private static JSONObject car() {
@@ -174,7 +260,8 @@ public class BookingJobTest extends AppTest {
                 .putString("pickAddress", "Riyadh - Olaya").putString("dropAddress", "Riyadh - Olaya")
                 .putString("pickupDate", "10 Jan 30").putString("pickupTime", "10:00")
                 .putString("dropoffDate", String.format(Locale.US, "%02d Jan 30", 10 + days)).putString("dropoffTime", "10:00")
-                .putString("customer_id", "0").apply();
+                .putString("customer_id", "0")
+                .putString("carList", new JSONArray().put(car).toString()).putString("classData", "[]").apply();
         Intent i = new Intent(app, PriceAndExtrasActivity.class);
         i.putExtra("image_path", car.optString("image_path"));
         i.putExtra("car_id", car.optString("car_id"));

@@ -28,8 +28,12 @@ import com.fenvatra.Activity.ManageBooking;
 import com.fenvatra.Activity.ParentProfileActivity;
 import com.fenvatra.Utils.Constants;
 
+import com.facebook.internal.FacebookInitProvider;
+
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +49,12 @@ public class LegacyAccountJobTest extends AppTest {
     static final String PASSWORD = "Secret123";
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The Facebook SDK's init provider, which Android runs at process start (the spinner adapters read the SDK's context). */
+    @Before
+    public void startFacebookSdk() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
+    }
 
     private SharedPreferences prefs() {
         return app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);

@@ -30,7 +30,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDatePickerDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -54,7 +54,7 @@ public class LegacyBookingJobTest extends AppTest {
     /** Picks a date in the date dialog the view opens, as the user does. */
     private void pickDate(Activity screen, int viewId, Calendar day) {
         screen.findViewById(viewId).performClick();
-        DatePickerDialog dialog = ShadowDatePickerDialog.getLatestDatePickerDialog();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -72,17 +72,19 @@ public class LegacyBookingJobTest extends AppTest {
 
     @Test
     public void searchFormListsTheBackendsCars() throws Exception {
-        startApp(); // the splash keeps the app settings the form reads
+        // the renting modes the splash keeps from the app config, in English
+        JSONObject config = Backend.store().object("config");
+        prefs().edit().putString(Constants.DELIVERY_MODE, config.getString("delivery_mode"))
+                .putString(Constants.RENT_MODE, config.getString("hourly_renting_mode"))
+                .putString(Constants.MONTHLY_RENT_MODE, config.getString("monthly_renting_mode"))
+                .putString(Constants.SUBSCRIPTION_RENTING_MODE, config.getString("subscription_renting_mode"))
+                .putString("language", "en").commit();
         // the branch list the form opens keeps the chosen branch like this
         prefs().edit().putString(Constants.PICKUP_BRANCH_ID, "1").putString(Constants.PICKUP_REGION_ID, "1")
                 .putString(Constants.PICKUP_CITY_ID, "1").putString(Constants.DROP_BRANCH_ID, "1")
                 .putString(Constants.DROP_REGION_ID, "1").putString(Constants.DROP_CITY_ID, "1").commit();
 
         BookcarActivity form = (BookcarActivity) open(new Intent(app, BookcarActivity.class));
-        if (form.findViewById(R.id.uk).getVisibility() == android.view.View.VISIBLE) {
-            form.findViewById(R.id.uk).performClick(); // the app starts in Arabic: the user switches to English
-            form = (BookcarActivity) openNext(BookcarActivity.class);
-        }
         Calendar pickup = Calendar.getInstance();
         pickup.add(Calendar.DAY_OF_MONTH, 2);
         Calendar dropoff = (Calendar) pickup.clone();

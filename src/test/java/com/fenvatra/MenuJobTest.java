@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvatra.Activities.AboutUsActivity;
 import com.fenvatra.Activities.ContactUsActivity;
@@ -35,8 +36,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -177,15 +180,60 @@ public class MenuJobTest extends AppTest {
                 shadowOf((WebView) lease.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
+    /** Lays a list out (as a frame would) and returns its first row. */
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list.getChildAt(0);
+    }
+
+    private Fragment page(FragmentActivity activity, TabLayout tabs, int position) {
+        tabs.getTabAt(position).select();
+        idle();
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+        assertNotNull("page " + position + " is shown", page);
+        return page;
+    }
+
     @Test
-    public void locationsShowAirportsAndBranchesByCity() {
+    public void locationsShowAirportsBranchesByCityAndTheMap() throws Exception {
         LocationMenuActivity locations = (LocationMenuActivity) tapRow(openMenu(), R.id.locations_linear);
         TabLayout tabs = locations.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Airports", String.valueOf(tabs.getTabAt(0).getText()));
-        ViewPager2 pager = locations.findViewById(R.id.viewPager);
-        // TODO airports list, branches by city, map
-        assertNotNull(pager.getAdapter());
+        assertEquals("Branches", String.valueOf(tabs.getTabAt(1).getText()));
+        assertEquals("Maps", String.valueOf(tabs.getTabAt(2).getText()));
+
+        int airports = 0;
+        for (int i = 0; i < Backend.store().array("branches").length(); i++) {
+            if ("1".equals(Backend.store().array("branches").getJSONObject(i).optString("is_airport"))) airports++;
+        }
+        RecyclerView airportList = page(locations, tabs, 0).requireView().findViewById(R.id.recyclerAirPorts);
+        assertEquals(airports, airportList.getAdapter().getItemCount());
+
+        RecyclerView cityList = page(locations, tabs, 1).requireView().findViewById(R.id.recyclerAirPorts);
+        assertEquals(Backend.store().array("cities").length(), cityList.getAdapter().getItemCount());
+        String cityId = Backend.store().array("cities").getJSONObject(0).getString("id");
+        int inCity = 0;
+        for (int i = 0; i < Backend.store().array("branches").length(); i++) {
+            if (cityId.equals(Backend.store().array("branches").getJSONObject(i).optString("city_id"))) inCity++;
+        }
+        firstRow(cityList).performClick();
+        idle();
+        BranchesBottomSheet sheet = null;
+        for (Fragment f : locations.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BranchesBottomSheet) sheet = (BranchesBottomSheet) f;
+        }
+        assertNotNull("tapping a city opens its branches", sheet);
+        RecyclerView branches = sheet.requireView().findViewById(R.id.recyclerbranches);
+        assertEquals(inCity, branches.getAdapter().getItemCount());
+        sheet.dismiss();
+        idle();
+
+        assertTrue(page(locations, tabs, 2).isAdded());
+        locations.findViewById(R.id.imageBackBottomSheet).performClick();
+        assertTrue(locations.isFinishing());
     }
 
     @Test
@@ -202,7 +250,49 @@ public class MenuJobTest extends AppTest {
 
     @Test
     public void languageToggleSwitchesBetweenEnglishAndArabic() {
+        List<MainActivity> created = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityCreated(created));
         MenuFragment menu = openMenu();
-        // TODO
+        menu.requireView().findViewById(R.id.eng_lng).performClick();
+        idle();
+        MainActivity english = created.get(created.size() - 1);
+        assertEquals("Menu", navTitle(english));
+        assertEquals(View.LAYOUT_DIRECTION_LTR, english.getWindow().getDecorView().getLayoutDirection());
+
+        openMenu(english).requireView().findViewById(R.id.arb_lng).performClick();
+        idle();
+        MainActivity arabic = created.get(created.size() - 1);
+        assertTrue(arabic != english);
+        assertEquals("القائمة", navTitle(arabic));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
+        TextView aboutRow = (TextView) ((android.view.ViewGroup) openMenu(arabic).requireView()
+                .findViewById(R.id.aboutus_linear)).getChildAt(0);
+        assertEquals("من نحن", aboutRow.getText().toString());
+    }
+
+    private static String navTitle(MainActivity main) {
+        BottomNavigationView bar = main.findViewById(R.id.bottomNavigationView);
+        return String.valueOf(bar.getMenu().findItem(R.id.navigation_menu).getTitle());
+    }
+
+    /** Keeps every MainActivity created (the language toggle recreates the screen). */
+    private static final class ActivityCreated implements Application.ActivityLifecycleCallbacks {
+        private final List<MainActivity> created;
+
+        ActivityCreated(List<MainActivity> created) {
+            this.created = created;
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle state) {
+            if (activity instanceof MainActivity) created.add((MainActivity) activity);
+        }
+
+        @Override public void onActivityStarted(Activity activity) { }
+        @Override public void onActivityResumed(Activity activity) { }
+        @Override public void onActivityPaused(Activity activity) { }
+        @Override public void onActivityStopped(Activity activity) { }
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        @Override public void onActivityDestroyed(Activity activity) { }
     }
 }

@@ -692,6 +692,7 @@ class PriceAndExtrasActivity : BaseActivity() {
             res.item_category = category!!
             res.id = car_id!!
             res.price_ = Grand_total!!.text.toString()
+            res.price = res.price_
             val currency = Grand_total!!.text.toString()
             itemList.add(res)
             eventLogger.logSelectItemEvent(itemList, currency)

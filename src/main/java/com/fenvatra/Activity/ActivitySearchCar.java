@@ -143,7 +143,7 @@ public class ActivitySearchCar extends AppCompatActivity implements CarItemClick
      * This returns the adapter from the most recent successful fetch, or null before the first
      * one.
      */
-    static SearchCarAdapter getSearchCarAdapter() {
+    static SearchCarAdapter getCarAdapter() {
         return carAdapter;
     }
 
@@ -476,7 +476,7 @@ public class ActivitySearchCar extends AppCompatActivity implements CarItemClick
                         saveSubscribeMonths(subscribeMonths);
                         carAdapter = new SearchCarAdapter(carList, getApplicationContext(), ActivitySearchCar.this,ActivitySearchCar.this);
                         carListView.setAdapter(carAdapter);
-                        getSearchCarAdapter().notifyDataSetChanged();
+                        getCarAdapter().notifyDataSetChanged();
                         // This restores the scroll position saved in onPause, so coming back to
                         // the screen does not jump to the top.
                         if (listState != null) {

@@ -85,7 +85,7 @@ public class BookingStatusAdapter extends ArrayAdapter<BookingHistorymodel> {
 
     public BookingStatusAdapter(ArrayList<BookingHistorymodel> data, Context context, Activity activity, ISetUpOkBtnInterface iSetUpOkBtnInterface) {
         super(context, R.layout.custom_ac_bookings, data);
-        lng = LanguageHelper.getLanguageStatus(this.mContext);
+        lng = LanguageHelper.getLanguageStatus(context);
         this.dataSet = data;
         this.mContext = context;
         this.activity = activity;

@@ -25,7 +25,7 @@ public class FilterBranchAdapter extends ArrayAdapter<FilterBranches> implements
 
     public FilterBranchAdapter(ArrayList<FilterBranches> data, Context context) {
         super(context, R.layout.custom_txt_filtercar, data);
-        lng = LanguageHelper.getLanguageStatus(this.mContext);
+        lng = LanguageHelper.getLanguageStatus(context);
         this.mContext = context;
 
     }

@@ -31,8 +31,7 @@ public class FilterCarclassAdapter extends ArrayAdapter<Filtercar> implements
     public FilterCarclassAdapter(ArrayList<Filtercar> data, Context context)
     {
         super(context, R.layout.custom_txt_filtercar, data);
-        // the language preference is looked up before mContext is assigned
-        lng = LanguageHelper.getLanguageStatus(mContext);
+        lng = LanguageHelper.getLanguageStatus(context);
         this.mContext=context;
     }
     @Override

@@ -26,8 +26,7 @@ public class IDAdapter extends ArrayAdapter<ModelSppiner> {
 
     public IDAdapter(Context context, int resId, ArrayList<ModelSppiner> category) {
         super(context, resId, category);
-        // the language preference is looked up before this.context is assigned
-        lng = LanguageHelper.getLanguageStatus(this.context);
+        lng = LanguageHelper.getLanguageStatus(context);
         // The cast requires an Activity; any other Context throws ClassCastException, and
         // getLayoutInflater below depends on it.
         this.context = (Activity) context;

@@ -34,8 +34,7 @@ public class LocationAdapter   extends RecyclerView.Adapter<MyCustomViewHolder> 
 
     public LocationAdapter(Context context, List<NearbyResList> filterList) {
 
-        // the language preference is looked up before mContext is assigned
-        lng = LanguageHelper.getLanguageStatus(mContext);
+        lng = LanguageHelper.getLanguageStatus(context);
 
         this.mContext = context;
         // The incoming list is copied, so later changes by the caller do not reach this adapter.

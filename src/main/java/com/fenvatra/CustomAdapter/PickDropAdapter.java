@@ -37,9 +37,8 @@ public class PickDropAdapter extends RecyclerView.Adapter<MyCustomViewHolder> {
     String lng;
 
     public PickDropAdapter(Context context, List<NearbyResList> filterList) {
-        // the preferences are looked up before mContext is assigned
-        yourPrefrence = yourPrefrence.getInstance(mContext);
-        lng = LanguageHelper.getLanguageStatus(mContext);
+        yourPrefrence = yourPrefrence.getInstance(context);
+        lng = LanguageHelper.getLanguageStatus(context);
 
         this.mContext = context;
         this.filterList = new ArrayList<NearbyResList>();

@@ -36,7 +36,7 @@ public class QuestionOptionsAdapter extends ArrayAdapter<QuestioneraRes> {
 
     public QuestionOptionsAdapter(List<QuestioneraRes> questionlist, Context mContext) {
         super(mContext, R.layout.cutomquestionera, questionlist);
-        lng=LanguageHelper.getLanguageStatus(this.mContext);
+        lng=LanguageHelper.getLanguageStatus(mContext);
 
         this.mContext = mContext;
         sharedpreferences = mContext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);

@@ -45,7 +45,7 @@ public class SearchCarAdapter extends ArrayAdapter<CarsRes> implements View.OnCl
     SharedPreferences sharedpreferences;
     CarsRes item = new CarsRes();
     Activity activity;
-    private String lng = LanguageHelper.getLanguageStatus(mContext);
+    private String lng = LanguageHelper.getLanguageStatus(getContext());
     
     private CarItemClick on1Month;
     private CarItemClick on3Month;
