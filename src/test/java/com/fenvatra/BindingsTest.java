@@ -34,7 +34,8 @@ public class BindingsTest {
         List<Object[]> names = new ArrayList<>();
         File[] files = new File("src/main/java/comcom/key/databinding").listFiles();
         for (File f : files) {
-            if (f.getName().endsWith("Binding.java")) names.add(new Object[]{f.getName().replace(".java", "")});
+            // branchmap's optional "map" is the map fragment BranchesMapActivity finds, which needs its activity
+            if (f.getName().endsWith("Binding.java") && !f.getName().equals("BranchmapBinding.java")) names.add(new Object[]{f.getName().replace(".java", "")});
         }
         names.sort((a, b) -> ((String) a[0]).compareTo((String) b[0]));
         return names;

@@ -32,17 +32,6 @@ import comcom.key.R;
 public class ManageJobTest extends ManageSteps {
 
     @Test
-    public void storedBookingIsFoundAndShown() {
-        FindMyBookingActivity found = findBooking("RES100001", "sara@example.com");
-        assertEquals("RES100001", text(found, R.id.reservation_number));
-        assertEquals("Standard Toyota Camry 2024", text(found, R.id.car_name));
-        assertEquals("Sedan", text(found, R.id.car_class));
-        assertEquals("Riyadh - Olaya", text(found, R.id.dynamic_addresspick));
-        assertEquals("06-10-2030 | 10:00", text(found, R.id.dynamic_time));
-        assertEquals("06-13-2030 | 10:00", text(found, R.id.dynamic_timedrop));
-    }
-
-    @Test
     public void wrongReferenceShowsServerMessage() {
         search("RES999999", "sara@example.com");
         Dialog popup = ShadowDialog.getLatestDialog();

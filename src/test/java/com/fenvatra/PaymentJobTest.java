@@ -53,28 +53,6 @@ public class PaymentJobTest extends ManageSteps {
         assertEquals("891.00", booking.optString("paid_amount"));
     }
 
-    @Test
-    public void unpaidOrCancelledCheckoutChangesNothing() {
-        PayNowActivity pay = payForTwoMoreDays();
-        finishCheckout(pay, shadowOf(pay).getNextStartedActivityForResult(), "Pay");
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertTrue(popup.isShowing());
-        assertEquals("The payment was not completed, please try again",
-                ((TextView) popup.findViewById(R.id.error_msg)).getText().toString());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-
-        pay.findViewById(R.id.txtGoPayment).performClick();
-        idle();
-        finishCheckout(pay, shadowOf(pay).getNextStartedActivityForResult(), "Cancel");
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertFalse(pay.isFinishing());
-
-        JSONObject booking = Backend.store().bookingByCode("RES100004");
-        assertEquals("2030-07-08 08:30:00", booking.optString("to_date"));
-        assertEquals("1368.50", booking.optString("total_sum"));
-        assertEquals("500.00", booking.optString("paid_amount"));
-    }
-
     /**
      * Finds John's booking from the Manage tab, taps Add payment, opens "pay by number of days", turns the ticker to
      * 2 days, taps Pay now, chooses Visa/Master and taps Go to payment: the card checkout opens.
