@@ -41,6 +41,7 @@ import backend.Backend;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public abstract class AppTest {
     static {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         Backend.start(); // before Utils.Urls is loaded: it sets the base URL setting
     }
 
@@ -51,6 +52,8 @@ public abstract class AppTest {
         // Android starts the providers the manifest declares before the app runs
         Robolectric.setupContentProvider(FacebookInitProvider.class,
                 RuntimeEnvironment.getApplication().getPackageName() + ".FacebookInitProvider");
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".firebaseinitprovider");
         ShadowBuild.setFingerprint("samsung/a52qnsxx/a52q:14/UP1A.231005.007/A525FXXU6FWK1:user/release-keys");
         ShadowBuild.setModel("SM-A525F");
         ShadowBuild.setManufacturer("samsung");

@@ -177,4 +177,25 @@ public class LegacyAccountJobTest extends AppTest {
         assertTrue(Backend.store().records("contact_forms").isEmpty());
     }
 
+    @Test
+    public void saveABranchAndSeeItInBranchSavedActivity() {
+        LocationActivity list = (LocationActivity) open(new Intent(app, LocationActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        rows.getChildAt(0).performClick(); // the first branch, on the map
+        BranchesMapActivity map = (BranchesMapActivity) openNextStarted();
+        String branchId = LocationActivity.branchList.get(0).branch_id;
+        String name = LocationActivity.branchList.get(0).eng_branch_name;
+        map.showBranchSheet(branchId, name, LocationActivity.branchList.get(0).eng_address); // its marker tapped
+        latestDialog().findViewById(R.id.save_lc).performClick();
+        assertEquals(app.getString(R.string.savedsuccessfully), ShadowToast.getTextOfLatestToast());
+
+        BranchSavedActivity saved = (BranchSavedActivity) open(new Intent(app, BranchSavedActivity.class));
+        RecyclerView savedRows = saved.findViewById(R.id.recycler_view);
+        assertEquals(1, savedRows.getAdapter().getItemCount());
+        assertEquals(branchId, BranchSavedActivity.branches.get(0).branch_id);
+        assertEquals(name, BranchSavedActivity.branches.get(0).eng_branch_name);
+    }
 }

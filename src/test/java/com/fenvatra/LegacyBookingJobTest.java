@@ -70,6 +70,43 @@ public class LegacyBookingJobTest extends AppTest {
         throw new AssertionError(cls.getSimpleName() + " was not started");
     }
 
+    @Test
+    public void searchFormListsTheBackendsCars() throws Exception {
+        // the renting modes the splash keeps from the app config, in English
+        JSONObject config = Backend.store().object("config");
+        prefs().edit().putString(Constants.DELIVERY_MODE, config.getString("delivery_mode"))
+                .putString(Constants.RENT_MODE, config.getString("hourly_renting_mode"))
+                .putString(Constants.MONTHLY_RENT_MODE, config.getString("monthly_renting_mode"))
+                .putString(Constants.SUBSCRIPTION_RENTING_MODE, config.getString("subscription_renting_mode"))
+                .putString("language", "en").commit();
+        // the branch list the form opens keeps the chosen branch like this
+        prefs().edit().putString(Constants.PICKUP_BRANCH_ID, "1").putString(Constants.PICKUP_REGION_ID, "1")
+                .putString(Constants.PICKUP_CITY_ID, "1").putString(Constants.DROP_BRANCH_ID, "1")
+                .putString(Constants.DROP_REGION_ID, "1").putString(Constants.DROP_CITY_ID, "1").commit();
+
+        BookcarActivity form = (BookcarActivity) open(new Intent(app, BookcarActivity.class));
+        Calendar pickup = Calendar.getInstance();
+        pickup.add(Calendar.DAY_OF_MONTH, 2);
+        Calendar dropoff = (Calendar) pickup.clone();
+        dropoff.add(Calendar.DAY_OF_MONTH, 3);
+        pickDate(form, R.id.pickdate, pickup);
+        pickDate(form, R.id.dropdate, dropoff);
+        form.findViewById(R.id.rl_Searhcar).performClick();
+        idle();
+
+        ActivitySearchCar list = (ActivitySearchCar) openNext(ActivitySearchCar.class);
+        ListView cars = list.findViewById(R.id.search_car_booking);
+        assertNotNull("the car list has no adapter", cars.getAdapter());
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < cars.getAdapter().getCount(); i++) shown.add(((CarsRes) cars.getAdapter().getItem(i)).car_id);
+        Set<String> atBranch = new HashSet<>();
+        for (int i = 0; i < Backend.store().array("cars").length(); i++) {
+            JSONObject car = Backend.store().array("cars").getJSONObject(i);
+            if (car.getJSONObject("fleet").optInt("1") > 0) atBranch.add(car.getString("car_id"));
+        }
+        assertEquals(atBranch, shown);
+    }
+
     /** Opens the extras screen for car 1 at branch 1, as the car list opens it, logged in as the corporate account. */
     private ExtraPriceActivity openExtras() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);

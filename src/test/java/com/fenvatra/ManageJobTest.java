@@ -32,6 +32,18 @@ import comcom.key.R;
 public class ManageJobTest extends ManageSteps {
 
     @Test
+    public void storedBookingIsFoundAndShown() {
+        FindMyBookingActivity found = findBooking("RES100001", "sara@example.com");
+        // the app is in Arabic after the splash
+        assertEquals("RES100001", text(found, R.id.reservation_number));
+        assertEquals("قياسي تويوتا كامري 2024", text(found, R.id.car_name));
+        assertEquals("سيدان", text(found, R.id.car_class));
+        assertEquals("الرياض - العليا", text(found, R.id.dynamic_addresspick));
+        assertEquals("٠٦-١٠-٢٠٣٠ | ١٠:٠٠", text(found, R.id.dynamic_time));
+        assertEquals("٠٦-١٣-٢٠٣٠ | ١٠:٠٠", text(found, R.id.dynamic_timedrop));
+    }
+
+    @Test
     public void wrongReferenceShowsServerMessage() {
         search("RES999999", "sara@example.com");
         Dialog popup = ShadowDialog.getLatestDialog();

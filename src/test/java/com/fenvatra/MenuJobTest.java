@@ -94,6 +94,29 @@ public class MenuJobTest extends AppTest {
         assertEquals("معلومات عنا", text(about, R.id.About_UsTxt));
     }
 
+    @Test
+    public void contactUsShowsAddressesListsAndCallLinks() throws Exception {
+        ContactUsActivity contact = (ContactUsActivity) tapRow(openMenu(), R.id.contactus_linear);
+        JSONObject content = Backend.store().object("pages").getJSONObject("contact_us");
+        assertEquals(html(content.getString("arb_address_1")), text(contact, R.id.hd_txt).trim());
+        assertEquals(content.getString("toll_free_no"), text(contact, R.id.contact_numeer));
+
+        Spinner country = contact.findViewById(R.id.spinner_country);
+        assertEquals(Backend.store().array("countries").length(), country.getAdapter().getCount());
+        assertEquals("SA", ContactUsActivity.Companion.getCountry_list().get(country.getSelectedItemPosition()).country_code);
+        Spinner inquiry = contact.findViewById(R.id.spinner_enq);
+        assertEquals(Backend.store().array("inquiry_types").length(), inquiry.getAdapter().getCount());
+
+        contact.findViewById(R.id.contact_numeer).performClick();
+        Intent call = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:920000000", call.getDataString());
+        contact.findViewById(R.id.wa_contact_numeer).performClick();
+        Intent chat = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("https://wa.me/966920000000", chat.getDataString());
+    }
+
     private void fillContactForm(ContactUsActivity contact, String name, String mobile, String email, String message) {
         ((EditText) contact.findViewById(R.id.firstnam)).setText(name);
         ((EditText) contact.findViewById(R.id.Mobilenumber)).setText(mobile);
@@ -101,6 +124,34 @@ public class MenuJobTest extends AppTest {
         ((EditText) contact.findViewById(R.id.messaged)).setText(message);
         contact.findViewById(R.id.Submit).performClick();
         idle();
+    }
+
+    @Test
+    public void contactFormWithAnEmptyFieldIsNotSent() {
+        ContactUsActivity contact = (ContactUsActivity) tapRow(openMenu(), R.id.contactus_linear);
+        fillContactForm(contact, "Sara Ali", "512345678", "", "Do you deliver to Jeddah airport?");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(contact.getString(R.string.check_input), ((TextView) dialog.findViewById(R.id.error)).getText().toString());
+        assertEquals(contact.getString(R.string.enter_email_address),
+                String.valueOf(((EditText) contact.findViewById(R.id.Email)).getError()));
+        assertTrue(Backend.store().records("contact_forms").isEmpty());
+    }
+
+    @Test
+    public void contactFormIsStoredByTheBackend() throws Exception {
+        ContactUsActivity contact = (ContactUsActivity) tapRow(openMenu(), R.id.contactus_linear);
+        ((Spinner) contact.findViewById(R.id.spinner_enq)).setSelection(2);
+        idle();
+        fillContactForm(contact, "Sara Ali", "512345678", "sara@example.com", "Do you deliver to Jeddah airport?");
+        List<JSONObject> forms = Backend.store().records("contact_forms");
+        assertEquals(1, forms.size());
+        JSONObject form = forms.get(0);
+        assertEquals("Sara Ali", form.getString("name"));
+        assertEquals("sara@example.com", form.getString("email"));
+        assertEquals("966512345678", form.getString("mobile"));
+        assertEquals("Do you deliver to Jeddah airport?", form.getString("message"));
+        assertEquals("3", form.getString("inquiry_type"));
+        assertEquals("", ((EditText) contact.findViewById(R.id.firstnam)).getText().toString());
     }
 
     @Test

@@ -2,12 +2,13 @@ package com.fenvatra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,28 @@ public class PaymentJobTest extends ManageSteps {
         assertEquals("891.00", booking.optString("paid_amount"));
     }
 
+    @Test
+    public void unpaidOrCancelledCheckoutChangesNothing() {
+        PayNowActivity pay = payForTwoMoreDays();
+        finishCheckout(pay, shadowOf(pay).getNextStartedActivityForResult(), "Pay");
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertEquals("The payment was not completed, please try again",
+                ((TextView) popup.findViewById(R.id.error_msg)).getText().toString());
+        assertNoResultScreen();
+
+        pay.findViewById(R.id.txtGoPayment).performClick();
+        idle();
+        finishCheckout(pay, shadowOf(pay).getNextStartedActivityForResult(), "Cancel");
+        assertNoResultScreen();
+        assertFalse(pay.isFinishing());
+
+        JSONObject booking = Backend.store().bookingByCode("RES100004");
+        assertEquals("2030-07-08 08:30:00", booking.optString("to_date"));
+        assertEquals("1368.50", booking.optString("total_sum"));
+        assertEquals("500.00", booking.optString("paid_amount"));
+    }
+
     /**
      * Finds John's booking from the Manage tab, taps Add payment, opens "pay by number of days", turns the ticker to
      * 2 days, taps Pay now, chooses Visa/Master and taps Go to payment: the card checkout opens.
@@ -74,6 +97,13 @@ public class PaymentJobTest extends ManageSteps {
         pay.findViewById(R.id.txtGoPayment).performClick();
         idle();
         return pay;
+    }
+
+    /** The app started no result screen (the checkout it opens again may be among what it started). */
+    private void assertNoResultScreen() {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(CarPaymentActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     /** Opens the checkout the app started, taps its button, and hands its result back to the app. */

@@ -199,7 +199,7 @@ class ContactUsActivity : BaseActivity() {
         }
 
         country!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // country_list is filled only by Contact_us_api, so this lookup relies on the
                 // adapter having been built from that same list. Position indexes straight into
                 // it.
@@ -253,7 +253,7 @@ class ContactUsActivity : BaseActivity() {
 
 
         inquiry!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The stored value is the server "id" of the inquiry type, not its title. It is
                 // sent as inquiry_type on submit.
                 enq_type = inq_type!![position].inquiry_types_id
