@@ -53,7 +53,67 @@ import backend.Store;
 public class BookingJobTest extends AppTest {
 
     /** Issue 5: a car chosen in BookingCarActivity opens with the backend's extras; an extra switched on adds to total and VAT. */
+    @Test
+    public void extrasOfTheCarChangeTotalAndVat() throws Exception {
+        PriceAndExtrasActivity price = chooseFirstCar();
+        JSONObject car = PriceApiCar(price.getIntent().getStringExtra("car_id"));
+        int days = 3;
+
+        ListView list = price.findViewById(R.id.priceAndEx_rv);
+        JSONArray offered = classExtras(car);
+        for (int i = 0; i < offered.length(); i++) {
+            String element = offered.getJSONObject(i).optString("charge_element");
+            assertNotNull(element + " is offered", row(list, element));
+        }
+        double rent = car.optDouble("discounted_price");
+        double vatPercent = 15;
+        assertEquals(money(rent * days * (1 + vatPercent / 100)), amount(price.findViewById(R.id.grand_total)), 0.01);
+
+        double gps = classPrice(car, "GPS");
+        row(list, "GPS").findViewById(R.id.relative).performClick();
+        idle();
+
+        double subtotal = rent * days + gps * days;
+        assertEquals(money(subtotal * (1 + vatPercent / 100)), amount(price.findViewById(R.id.grand_total)), 0.01);
+        assertEquals(money(subtotal * vatPercent / 100), amount(row(list, "vat").findViewById(R.id.extra_price)), 0.01);
+
+        price.findViewById(R.id.goPayment).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentAndSummaryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(car.optString("car_id"), next.getStringExtra("car_id"));
+    }
+
     /** Issue 6: a booking paid by card through the checkout ends on the confirmation of the booking the backend stored. */
+    @Test
+    public void bookAndPayByCard() throws Exception {
+        PriceAndExtrasActivity price = chooseFirstCar();
+        price.findViewById(R.id.goPayment).performClick();
+        PaymentAndSummaryActivity pay = (PaymentAndSummaryActivity) openNextStarted();
+        fillDriver(pay, "1098765432");
+        ((RadioButton) pay.findViewById(R.id.visa_button)).performClick();
+        pay.findViewById(R.id.txtBookNow).performClick();
+        idle();
+
+        List<JSONObject> bookings = Backend.store().bookings();
+        JSONObject booking = bookings.get(bookings.size() - 1);
+        assertEquals("Pending Payment", booking.optString("booking_status"));
+        assertEquals("1098765432", booking.optJSONObject("driver").optString("id_no"));
+
+        // the checkout stand-in answers unpaid unless the test itself marks the checkout paid
+        Intent checkoutIntent = shadowOf(pay).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
+        String checkoutId = checkoutIntent.getStringExtra(CheckoutActivity.EXTRA_CHECKOUT_ID);
+        assertTrue(Backend.store().markCheckoutPaid(checkoutId));
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent).setup().get();
+        clickButton(checkout, "Pay");
+        shadowOf(pay).receiveResult(checkoutIntent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        idle();
+
+        ConformationActivity done = (ConformationActivity) openNextStarted();
+        assertEquals(booking.optString("reservation_code"), ((TextView) done.findViewById(R.id.bookingNo)).getText().toString());
+        assertEquals("Not Picked", booking.optString("booking_status"));
+    }
+
     /** Issue 6: an empty or short ID number stops the booking with the app's message. */
     @Test
     public void idNumberIsRequired() throws Exception {

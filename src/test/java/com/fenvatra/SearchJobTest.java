@@ -40,6 +40,65 @@ import comcom.key.R;
 public class SearchJobTest extends AppTest {
 
     @Test
+    public void aBranchAndDatesListTheCarsFreeThereWithTheirPricesAndTheFilterNarrowsThem() {
+        MainActivity main = startApp();
+        idle();
+
+        // Pick-up: the Branches tab of the place picker, the city, then the branch and Next.
+        click(main.findViewById(R.id.pick_up_location));
+        Dialog sheet = home(main).getLocationSheet();
+        TabLayout tabs = sheet.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).view.performClick();
+        idle();
+        click(row(sheet.findViewById(R.id.viewPager), "الرياض"));
+        Dialog branches = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BranchesLocationBottomSheet) branches = ((BranchesLocationBottomSheet) f).getDialog();
+        }
+        assertNotNull("the branches of the city are shown", branches);
+        click(row(branches.findViewById(R.id.recyclerbranches), "الرياض - العليا"));
+        click(branches.findViewById(R.id.textNextBranches));
+        assertEquals("الرياض - العليا", text(main, R.id.pick_up_location));
+        assertEquals("الرياض - العليا", text(main, R.id.drop_off_location));
+
+        // Dates: 11 to 13 June 2030 in the calendar, 10:00 both ways. A Camry is booked at this branch then.
+        click(main.findViewById(R.id.pick_up_date));
+        ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
+        Activity calendar = Robolectric.buildActivity(CallendarPickDrop.class, forResult.intent).setup().get();
+        View picker = calendar.findViewById(R.id.calendar_view);
+        Calendar now = Calendar.getInstance();
+        for (int m = now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH); m < 2030 * 12 + Calendar.JUNE; m++) {
+            click(viewWithText(picker, ">"));
+        }
+        click(viewWithText(picker, "11"));
+        click(viewWithText(picker, "13"));
+        ((TimeTicker) calendar.findViewById(R.id.pick_up_time_ticker)).updateCurrentlySelectedValues("10:00");
+        ((TimeTicker) calendar.findViewById(R.id.drop_off_time_ticker)).updateCurrentlySelectedValues("10:00");
+        click(calendar.findViewById(R.id.DoneCallendar));
+        assertEquals(1122, shadowOf(calendar).getResultCode());
+        shadowOf(main).receiveResult(forResult.intent, 1122, shadowOf(calendar).getResultIntent());
+        idle();
+        assertEquals("11 Jun 2030  10:00", text(main, R.id.pick_up_date));
+
+        click(main.findViewById(R.id.search_cars));
+        BookingCarActivity list = (BookingCarActivity) openNextStarted();
+        RecyclerView cars = list.findViewById(R.id.select_car_rv);
+        // Olaya's cars but the booked Camry, cheapest first, at their price a day for the 2 days.
+        assertEquals(List.of("صغيرة كيا بيجاس 2024", "صغيرة نيسان صني 2023", "عائلية هيونداي توسان 2023",
+                "تنفيذية مرسيدس بنز الفئة E 2024"), rowTexts(cars, R.id.car_name_book));
+        assertEquals(List.of("99 ريال/يوم", "120 ريال/يوم", "240 ريال/يوم", "600 ريال/يوم"),
+                rowTexts(cars, R.id.discount_offer));
+        assertEquals("المجموع " + new DecimalFormat("#.##").format(198f) + " ريال", rowTexts(cars, R.id.total_payment).get(0));
+
+        // The filter: only the economy class.
+        click(list.findViewById(R.id.imgshuffle));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        click(row(filter.findViewById(R.id.filter_rv), "اقتصادية"));
+        click(filter.findViewById(R.id.filterTxt));
+        assertEquals(List.of("صغيرة كيا بيجاس 2024", "صغيرة نيسان صني 2023"), rowTexts(cars, R.id.car_name_book));
+    }
+
+    @Test
     public void searchingWithoutAPlaceShowsTheAppsMessage() {
         MainActivity main = startApp();
         idle();
