@@ -174,10 +174,13 @@ public class SearchJobTest extends AppTest {
         throw new AssertionError("nothing shows " + text);
     }
 
-    private static List<String> rowTexts(RecyclerView rv, int id) {
+    /** The text each row shows, scrolling to each row in turn (a car's row is taller than the list). */
+    private List<String> rowTexts(RecyclerView rv, int id) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView t = rv.getChildAt(i).findViewById(id);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            idle();
+            TextView t = rv.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
             out.add(t.getText().toString());
         }
         return out;
