@@ -254,7 +254,7 @@ public class BookingJobTest extends AppTest {
     private PriceAndExtrasActivity openPrice(JSONObject car, int days) {
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferences.Editor prefs = app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
-        prefs.putString("language", "en").putString("lang", "en").putString("isDeliveryMode", "0").putInt("is_sub_value", 0)
+        prefs.putString("lang", "ar").putString("isDeliveryMode", "0").putInt("is_sub_value", 0)
                 .putString("regionId", "1").putString("cityId", "1").putString("toCityId", "1")
                 .putString("branchIdFrom", "1").putString("branchIdTo", "1")
                 .putString("pickAddress", "Riyadh - Olaya").putString("dropAddress", "Riyadh - Olaya")
