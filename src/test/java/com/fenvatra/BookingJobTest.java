@@ -16,16 +16,10 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvatra.Activities.BookingCarActivity;
-import com.fenvatra.Activities.CallendarPickDrop;
 import com.fenvatra.Activities.MainActivity;
-import com.fenvatra.fragmentnew.TimeTicker;
-import com.fenvatra.bottomsheets.BranchesLocationBottomSheet;
-import com.fenvatra.fragments.HomeFragment;
-import com.google.android.material.tabs.TabLayout;
 
 import com.fenvatra.Activities.ConformationActivity;
 import com.fenvatra.Activities.PaymentAndSummaryActivity;
@@ -39,7 +33,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -50,7 +43,7 @@ import backend.Backend;
 import backend.Store;
 
 /** Issues 5 and 6: choosing the extras of a car and seeing the price; paying and confirming the booking. */
-public class BookingJobTest extends AppTest {
+public class BookingJobTest extends SearchSteps {
 
     /** Issue 5: a car chosen in BookingCarActivity opens with the backend's extras; an extra switched on adds to total and VAT. */
     @Test
@@ -160,33 +153,7 @@ public class BookingJobTest extends AppTest {
     private PriceAndExtrasActivity chooseFirstCar() {
         MainActivity main = startApp();
         idle();
-        click(main.findViewById(R.id.pick_up_location));
-        Dialog sheet = ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getLocationSheet();
-        ((TabLayout) sheet.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
-        idle();
-        click(rowWith(sheet.findViewById(R.id.viewPager), "الرياض"));
-        Dialog branches = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BranchesLocationBottomSheet) branches = ((BranchesLocationBottomSheet) f).getDialog();
-        }
-        click(rowWith(branches.findViewById(R.id.recyclerbranches), "الرياض - العليا"));
-        click(branches.findViewById(R.id.textNextBranches));
-
-        click(main.findViewById(R.id.pick_up_date));
-        ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
-        Activity calendar = Robolectric.buildActivity(CallendarPickDrop.class, forResult.intent).setup().get();
-        View picker = calendar.findViewById(R.id.calendar_view);
-        Calendar now = Calendar.getInstance();
-        for (int m = now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH); m < 2030 * 12 + Calendar.JANUARY; m++) {
-            click(find(picker, ">"));
-        }
-        click(find(picker, "10"));
-        click(find(picker, "13"));
-        ((TimeTicker) calendar.findViewById(R.id.pick_up_time_ticker)).updateCurrentlySelectedValues("10:00");
-        ((TimeTicker) calendar.findViewById(R.id.drop_off_time_ticker)).updateCurrentlySelectedValues("10:00");
-        click(calendar.findViewById(R.id.DoneCallendar));
-        shadowOf(main).receiveResult(forResult.intent, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
-        idle();
+        chooseOlayaAndDates(main, Calendar.JANUARY, "10", "13");
 
         click(main.findViewById(R.id.search_cars));
         BookingCarActivity list = (BookingCarActivity) openNextStarted();
@@ -201,31 +168,6 @@ public class BookingJobTest extends AppTest {
             if (cars.optJSONObject(i).optString("car_id").equals(carId)) return cars.optJSONObject(i);
         }
         throw new AssertionError("no car " + carId);
-    }
-
-    private void click(View view) {
-        assertNotNull(view);
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    /** The row of the innermost RecyclerView under root that shows the text. */
-    private static View rowWith(View root, String text) {
-        View found = null;
-        if (root instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) root;
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (find(rv.getChildAt(i), text) != null) found = rv.getChildAt(i);
-            }
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = rowWith(g.getChildAt(i), text);
-                if (f != null) found = f;
-            }
-        }
-        return found;
     }
 
     /** The first car the backend rents. */
