@@ -102,7 +102,7 @@ public class SearchJobTest extends SearchSteps {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The text each row shows, scrolling to each row in turn (a car's row is taller than the list). */
+    /** The text each row shows, scrolling to each row in turn (the list shows only some rows at once). */
     private List<String> rowTexts(RecyclerView rv, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
