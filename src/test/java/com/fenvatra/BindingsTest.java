@@ -3,18 +3,20 @@ package com.fenvatra;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.view.ContextThemeWrapper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -50,8 +52,9 @@ public class BindingsTest {
     @Test
     public void inflatesAndBindsEveryView() throws Exception {
         Class<?> cls = Class.forName("comcom.key.databinding." + name);
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // an activity's inflater, as the app inflates them (a map <fragment> needs one)
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(host, R.style.AppTheme));
         ViewBinding binding;
         try {
             binding = (ViewBinding) cls.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);

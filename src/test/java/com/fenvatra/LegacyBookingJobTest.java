@@ -16,10 +16,12 @@ import android.content.SharedPreferences;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.fenvatra.Activity.ActivitySearchCar;
 import com.fenvatra.Activity.BookcarActivity;
+import com.fenvatra.Activity.TopTabNearby;
 import com.fenvatra.Activity.Booksummary;
 import com.fenvatra.Activity.CorporatePaymentActivity;
 import com.fenvatra.Activity.ExtraPriceActivity;
@@ -30,6 +32,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -85,6 +88,11 @@ public class LegacyBookingJobTest extends AppTest {
                 .putString(Constants.DROP_REGION_ID, "1").putString(Constants.DROP_CITY_ID, "1").commit();
 
         BookcarActivity form = (BookcarActivity) open(new Intent(app, BookcarActivity.class));
+        // the pick-up field opens the place tabs: branch list, map, saved branches
+        form.findViewById(R.id.pickup_rl_search).performClick();
+        TopTabNearby places = (TopTabNearby) openNext(TopTabNearby.class);
+        ShadowTabHost tabs = shadowOf((TabHost) places.findViewById(android.R.id.tabhost));
+        for (String tag : new String[] {"tab1", "tab2", "tab3"}) assertNotNull(tag, tabs.getSpecByTag(tag));
         Calendar pickup = Calendar.getInstance();
         pickup.add(Calendar.DAY_OF_MONTH, 2);
         Calendar dropoff = (Calendar) pickup.clone();
