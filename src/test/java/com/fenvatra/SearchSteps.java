@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -78,17 +80,24 @@ abstract class SearchSteps extends AppTest {
         idle();
     }
 
-    /** The row (a direct child of the innermost RecyclerView under root) that shows the text. */
-    protected static View row(View root, String text) {
-        List<View> views = all(root);
-        Collections.reverse(views);
-        for (View v : views) {
-            if (v instanceof RecyclerView) {
-                RecyclerView rv = (RecyclerView) v;
-                for (int i = 0; i < rv.getChildCount(); i++) {
-                    if (textsUnder(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+    /**
+     * The row (a direct child of the innermost RecyclerView under root) that shows the text, once the list has been
+     * laid out with what the backend answered (frames are let run for up to five seconds).
+     */
+    protected View row(View root, String text) {
+        for (int frame = 0; frame < 50; frame++) {
+            List<View> views = all(root);
+            Collections.reverse(views);
+            for (View v : views) {
+                if (v instanceof RecyclerView) {
+                    RecyclerView rv = (RecyclerView) v;
+                    for (int i = 0; i < rv.getChildCount(); i++) {
+                        if (textsUnder(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+                    }
                 }
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle();
         }
         throw new AssertionError("no row shows " + text + " in " + textsUnder(root));
     }
