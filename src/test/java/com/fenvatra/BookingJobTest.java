@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -98,7 +97,7 @@ public class BookingJobTest extends SearchSteps {
         String checkoutId = checkoutIntent.getStringExtra(CheckoutActivity.EXTRA_CHECKOUT_ID);
         assertTrue(Backend.store().markCheckoutPaid(checkoutId));
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent).setup().get();
-        clickButton(checkout, "Pay");
+        viewWithText(checkout.getWindow().getDecorView(), "Pay").performClick();
         shadowOf(pay).receiveResult(checkoutIntent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
         idle();
 
@@ -272,24 +271,5 @@ public class BookingJobTest extends SearchSteps {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("a message is shown", dialog);
         return ((TextView) dialog.findViewById(R.id.error_msg)).getText().toString();
-    }
-
-    private static void clickButton(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        View button = find(root, text);
-        assertNotNull(text + " button", button);
-        button.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }
