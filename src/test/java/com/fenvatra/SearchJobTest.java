@@ -72,9 +72,10 @@ public class SearchJobTest extends SearchSteps {
         MainActivity main = startApp();
         idle();
         click(main.findViewById(R.id.pick_up_location));
+        settle();
         Dialog sheet = home(main).getLocationSheet();
         ((TabLayout) sheet.findViewById(R.id.tabLayout)).getTabAt(2).view.performClick();
-        idle();
+        settle();
         Fragment home = home(main);
         MaplocationFragment map = null;
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
@@ -89,6 +90,7 @@ public class SearchJobTest extends SearchSteps {
         modes.getTabAt(modes.getTabCount() - 1).view.performClick();
         idle();
         click(main.findViewById(R.id.pick_up_location));
+        settle();
         boolean deliveryMap = false;
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             deliveryMap |= f instanceof MapBottomSheetDelivery && f.getView() != null;

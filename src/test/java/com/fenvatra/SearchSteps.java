@@ -41,9 +41,10 @@ abstract class SearchSteps extends AppTest {
      */
     protected void chooseOlayaAndDates(MainActivity main, int month, String fromDay, String toDay) {
         click(main.findViewById(R.id.pick_up_location));
+        settle();
         Dialog sheet = home(main).getLocationSheet();
         ((TabLayout) sheet.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
-        idle();
+        settle();
         click(row(sheet.findViewById(R.id.viewPager), "الرياض"));
         Dialog branches = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -70,6 +71,12 @@ abstract class SearchSteps extends AppTest {
         idle();
     }
 
+    /** Lets the next second's frames run: the sheet lays out its pager, and a page change is animated. */
+    protected void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
+    }
+
     protected static HomeFragment home(MainActivity main) {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
@@ -91,6 +98,12 @@ abstract class SearchSteps extends AppTest {
             for (View v : views) {
                 if (v instanceof RecyclerView) {
                     RecyclerView rv = (RecyclerView) v;
+                    if (rv.getChildCount() == 0 && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) {
+                        // filled but not laid out yet (a page of the sheet's pager): lay it out as a screen would
+                        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                        rv.layout(0, 0, 1080, 2000);
+                    }
                     for (int i = 0; i < rv.getChildCount(); i++) {
                         if (textsUnder(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
                     }
