@@ -490,6 +490,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
      public void showExtrasSheet() {
 
           extrasSheet = new BottomSheetDialog(CorporatePaymentActivity.this);
+          extrasSheet.setContentView(R.layout.extra_charges_bottomsheet);
           extrasSheet.show();
           RelativeLayout babySeatLayout = extrasSheet.findViewById(R.id.babyseat_rl),
             cdwLayout = extrasSheet.findViewById(R.id.cdw_rl),
