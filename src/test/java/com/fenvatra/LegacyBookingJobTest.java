@@ -13,14 +13,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvatra.Activity.ActivitySearchCar;
 import com.fenvatra.Activity.BookcarActivity;
+import com.fenvatra.Activity.NearbysearchActivity;
 import com.fenvatra.Activity.TopTabNearby;
 import com.fenvatra.Activity.Booksummary;
 import com.fenvatra.Activity.CorporatePaymentActivity;
@@ -31,8 +35,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -73,6 +77,33 @@ public class LegacyBookingJobTest extends AppTest {
         throw new AssertionError(cls.getSimpleName() + " was not started");
     }
 
+    /** Opens the place tabs the form started, searches their branch list when a keyword is given, and taps the branch. */
+    private void chooseBranch(String keyword, String branch) {
+        TopTabNearby places = (TopTabNearby) openNext(TopTabNearby.class);
+        // Robolectric's TabHost keeps a tab's intent without starting it (and a child's finish() does not reach its
+        // group here): start the tab's screen from that intent and see it close, which closes the group on a device
+        Intent tab = shadowOf(shadowOf((TabHost) places.findViewById(android.R.id.tabhost)).getSpecByTag("tab1"))
+                .getContentAsIntent();
+        assertEquals(NearbysearchActivity.class.getName(), tab.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(NearbysearchActivity.class, tab).setup().get();
+        idle();
+        if (keyword != null) {
+            ((EditText) list.findViewById(R.id.search_editcar)).setText(keyword);
+            list.findViewById(R.id.pickup_serch).performClick();
+            idle();
+        }
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (branch.equals(((TextView) row.findViewById(R.id.tvName)).getText().toString())) row.performClick();
+        }
+        idle();
+        assertTrue(branch + " was not chosen", list.isFinishing());
+    }
+
     @Test
     public void searchFormListsTheBackendsCars() throws Exception {
         // the renting modes the splash keeps from the app config, in English
@@ -82,17 +113,15 @@ public class LegacyBookingJobTest extends AppTest {
                 .putString(Constants.MONTHLY_RENT_MODE, config.getString("monthly_renting_mode"))
                 .putString(Constants.SUBSCRIPTION_RENTING_MODE, config.getString("subscription_renting_mode"))
                 .putString("language", "en").commit();
-        // the branch list the form opens keeps the chosen branch like this
-        prefs().edit().putString(Constants.PICKUP_BRANCH_ID, "1").putString(Constants.PICKUP_REGION_ID, "1")
-                .putString(Constants.PICKUP_CITY_ID, "1").putString(Constants.DROP_BRANCH_ID, "1")
-                .putString(Constants.DROP_REGION_ID, "1").putString(Constants.DROP_CITY_ID, "1").commit();
 
         BookcarActivity form = (BookcarActivity) open(new Intent(app, BookcarActivity.class));
-        // the pick-up field opens the place tabs: branch list, map, saved branches
+        // each place field opens the place tabs; the first tab's list chooses the branch
         form.findViewById(R.id.pickup_rl_search).performClick();
-        TopTabNearby places = (TopTabNearby) openNext(TopTabNearby.class);
-        ShadowTabHost tabs = shadowOf((TabHost) places.findViewById(android.R.id.tabhost));
-        for (String tag : new String[] {"tab1", "tab2", "tab3"}) assertNotNull(tag, tabs.getSpecByTag(tag));
+        chooseBranch(null, "Riyadh - Olaya");
+        form.findViewById(R.id.dropoff_rl_search).performClick();
+        chooseBranch("Tahlia", "Jeddah - Tahlia");
+        assertEquals("Riyadh - Olaya Riyadh", ((TextView) form.findViewById(R.id.editpickup)).getText().toString());
+        assertEquals("Jeddah - Tahlia Jeddah", ((TextView) form.findViewById(R.id.editdropup)).getText().toString());
         Calendar pickup = Calendar.getInstance();
         pickup.add(Calendar.DAY_OF_MONTH, 2);
         Calendar dropoff = (Calendar) pickup.clone();

@@ -66,11 +66,11 @@ public class TopTabNearby extends ActivityGroup {
         // Any language other than "en" gets the Arabic icon set, so a third language would show
         // Arabic icons.
         if (language.equals("en")) {
-            addTab("tab1", R.drawable.nearby, LocationActivity.class);
+            addTab("tab1", R.drawable.nearby, NearbysearchActivity.class);
             addTab("tab2", R.drawable.map_nearby, NearbyMapActivity.class);
             savedDrawable = R.drawable.save_nearby;
         } else {
-            addTab("tab1", R.drawable.nearby_location_ar, LocationActivity.class);
+            addTab("tab1", R.drawable.nearby_location_ar, NearbysearchActivity.class);
             addTab("tab2", R.drawable.nearby_mapar, NearbyMapActivity.class);
             savedDrawable = R.drawable.saved_nearby_ar;
         }

@@ -240,7 +240,7 @@ object Constants {
     @JvmField var BRANCH_REGION = "branch_region"
     @JvmField var BRANCH_REGION_ALT = "branch_region_alt"
     /** Which end of the rental the branch screens are choosing: "pick" or "drop". */
-    @JvmField var PICK_DROP_STATUS = "pickdrop_status"
+    @JvmField var PICK_DROP_STATUS = "pickdrop"
 
     @JvmStatic fun round(d: Float, decimalPlace: Int): Float {
         // Building the BigDecimal from the float's shortest decimal string keeps 2.675f as 2.675,
