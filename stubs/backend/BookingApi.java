@@ -14,8 +14,9 @@ import org.json.JSONObject;
 /**
  * {@code create_booking} prices the booking itself (PriceApi's quote for the car, days and chosen extras, VAT from
  * the config, less a held loyalty redemption) and stores it in the Store's bookings. A cash booking is confirmed at
- * once; a card booking waits as "Pending Payment" until PaymentApi finds its checkout paid. The four clear* calls
- * turn a held redemption into a used one.
+ * once; a card booking waits as "Pending Payment" until PaymentApi finds its checkout paid (or the legacy screens'
+ * STS gateway approved it, sts_booking_payment); its answer carries the hosted card page's order ({@code
+ * eldeno_params}). The four clear* calls turn a held redemption into a used one.
  */
 final class BookingApi {
     private BookingApi() {
@@ -41,6 +42,10 @@ final class BookingApi {
         routes.put("clearMokafaaAfterBookingConfirmed", r -> clearRedemption(r, "mokafaa"));
         routes.put("/booking", BookingApi::bookingPage);
     }
+
+    /** The hosted card page's merchant account (placeholders: no such account is reached here). */
+    static final String ELDENO_MERCHANT_EMAIL = "payments@rental.example";
+    static final String ELDENO_SECRET_KEY = "eldeno-test-key";
 
     static Store store() {
         return Backend.store();
@@ -166,6 +171,13 @@ final class BookingApi {
                 "booking_details", Store.obj("id", b.optString("id"), "booking_id", b.optString("id"),
                         "reservation_code", b.optString("reservation_code"), "total_sum", b.optString("total_sum"),
                         "mobile_no", b.optString("customer_mobile"))));
+        if (!cash && !corporate) {
+            Backend.put(o, "eldeno_params", Store.obj("pt_merchant_email", ELDENO_MERCHANT_EMAIL,
+                    "pt_secret_key", ELDENO_SECRET_KEY, "pt_transaction_title", "Booking " + b.optString("reservation_code"),
+                    "pt_amount", b.optString("total_sum"), "pt_currency_code", "SAR",
+                    "pt_customer_email", b.optString("customer_email"), "pt_customer_phone_number", b.optString("customer_mobile"),
+                    "pt_order_id", b.optString("id"), "pt_product_name", b.optString("car_eng_title")));
+        }
         return o;
     }
 

@@ -246,11 +246,19 @@ final class LegacyBookingApi {
         return Backend.ok("Attempt recorded");
     }
 
-    /** The STS gateway approved the card: the booking is paid with that transaction (POST form). */
+    /**
+     * The STS gateway approved the card: the booking is paid with that transaction (POST form), when the gateway
+     * (stand-in o4) says it approved that transaction, made for this booking (KEYnnn, zeros, booking id), for its total.
+     */
     static Object stsBookingPayment(Request r) {
         JSONObject b = store().bookingById(r.param("booking_id", ""));
         if (b == null) return Backend.fail("Booking not found");
-        if (r.param("transaction_id", "").isEmpty()) return Backend.fail("No transaction");
+        String tx = r.param("transaction_id", "");
+        String amount = o4.PaymentGateway.approvedAmount(tx);
+        if (amount == null || !tx.matches("KEY\\d{3}0*" + b.optString("id"))
+                || !amount.equals(String.valueOf(Math.round(BookingApi.parse(b.optString("total_sum")) * 100)))) {
+            return Backend.fail("The gateway has not approved this payment");
+        }
         Backend.put(b, "paid_amount", b.optString("total_sum"));
         Backend.put(b, "booking_status", "Not Picked");
         Backend.put(b, "transaction_id", r.param("transaction_id"));

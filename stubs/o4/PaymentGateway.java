@@ -1,24 +1,38 @@
 // Stand-in for the gateway class of the STS SmartRoute payment SDK, which no registry serves. It takes no
 // payment: every card is answered as declined (status 10001, "payment failed") unless a test's own call to
-// setApprovedForTest(true) says otherwise. The answer echoes the request's message fields as the SDK does.
+// setApprovedForTest(true) approves the next one. The answer echoes the request's message fields as the SDK does.
+// The gateway keeps the transactions it approved, which the backend stand-in asks about (approvedAmount) before
+// it records a payment, as a server asks the gateway.
 package o4;
 
 import android.content.Context;
 
 import com.zalvitec.stspayment.Approve.ApproveResponse;
 
-public class PaymentGateway {
-    private static boolean approved;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-    /** For tests only: whether the next payments are answered as approved. */
+public class PaymentGateway {
+    private static volatile boolean approveNext;
+    private static final Map<String, String> approvedAmounts = new ConcurrentHashMap<>();
+
+    /** For tests only: whether the next payment is answered as approved. */
     public static void setApprovedForTest(boolean isApproved) {
-        approved = isApproved;
+        approveNext = isApproved;
+    }
+
+    /** The amount (as the request gave it) of a transaction this gateway approved, or null. */
+    public static String approvedAmount(String transactionId) {
+        return transactionId == null ? null : approvedAmounts.get(transactionId);
     }
 
     public PaymentGateway(Context context) {
     }
 
     public ApproveResponse send(PaymentRequest request) {
+        boolean approved = approveNext;
+        approveNext = false;
+        if (approved) approvedAmounts.put(request.getParam("TransactionID"), request.getParam("Amount"));
         ApproveResponse response = new ApproveResponse();
         String card = request.getParam("CardNumber") == null ? "" : request.getParam("CardNumber");
         response.addResponse("Response.StatusCode", approved ? "00000" : "10001");

@@ -9,11 +9,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,25 +33,31 @@ import com.fenvatra.Activity.CorporatePaymentActivity;
 import com.fenvatra.Activity.ExtraPriceActivity;
 import com.fenvatra.ResponceDataUtil.CarsRes;
 import com.fenvatra.Utils.Constants;
+import com.fenvatra.WebView.PaymentCardView;
+import com.cooltechworks.creditcarddesign.CardEditActivity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import o4.PaymentGateway;
 import comcom.key.R;
 
-/** Issues 14 and 15: the legacy booking screens, from the search form to the booking summary. */
+/** Issues 14, 15, 22 and 23: the legacy booking screens, from the search form to the booking summary. */
 public class LegacyBookingJobTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -150,6 +158,7 @@ public class LegacyBookingJobTest extends AppTest {
         // what logging in as the corporate account (uid 901) keeps
         prefs().edit().putString(Constants.LOGIN_USERID, "901").putString(Constants.LOGIN_USER_TYPE, "Corporate")
                 .putString(Constants.LOGIN_USER_TYPE_FLAG, "1").putString(Constants.CORPORATECREDIT, "1")
+                .putString(Constants.CORPORATE_CREDITCARD, "1")
                 .putString(Constants.SEARCH_MODE, "0").putString("language", "en").commit();
         Calendar pickup = Calendar.getInstance();
         pickup.add(Calendar.DAY_OF_MONTH, 2);
@@ -194,8 +203,8 @@ public class LegacyBookingJobTest extends AppTest {
         assertEquals("Riyadh - Olaya", ((TextView) pay.findViewById(R.id.dynamic_addresspick)).getText().toString());
     }
 
-    @Test
-    public void corporateBookingIsStoredAndTheSummaryShowsItsReference() {
+    /** The payment screen with the driver's details filled in and the terms accepted. */
+    private CorporatePaymentActivity openFilledCorporatePayment() {
         CorporatePaymentActivity pay = openCorporatePayment();
         ((EditText) pay.findViewById(R.id.firstnam)).setText("Omar");
         ((EditText) pay.findViewById(R.id.second)).setText("Saleh");
@@ -205,6 +214,12 @@ public class LegacyBookingJobTest extends AppTest {
         ((EditText) pay.findViewById(R.id.licnum)).setText("1098765432");
         ((MaterialSpinner) pay.findViewById(R.id.spinner_gender)).setSelectedIndex(1);
         ((CheckBox) pay.findViewById(R.id.checkbox_condition)).setChecked(true);
+        return pay;
+    }
+
+    @Test
+    public void corporateBookingIsStoredAndTheSummaryShowsItsReference() {
+        CorporatePaymentActivity pay = openFilledCorporatePayment();
         pay.findViewById(R.id.rlunselect_corporate_cr).performClick();
         int before = Backend.store().bookings().size();
         pay.findViewById(R.id.rl_paynow).performClick();
@@ -218,6 +233,68 @@ public class LegacyBookingJobTest extends AppTest {
         assertEquals("1", booking.optString("car_id"));
         assertEquals("Omar", booking.optJSONObject("driver").optString("first_name"));
 
+        Booksummary summary = (Booksummary) openNext(Booksummary.class);
+        assertEquals(booking.optString("reservation_code"),
+                ((TextView) summary.findViewById(R.id.reservationno)).getText().toString());
+    }
+
+    /** Fills in the card form the card screen opened and hands it back, as tapping Done does. */
+    private void enterCard(PaymentCardView card) {
+        ShadowActivity.IntentForResult started = shadowOf(card).getNextStartedActivityForResult();
+        Activity form = Robolectric.buildActivity(CardEditActivity.class, started.intent).setup().get();
+        List<EditText> fields = new ArrayList<>();
+        editTexts(form.getWindow().getDecorView(), fields);
+        String[] card4 = {"Omar Saleh", "4111111111111111", "12/30", "123"}; // holder, number, expiry, CVV
+        for (int i = 0; i < card4.length; i++) fields.get(i).setText(card4[i]);
+        SearchSteps.viewWithText(form.getWindow().getDecorView(), "Done").performClick();
+        shadowOf(card).receiveResult(started.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    private static void editTexts(View view, List<EditText> out) {
+        if (view instanceof EditText) out.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) editTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Lets the card screen's background payment and its requests run until done holds. */
+    private void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            sleep(50);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    @Test
+    public void cardBookingIsPaidOnlyWhenTheGatewayApproves() {
+        CorporatePaymentActivity pay = openFilledCorporatePayment();
+        pay.findViewById(R.id.rlunselect_credit).performClick();
+        pay.findViewById(R.id.rl_paynow).performClick();
+        idle();
+        List<JSONObject> bookings = Backend.store().bookings();
+        JSONObject booking = bookings.get(bookings.size() - 1);
+        assertEquals("card", booking.optString("payment_method"));
+
+        // the booking goes on to the card screen (the card company the backend names is STS); its gateway declines
+        PaymentCardView card = (PaymentCardView) openNext(PaymentCardView.class);
+        enterCard(card);
+        waitFor("no failure message", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.detail_text) != null);
+        Dialog failure = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.payment_failed),
+                ((TextView) failure.findViewById(R.id.detail_text)).getText().toString());
+        assertEquals("Pending Payment", booking.optString("booking_status"));
+        assertEquals("0", booking.optString("paid_amount"));
+
+        // the test approves the next payment: the card entered again pays the booking
+        PaymentGateway.setApprovedForTest(true);
+        failure.findViewById(R.id.close_btn).performClick();
+        enterCard(card);
+        waitFor("the card screen did not close", card::isFinishing);
+        assertEquals(booking.optString("total_sum"), booking.optString("paid_amount"));
+        assertEquals("Not Picked", booking.optString("booking_status"));
         Booksummary summary = (Booksummary) openNext(Booksummary.class);
         assertEquals(booking.optString("reservation_code"),
                 ((TextView) summary.findViewById(R.id.reservationno)).getText().toString());

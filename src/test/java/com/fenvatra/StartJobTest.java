@@ -37,7 +37,7 @@ public class StartJobTest extends AppTest {
 
         Application app = RuntimeEnvironment.getApplication();
         // the config the backend served (stubs/backend/data/config.json) is applied
-        assertEquals("hyper_pay", app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
+        assertEquals("sts", app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
                 .getString(Constants.INSTANCE.getCREDIT_TYPE(), null));
         assertEquals("1", UserInfoNewReg.delivery_mode);
 

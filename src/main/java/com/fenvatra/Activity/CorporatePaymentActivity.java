@@ -1176,6 +1176,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                                 saveStsSecurityToken( stsSecurityToken );
                            }
                            savePaymentCompany( paymentGateway );
+                           paymentCompany = paymentGateway;
 
                            JSONArray typesArray = depoJson.getJSONArray("id_types");
 
