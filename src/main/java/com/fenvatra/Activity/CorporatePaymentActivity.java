@@ -1177,6 +1177,7 @@ public class CorporatePaymentActivity extends AppCompatActivity {
                                 saveStsSecurityToken( stsSecurityToken );
                            }
                            savePaymentCompany( paymentGateway );
+                           paymentCompany = paymentGateway;
 
                            JSONArray typesArray = depoJson.getJSONArray("id_types");
 
