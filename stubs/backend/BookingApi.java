@@ -92,10 +92,13 @@ final class BookingApi {
                 return Backend.fail("An additional driver is not available at this branch");
             }
             double price = charge.optDouble("discounted_price");
-            double amount = charge.optInt("is_one_time_applicable_on_booking") == 1 ? price : price * days;
+            boolean oneTime = charge.optInt("is_one_time_applicable_on_booking") == 1;
+            double amount = oneTime ? price : price * days;
             subtotal += amount;
-            extras.put(Store.obj("id", String.valueOf(extras.length() + 1), "eng_title", e.getValue(),
-                    "arb_title", e.getValue(), "price", PriceApi.money(amount)));
+            JSONObject extra = Store.obj("id", String.valueOf(extras.length() + 1), "eng_title", e.getValue(),
+                    "arb_title", e.getValue(), "price", PriceApi.money(amount));
+            if (!oneTime) Backend.put(extra, "price_per_day", PriceApi.money(price));
+            extras.put(extra);
         }
         subtotal += quote.optDouble("dropoff_charges_price") + parse(quote.optString("parking_fee"))
                 + parse(quote.optString("tamm_charges_for_branch"));

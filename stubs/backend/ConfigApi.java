@@ -24,10 +24,11 @@ final class ConfigApi {
         routes.put("get_push_notifications", ConfigApi::notifications);
         routes.put("/loyalty", r -> loyaltyPage(r, false));
         routes.put("/en/loyalty", r -> loyaltyPage(r, true));
-        routes.put("/lease", r -> leasePage(false));
-        routes.put("/en/lease", r -> leasePage(true));
-        routes.put("/terms-and-conditions", r -> termsPage(false));
-        routes.put("/en/terms-and-conditions", r -> termsPage(true));
+        routes.put("/lease", r -> webPage("lease", false)); // E-59, the lease (long-term rental) page
+        routes.put("/en/lease", r -> webPage("lease", true));
+        // the terms and conditions page (WebView.TermConditions, from the registration form)
+        routes.put("/terms-and-conditions", r -> webPage("terms_and_conditions", false));
+        routes.put("/en/terms-and-conditions", r -> webPage("terms_and_conditions", true));
     }
 
     static Store store() {
@@ -146,25 +147,11 @@ final class ConfigApi {
                         + "<table><tr><th>الفئة</th><th>من النقاط</th></tr>" + rows + "</table>");
     }
 
-    /** E-59: the lease (long-term rental) page. */
-    static Object leasePage(boolean en) {
-        return en
-                ? html("en", "Leasing", "<p>Lease a car for 12 to 48 months with maintenance and insurance included. "
-                        + "Call us on 920000000 for a quote.</p>")
-                : html("ar", "التأجير طويل الأمد", "<p>استأجر سيارة من 12 إلى 48 شهرا شاملة الصيانة والتأمين. "
-                        + "اتصل بنا على 920000000 لعرض سعر.</p>");
-    }
-
-    /** The terms and conditions page (WebView.TermConditions, from the registration form). */
-    static Object termsPage(boolean en) {
-        return en
-                ? html("en", "Terms and conditions", "<p>The renter must hold a valid ID and driving licence and be at "
-                        + "least the car's minimum age. Rentals are charged per day from the pick-up time; a late return "
-                        + "is charged as an extra day. Fuel, traffic fines and damage not covered by the chosen insurance "
-                        + "are the renter's responsibility. Bookings may be edited or cancelled before pick-up.</p>")
-                : html("ar", "الشروط والأحكام", "<p>يجب أن يحمل المستأجر هوية ورخصة قيادة سارية وأن يبلغ الحد الأدنى "
-                        + "لعمر السيارة. يحتسب الإيجار باليوم من وقت الاستلام ويحتسب التأخير يوما إضافيا. الوقود "
-                        + "والمخالفات والأضرار غير المغطاة بالتأمين على المستأجر. يمكن تعديل الحجز أو إلغاؤه قبل الاستلام.</p>");
+    /** A page of data/pages.json ({@code eng_title, arb_title, eng_desc, arb_desc}) as a web page. */
+    static Object webPage(String name, boolean en) {
+        JSONObject page = store().object("pages").optJSONObject(name);
+        return en ? html("en", page.optString("eng_title"), page.optString("eng_desc"))
+                : html("ar", page.optString("arb_title"), page.optString("arb_desc"));
     }
 
     static String html(String lang, String title, String body) {

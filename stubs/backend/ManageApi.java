@@ -74,11 +74,11 @@ final class ManageApi {
         double total = number(b.optString("total_sum"));
         double vatPercent = "1".equals(config.optString("vat_mode")) ? number(config.optString("vat_percentage")) : 0;
         double vat = b.has("vat") ? number(b.optString("vat")) : total - total / (1 + vatPercent / 100);
-        double[] extras = new double[4]; // cdw, gps, extra driver, baby seat
+        double[] extras = new double[4]; // cdw, gps, extra driver, baby seat: a day, or once for a one-time extra
         for (JSONObject e : Store.objects(b.optJSONArray("extras"))) {
             String t = e.optString("eng_title").toLowerCase(Locale.US);
             int i = t.contains("cdw") ? 0 : t.contains("gps") ? 1 : t.contains("driver") ? 2 : t.contains("seat") ? 3 : -1;
-            if (i >= 0) extras[i] += number(e.optString("price"));
+            if (i >= 0) extras[i] += number(e.optString("price_per_day", e.optString("price")));
         }
         JSONObject branch = BookingApi.branch(b.optString("branch_from_id"));
         JSONObject redeem = b.optJSONObject("redeem");

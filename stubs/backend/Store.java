@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,8 +31,9 @@ import org.json.JSONTokener;
  * car_type_*_title, no_of_passengers, no_of_bags, transmission_type, no_of_doors, min_age, image_path}),
  * {@code branch_from_id, branch_to_id, branch_eng_from, branch_arb_from, branch_eng_to, branch_arb_to,
  * from_date, to_date} ({@code yyyy-MM-dd HH:mm:ss}), {@code no_of_days, rent_per_day, extras:[{id, eng_title,
- * arb_title, price}], total_sum, paid_amount, booking_status} (Not Picked | Picked | Completed | Cancelled |
- * Expired ...), {@code is_delivery_mode, color, created_at}.
+ * arb_title, price, price_per_day}]} (price: what the booking charges for the extra; price_per_day: a per-day
+ * extra's price a day, absent for a one-time one), {@code total_sum, paid_amount, booking_status} (Not Picked |
+ * Picked | Completed | Cancelled | Expired ...), {@code is_delivery_mode, color, created_at}.
  */
 public final class Store {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -211,9 +213,12 @@ public final class Store {
 
     // ---- codes and records --------------------------------------------------------------------------------
 
-    /** Issues a new random 6-digit code for {@code key} (e.g. "signup:<id_no>") and returns it. */
+    /**
+     * Issues a new random 6-digit code for {@code key} (e.g. "signup:<id_no>") and returns it, in Latin digits
+     * whatever the default locale (the app sets it to its language).
+     */
     public synchronized String issueCode(String key) {
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String code = String.format(Locale.US, "%06d", RANDOM.nextInt(1_000_000));
         codes.put(key, code);
         return code;
     }

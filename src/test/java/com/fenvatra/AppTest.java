@@ -1,6 +1,7 @@
 package com.fenvatra;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import com.fenvatra.Activity.SplashKey;
 import com.fenvatra.Controller.AppController;
 import com.facebook.internal.FacebookInitProvider;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.Backend;
 
@@ -141,6 +146,15 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The code that ends the last text message the backend sent, as the user reads it there (six Latin digits). */
+    protected static String codeInLastMessage() {
+        List<JSONObject> sent = Backend.store().records("sms");
+        String text = sent.get(sent.size() - 1).optString("text");
+        Matcher code = Pattern.compile("[0-9]{6}$").matcher(text);
+        assertTrue("no code in Latin digits ends \"" + text + "\"", code.find());
+        return code.group();
     }
 
     protected static void sleep(long millis) {

@@ -41,6 +41,9 @@ public class ManageJobTest extends ManageSteps {
         assertEquals("الرياض - العليا", text(found, R.id.dynamic_addresspick));
         assertEquals("٠٦-١٠-٢٠٣٠ | ١٠:٠٠", text(found, R.id.dynamic_time));
         assertEquals("٠٦-١٣-٢٠٣٠ | ١٠:٠٠", text(found, R.id.dynamic_timedrop));
+        // 3 days with GPS: its price a day
+        assertEquals("15.00 " + found.getString(R.string.unit) + " / " + found.getString(R.string.day),
+                text(found, R.id.gps_value));
     }
 
     @Test
@@ -58,7 +61,7 @@ public class ManageJobTest extends ManageSteps {
         FindMyBookingActivity found = findBooking("RES100001", "sara@example.com");
         found.findViewById(R.id.editLinear).performClick();
         idle();
-        enterCode(Backend.store().code("edit:1"));
+        enterCode(codeInLastMessage());
         EditMyBookingActivity edit = (EditMyBookingActivity) openNextStarted();
 
         Calendar pickup = Calendar.getInstance();
@@ -81,7 +84,7 @@ public class ManageJobTest extends ManageSteps {
     public void cancelWithReasonAndRightCodeCancels() {
         FindMyBookingActivity found = findBooking("RES100001", "sara@example.com");
         chooseFirstReason(found);
-        enterCode(Backend.store().code("cancel:1"));
+        enterCode(codeInLastMessage());
         idle();
 
         JSONObject booking = Backend.store().bookingByCode("RES100001");
@@ -95,14 +98,14 @@ public class ManageJobTest extends ManageSteps {
     public void wrongCodeChangesNothing() {
         FindMyBookingActivity found = findBooking("RES100001", "sara@example.com");
         chooseFirstReason(found);
-        enterCode(otherThan(Backend.store().code("cancel:1")));
+        enterCode(otherThan(codeInLastMessage()));
         idle();
         assertEquals(found.getString(R.string.msg_notmatchedcode),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_msg)).getText().toString());
 
         found.findViewById(R.id.editLinear).performClick();
         idle();
-        enterCode(otherThan(Backend.store().code("edit:1")));
+        enterCode(otherThan(codeInLastMessage()));
         idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 

@@ -118,9 +118,7 @@ public class SignUpJobTest extends AccountSteps {
     @Test
     public void existingCustomerWithRightCodeReachesTheForm() {
         VerificationActivity screen = askForCode(CUSTOMER_ID);
-        String code = screen.getIntent().getStringExtra("verification_token");
-        assertEquals(code, Backend.store().code("signup:" + CUSTOMER_ID));
-        enterCode(screen, code);
+        enterCode(screen, codeInLastMessage());
         idle();
         VerifiedActivity verified = (VerifiedActivity) openNextStarted();
         verified.findViewById(R.id.imgBack).performClick();
@@ -131,7 +129,7 @@ public class SignUpJobTest extends AccountSteps {
     @Test
     public void wrongCodeShowsAppMessage() {
         VerificationActivity screen = askForCode(CUSTOMER_ID);
-        String code = Backend.store().code("signup:" + CUSTOMER_ID);
+        String code = codeInLastMessage();
         enterCode(screen, code.equals("000000") ? "111111" : "000000");
         idle();
         TextView message = latestDialog().findViewById(R.id.error_msg);
