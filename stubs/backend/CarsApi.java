@@ -141,8 +141,8 @@ final class CarsApi {
 
     /**
      * E-25: the cars free at the pick-up branch for the dates, priced for the rental: per day with the number of
-     * days, per hour for the hourly mode ({@code is_delivery_mode=2}), per month for a subscription; with the
-     * classes of the cars found.
+     * days, per hour for the hourly mode ({@code is_delivery_mode=2}), a month at a time for a subscription
+     * ({@code is_delivery_mode=4}, {@code subscribe_for_months}); with the classes of the cars found.
      */
     static Object cars(Request r) {
         JSONObject from = BookingApi.branch(r.param("branch_id_from", ""));
@@ -172,7 +172,7 @@ final class CarsApi {
             if (!carIds.isEmpty() && !carIds.contains(car.optString("car_id"))) continue;
             if (!"0".equals(classId) && !classId.equals(car.optString("class_id"))) continue;
             if (free(car, from.optString("branch_id"), pickup, dropoff) <= 0) continue;
-            found.add(row(car, hourly, hours, subscription ? months * 30 : days));
+            found.add(row(car, hourly, hours, days, subscription ? months : 0));
             classes.put(car.optString("class_id"), null);
         }
         boolean desc = "desc".equalsIgnoreCase(r.param("price_sort", "asc"));
@@ -214,12 +214,20 @@ final class CarsApi {
         return free;
     }
 
-    /** The car as the search lists it, priced for {@code days} (or {@code hours} when hourly). */
-    static JSONObject row(JSONObject car, boolean hourly, int hours, int days) {
+    /**
+     * The car as the search lists it, priced for {@code days} (or {@code hours} when hourly); a subscription of
+     * {@code months} (0: none) is billed a month of 30 days at a time, at the month price for that many months.
+     */
+    static JSONObject row(JSONObject car, boolean hourly, int hours, int days, int months) {
         double actual = number(car.optString("actual_price"));
         double discounted = number(car.optString("discounted_price"));
         if (hourly) {
             actual = number(car.optString("price_per_hour")) * hours;
+            discounted = actual;
+        }
+        if (months > 0) {
+            days = 30;
+            actual = monthPrice(car, months) / days;
             discounted = actual;
         }
         double percent = actual > 0 ? (actual - discounted) * 100 / actual : 0;
@@ -239,12 +247,16 @@ final class CarsApi {
                 "arb_special_car_desc", "", "is_for_disabled", car.optInt("is_for_disabled"),
                 "car_rate_is_with_additional_utilization_rate", "0", "moftahi_charges", 0, "moftahi_flow", 0,
                 "discounted_price_before_moftahi", discounted);
-        double monthly = number(car.optString("monthly_price"));
         for (int m = 1; m <= 12; m++) {
-            // a longer subscription costs less a month: 2% for each month after the first, at most 20%
-            Backend.put(row, MONTHS[m - 1] + "_month_subscription_price", PriceApi.money(monthly * (100 - Math.min(2 * (m - 1), 20)) / 100.0));
+            Backend.put(row, MONTHS[m - 1] + "_month_subscription_price", PriceApi.money(monthPrice(car, m)));
         }
         return row;
+    }
+
+    /** The car's price a month on a subscription of {@code months}. */
+    static double monthPrice(JSONObject car, int months) {
+        // a longer subscription costs less a month: 2% for each month after the first, at most 20%
+        return number(car.optString("monthly_price")) * (100 - Math.min(2 * (months - 1), 20)) / 100.0;
     }
 
     static JSONObject withLoyalty(JSONObject failure) {

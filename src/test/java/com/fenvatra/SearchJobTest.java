@@ -3,6 +3,7 @@ package com.fenvatra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,10 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvatra.Activities.BookingCarActivity;
 import com.fenvatra.Activities.MainActivity;
+import com.fenvatra.Activities.PriceAndExtrasActivity;
+import com.fenvatra.Activities.SubscriptionActivity;
+import com.fenvatra.VerticalDatePicker;
 import com.fenvatra.fragmentnew.MaplocationFragment;
+import com.fenvatra.fragmentnew.TimeTicker;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.DecimalFormat;
@@ -26,7 +33,10 @@ import java.util.List;
 
 import comcom.key.R;
 
-/** Job 2, the search: Home tab → pick-up place and dates → the car list of BookingCarActivity, and its filter. */
+/**
+ * Job 2, the search: Home tab → pick-up place and dates → the car list of BookingCarActivity, and its filter; a
+ * subscription's months and month prices.
+ */
 public class SearchJobTest extends SearchSteps {
 
     @Test
@@ -56,6 +66,50 @@ public class SearchJobTest extends SearchSteps {
         click(row(filter.findViewById(R.id.filter_rv), "اقتصادية"));
         click(filter.findViewById(R.id.filterTxt));
         assertEquals(List.of("صغيرة كيا بيجاس 2024", "صغيرة نيسان صني 2023"), rowTexts(cars, R.id.car_name_book));
+    }
+
+    @Test
+    public void aSubscriptionListsTheCarsWithTheirMonthPricesAndTheCarChosenOpensAtItsMonthPrice() {
+        MainActivity main = startApp();
+        idle();
+        TabLayout modes = main.findViewById(R.id.rent_mode_tabs);
+        for (int i = 0; i < modes.getTabCount(); i++) {
+            if ("اشتراك".equals(String.valueOf(modes.getTabAt(i).getText()))) click(modes.getTabAt(i).view);
+        }
+        chooseOlaya(main);
+
+        // 3 months, from a day after today (the list of days is scrolled to it) at 10:00
+        click(main.findViewById(R.id.pick_up_date));
+        ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
+        SubscriptionActivity months = Robolectric.buildActivity(SubscriptionActivity.class, forResult.intent).setup().get();
+        click(months.findViewById(R.id.btnRight));
+        click(months.findViewById(R.id.btnRight));
+        assertEquals("3", text(months, R.id.textcenter));
+        VerticalDatePicker days = months.findViewById(R.id.verticallDatePickker);
+        for (int i = 0; i < 20 && days.getDateList().indexOf(text(months, R.id.pick_upDate)) < 2; i++) {
+            ((RecyclerView) days.findViewById(R.id.recyclerView)).scrollBy(0, 40);
+            idle();
+        }
+        assertTrue(days.getDateList().indexOf(text(months, R.id.pick_upDate)) >= 2);
+        ((TimeTicker) months.findViewById(R.id.pick_upTimeSubs)).updateCurrentlySelectedValues("10:00");
+        click(months.findViewById(R.id.DoneCallendar));
+        shadowOf(main).receiveResult(forResult.intent, shadowOf(months).getResultCode(), shadowOf(months).getResultIntent());
+        idle();
+
+        click(main.findViewById(R.id.search_cars));
+        BookingCarActivity list = (BookingCarActivity) openNextStarted();
+        RecyclerView cars = list.findViewById(R.id.select_car_rv);
+        // The Kia Pegas first: 2300 SAR a month for a month, 4% less a month for 3 months, 20% less for 12.
+        assertEquals("صغيرة كيا بيجاس 2024", rowTexts(cars, R.id.car_name_book).get(0));
+        assertEquals("2300 SAR", rowTexts(cars, R.id.fromMonthValue).get(0));
+        assertEquals("1840 SAR", rowTexts(cars, R.id.toMonthValue).get(0));
+        assertEquals("المجموع " + new DecimalFormat("#.##").format(2208f) + " ريال", rowTexts(cars, R.id.total_payment).get(0));
+
+        cars.scrollToPosition(0);
+        idle();
+        click(cars.findViewHolderForAdapterPosition(0).itemView);
+        PriceAndExtrasActivity price = (PriceAndExtrasActivity) openNextStarted();
+        assertEquals("2208 ريال للشهر ", text(price, R.id.total_amount_calculate));
     }
 
     @Test

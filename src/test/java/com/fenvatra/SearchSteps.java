@@ -36,24 +36,11 @@ import comcom.key.R;
 abstract class SearchSteps extends AppTest {
 
     /**
-     * Pick-up: the Branches tab of the place picker, Riyadh, the Olaya branch and Next. Dates: the days fromDay to
-     * toDay of the month in 2030 in the calendar, 10:00 both ways, the calendar's result handed back to the Home tab.
+     * Pick-up: Olaya (see chooseOlaya). Dates: the days fromDay to toDay of the month in 2030 in the calendar, 10:00
+     * both ways, the calendar's result handed back to the Home tab.
      */
     protected void chooseOlayaAndDates(MainActivity main, int month, String fromDay, String toDay) {
-        click(main.findViewById(R.id.pick_up_location));
-        settle();
-        Dialog sheet = home(main).getLocationSheet();
-        ((TabLayout) sheet.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
-        settle();
-        click(row(sheet.findViewById(R.id.viewPager), "الرياض"));
-        Dialog branches = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BranchesLocationBottomSheet) branches = ((BranchesLocationBottomSheet) f).getDialog();
-        }
-        assertNotNull("the branches of the city are shown", branches);
-        click(row(branches.findViewById(R.id.recyclerbranches), "الرياض - العليا"));
-        click(branches.findViewById(R.id.textNextBranches));
-
+        chooseOlaya(main);
         click(main.findViewById(R.id.pick_up_date));
         ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
         Activity calendar = Robolectric.buildActivity(CallendarPickDrop.class, forResult.intent).setup().get();
@@ -69,6 +56,23 @@ abstract class SearchSteps extends AppTest {
         click(calendar.findViewById(R.id.DoneCallendar));
         shadowOf(main).receiveResult(forResult.intent, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
         idle();
+    }
+
+    /** Pick-up on the Home tab: the Branches tab of the place picker, Riyadh, the Olaya branch and Next. */
+    protected void chooseOlaya(MainActivity main) {
+        click(main.findViewById(R.id.pick_up_location));
+        settle();
+        Dialog sheet = home(main).getLocationSheet();
+        ((TabLayout) sheet.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        settle();
+        click(row(sheet.findViewById(R.id.viewPager), "الرياض"));
+        Dialog branches = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BranchesLocationBottomSheet) branches = ((BranchesLocationBottomSheet) f).getDialog();
+        }
+        assertNotNull("the branches of the city are shown", branches);
+        click(row(branches.findViewById(R.id.recyclerbranches), "الرياض - العليا"));
+        click(branches.findViewById(R.id.textNextBranches));
     }
 
     /** Lets the next second's frames run: the sheet lays out its pager, and a page change is animated. */
