@@ -28,6 +28,7 @@ import com.fenvatra.Activity.ActivitySearchCar;
 import com.fenvatra.Activity.BookcarActivity;
 import com.fenvatra.Activity.NearbysearchActivity;
 import com.fenvatra.Activity.TopTabNearby;
+import com.fenvatra.ResponceDataUtil.VatRes;
 import com.fenvatra.Activity.Booksummary;
 import com.fenvatra.Activity.CorporatePaymentActivity;
 import com.fenvatra.Activity.ExtraPriceActivity;
@@ -201,6 +202,12 @@ public class LegacyBookingJobTest extends AppTest {
         assertEquals("Standard Toyota Camry", ((TextView) pay.findViewById(R.id.car_name)).getText().toString());
         assertTrue(((TextView) pay.findViewById(R.id.dynamic_time)).getText().toString().endsWith("| 09:00AM"));
         assertEquals("Riyadh - Olaya", ((TextView) pay.findViewById(R.id.dynamic_addresspick)).getText().toString());
+        // the charges sheet shows the rent of the booking's days (the splash would have read the VAT mode)
+        VatRes.vat_mode = "0";
+        pay.findViewById(R.id.rl_chargespopup).performClick();
+        TextView rent = ShadowDialog.getLatestDialog().findViewById(R.id.rentperday);
+        assertTrue(rent.getText().toString().contains(" * 3 "));
+        VatRes.vat_mode = null;
     }
 
     /** The payment screen with the driver's details filled in and the terms accepted. */
