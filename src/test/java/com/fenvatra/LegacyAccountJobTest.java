@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,8 @@ import com.fenvatra.Activity.ContactUsActivity;
 import com.fenvatra.Activity.LocationActivity;
 import com.fenvatra.Activity.ManageActivity;
 import com.fenvatra.Activity.ManageBooking;
+import com.fenvatra.Activity.NearbyMapActivity;
+import com.fenvatra.Activity.OtherActivity;
 import com.fenvatra.Activity.ParentProfileActivity;
 import com.fenvatra.Utils.Constants;
 
@@ -38,12 +41,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.Backend;
 import comcom.key.R;
 
-/** Issue 16: the legacy account, manage and info screens, each started as Android starts it. */
+/** Issues 16 and 28: the legacy account, manage and info screens, each started as Android starts it. */
 public class LegacyAccountJobTest extends AppTest {
     static final String EMAIL = "sara@example.com";
     static final String PASSWORD = "Secret123";
@@ -178,8 +182,16 @@ public class LegacyAccountJobTest extends AppTest {
     }
 
     @Test
-    public void saveABranchAndSeeItInBranchSavedActivity() {
-        LocationActivity list = (LocationActivity) open(new Intent(app, LocationActivity.class));
+    public void saveABranchAndSeeItInBranchSavedActivity() throws Exception {
+        // Other → Locations; Robolectric's TabHost keeps each tab's intent without starting it: start them from it
+        open(new Intent(app, OtherActivity.class)).findViewById(R.id.location_button).performClick();
+        TabHost tabs = openNextStarted().findViewById(android.R.id.tabhost);
+        LocationActivity list = (LocationActivity) open(shadowOf(shadowOf(tabs).getSpecByTag("tab1")).getContentAsIntent());
+        // the map tab beside the list marks the list's branches, the first one as its place
+        Activity places = open(shadowOf(shadowOf(tabs).getSpecByTag("tab2")).getContentAsIntent());
+        Field place = NearbyMapActivity.class.getDeclaredField("placeName");
+        place.setAccessible(true);
+        assertEquals(LocationActivity.branchList.get(0).eng_branch_name, place.get(places));
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

@@ -58,15 +58,15 @@ public class NearbyMapActivity extends FragmentActivity implements OnMapReadyCal
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         // the marker title packs the branch details separated by ':' for the click handler
-        for (int i=0;i<NearbysearchActivity.branches.size();i++)
+        for (int i=0;i<LocationActivity.branchList.size();i++)
         {
             if (language.equals("ar")) {
                 // The coordinates are parsed from strings with Double.parseDouble, so a branch
                 // with a non-numeric latitude or longitude throws and stops adding the remaining
                 // markers.
-                addMarker(new LatLng(Double.parseDouble(NearbysearchActivity.branches.get(i).latitude),Double.parseDouble(NearbysearchActivity.branches.get(i).longitude)), NearbysearchActivity.branches.get(i).eng_branch_name + ":" + NearbysearchActivity.branches.get(i).latitude + ":" + NearbysearchActivity.branches.get(i).longitude + ":" + NearbysearchActivity.branches.get(i).phone + ":" + NearbysearchActivity.branches.get(i).alter_phone + ":" + NearbysearchActivity.branches.get(i).arb_city_name + " " + NearbysearchActivity.branches.get(i).arb_address,NearbysearchActivity.branches.get(i).arb_address,NearbysearchActivity.branches.get(i).branch_opening_hours + "");
+                addMarker(new LatLng(Double.parseDouble(LocationActivity.branchList.get(i).latitude),Double.parseDouble(LocationActivity.branchList.get(i).longitude)), LocationActivity.branchList.get(i).eng_branch_name + ":" + LocationActivity.branchList.get(i).latitude + ":" + LocationActivity.branchList.get(i).longitude + ":" + LocationActivity.branchList.get(i).phone + ":" + LocationActivity.branchList.get(i).alter_phone + ":" + LocationActivity.branchList.get(i).arb_city_name + " " + LocationActivity.branchList.get(i).arb_address,LocationActivity.branchList.get(i).arb_address,LocationActivity.branchList.get(i).branch_opening_hours + "");
             } else {
-                addMarker(new LatLng(Double.parseDouble(NearbysearchActivity.branches.get(i).latitude), Double.parseDouble(NearbysearchActivity.branches.get(i).longitude)), NearbysearchActivity.branches.get(i).eng_branch_name + ":" + NearbysearchActivity.branches.get(i).latitude + ":" + NearbysearchActivity.branches.get(i).longitude + ":" + NearbysearchActivity.branches.get(i).phone + ":" + NearbysearchActivity.branches.get(i).alter_phone + ":" + NearbysearchActivity.branches.get(i).eng_city_name + " " + NearbysearchActivity.branches.get(i).eng_address,NearbysearchActivity.branches.get(i).eng_address,NearbysearchActivity.branches.get(i).branch_opening_hours + "");
+                addMarker(new LatLng(Double.parseDouble(LocationActivity.branchList.get(i).latitude), Double.parseDouble(LocationActivity.branchList.get(i).longitude)), LocationActivity.branchList.get(i).eng_branch_name + ":" + LocationActivity.branchList.get(i).latitude + ":" + LocationActivity.branchList.get(i).longitude + ":" + LocationActivity.branchList.get(i).phone + ":" + LocationActivity.branchList.get(i).alter_phone + ":" + LocationActivity.branchList.get(i).eng_city_name + " " + LocationActivity.branchList.get(i).eng_address,LocationActivity.branchList.get(i).eng_address,LocationActivity.branchList.get(i).branch_opening_hours + "");
             }
         }
         this.googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
@@ -104,11 +104,11 @@ public class NearbyMapActivity extends FragmentActivity implements OnMapReadyCal
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         nearbySearchActivity = new NearbysearchActivity();
         database = new DatabaseHandler(this);
-        // NearbysearchActivity.branches must already hold at least one branch, or get(0) throws
+        // LocationActivity.branchList must already hold at least one branch, or get(0) throws
         // before the map loads. The first branch supplies the initial place name and coordinates.
-        latitude = NearbysearchActivity.branches.get(0).latitude;
-        longitude = NearbysearchActivity.branches.get(0).longitude;
-        placeName = NearbysearchActivity.branches.get(0).eng_branch_name;
+        latitude = LocationActivity.branchList.get(0).latitude;
+        longitude = LocationActivity.branchList.get(0).longitude;
+        placeName = LocationActivity.branchList.get(0).eng_branch_name;
         int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getBaseContext());
         // Without usable Play services an error dialog is shown (request code 10) and the map is
         // never requested, so onMapReady does not run.

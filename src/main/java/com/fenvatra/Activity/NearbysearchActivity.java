@@ -33,11 +33,10 @@ import com.fenvatra.LanguageHelper;
 
 /**
  * First tab of TopTabNearby: the branches, searched by keyword; a tap chooses the branch for the pick-up or the
- * return (PickDropAdapter). The map tab marks the same list.
+ * return (PickDropAdapter). It keeps them in LocationActivity.branchList, the list the map tab marks.
  */
 public class NearbysearchActivity extends Activity {
     private static final String TAG = NearbysearchActivity.class.getSimpleName();
-    public static ArrayList<NearbyResList> branches;
     NearbyBinding binding;
     String languageCode;
 
@@ -51,7 +50,7 @@ public class NearbysearchActivity extends Activity {
                         try {
                             JSONObject jsObj = new JSONObject(response);
                             if (!jsObj.getString("status").equals("0")) {
-                                branches.clear();
+                                LocationActivity.branchList.clear();
                                 JSONArray jsonArray = jsObj.getJSONArray("response");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject branch = jsonArray.getJSONObject(i);
@@ -71,9 +70,9 @@ public class NearbysearchActivity extends Activity {
                                     sbranch.eng_address = branch.getString("eng_address");
                                     sbranch.eng_city_name = branch.getString("eng_city_name");
                                     sbranch.branch_dist = branch.getString("distance");
-                                    branches.add(sbranch);
+                                    LocationActivity.branchList.add(sbranch);
                                 }
-                                binding.recyclerView.setAdapter(new PickDropAdapter(NearbysearchActivity.this, branches));
+                                binding.recyclerView.setAdapter(new PickDropAdapter(NearbysearchActivity.this, LocationActivity.branchList));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -98,7 +97,7 @@ public class NearbysearchActivity extends Activity {
         binding = NearbyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        branches = new ArrayList<NearbyResList>();
+        LocationActivity.branchList = new ArrayList<NearbyResList>();
         loadBranches(Urls.BRANCHES_URL + "&lang=" + languageCode + "&lat=0.0&long=0.0&keyword=0&mode=0");
         binding.pickupSerch.setOnClickListener(new View.OnClickListener() {
             @Override
