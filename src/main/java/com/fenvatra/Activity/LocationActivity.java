@@ -87,6 +87,27 @@ public class LocationActivity extends Activity {
     private LocationAdapter branchAdapter;
     private BranchRepository branchData;
 
+    /** One branch of the branches endpoint's answer; NearbysearchActivity reads the same endpoint. */
+    static NearbyResList readBranch(JSONObject branch) throws JSONException {
+        NearbyResList sbranch = new NearbyResList();
+        sbranch.branch_id = branch.getString("branch_id");
+        sbranch.city_id = branch.getString("city_id");
+        sbranch.region_id = branch.getString("region_id");
+        sbranch.arb_branch_title = branch.getString("arb_branch_name");
+        sbranch.arb_city_name = branch.getString("arb_city_name");
+        sbranch.arb_address = branch.getString("arb_address");
+        sbranch.phone = branch.getString("phone1");
+        sbranch.alter_phone = branch.getString("phone2");
+        sbranch.branch_opening_hours = branch.getString("branch_opening_hours");
+        sbranch.latitude = branch.getString("latitude");
+        sbranch.longitude = branch.getString("longitude");
+        sbranch.eng_branch_name = branch.getString("eng_branch_name");
+        sbranch.eng_address = branch.getString("eng_address");
+        sbranch.eng_city_name = branch.getString("eng_city_name");
+        sbranch.branch_dist = branch.getString("distance");
+        return sbranch;
+    }
+
     /**
      * Appends the server's branches to branchList and to the local store, then rebinds the
      * recycler view; callers clear the list first when they need a fresh result.
@@ -112,22 +133,7 @@ public class LocationActivity extends Activity {
                                 JSONArray jsonArray = jsObj.getJSONArray("response");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject branch = jsonArray.getJSONObject(i);
-                                    sbranch = new NearbyResList();
-                                    sbranch.branch_id = branch.getString("branch_id");
-                                    sbranch.city_id = branch.getString("city_id");
-                                    sbranch.region_id = branch.getString("region_id");
-                                    sbranch.arb_branch_title = branch.getString("arb_branch_name");
-                                    sbranch.arb_city_name = branch.getString("arb_city_name");
-                                    sbranch.arb_address = branch.getString("arb_address");
-                                    sbranch.phone = branch.getString("phone1");
-                                    sbranch.alter_phone = branch.getString("phone2");
-                                    sbranch.branch_opening_hours = branch.getString("branch_opening_hours");
-                                    sbranch.latitude = branch.getString("latitude");
-                                    sbranch.longitude = branch.getString("longitude");
-                                    sbranch.eng_branch_name = branch.getString("eng_branch_name");
-                                    sbranch.eng_address = branch.getString("eng_address");
-                                    sbranch.eng_city_name = branch.getString("eng_city_name");
-                                    sbranch.branch_dist = branch.getString("distance");
+                                    sbranch = readBranch(branch);
                                     branchList.add(sbranch);
                                     // Each fetched branch is also written to the repository so
                                     // populateBranches can show it later without a network.

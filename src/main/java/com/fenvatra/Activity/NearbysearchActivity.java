@@ -53,24 +53,7 @@ public class NearbysearchActivity extends Activity {
                                 LocationActivity.branchList.clear();
                                 JSONArray jsonArray = jsObj.getJSONArray("response");
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject branch = jsonArray.getJSONObject(i);
-                                    NearbyResList sbranch = new NearbyResList();
-                                    sbranch.branch_id = branch.getString("branch_id");
-                                    sbranch.city_id = branch.getString("city_id");
-                                    sbranch.region_id = branch.getString("region_id");
-                                    sbranch.arb_branch_title = branch.getString("arb_branch_name");
-                                    sbranch.arb_city_name = branch.getString("arb_city_name");
-                                    sbranch.arb_address = branch.getString("arb_address");
-                                    sbranch.phone = branch.getString("phone1");
-                                    sbranch.alter_phone = branch.getString("phone2");
-                                    sbranch.branch_opening_hours = branch.getString("branch_opening_hours");
-                                    sbranch.latitude = branch.getString("latitude");
-                                    sbranch.longitude = branch.getString("longitude");
-                                    sbranch.eng_branch_name = branch.getString("eng_branch_name");
-                                    sbranch.eng_address = branch.getString("eng_address");
-                                    sbranch.eng_city_name = branch.getString("eng_city_name");
-                                    sbranch.branch_dist = branch.getString("distance");
-                                    LocationActivity.branchList.add(sbranch);
+                                    LocationActivity.branchList.add(LocationActivity.readBranch(jsonArray.getJSONObject(i)));
                                 }
                                 binding.recyclerView.setAdapter(new PickDropAdapter(NearbysearchActivity.this, LocationActivity.branchList));
                             }
