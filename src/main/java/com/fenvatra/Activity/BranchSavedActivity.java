@@ -102,22 +102,7 @@ public class BranchSavedActivity extends Activity {
 						// list, but the adapter below is never set.
 						for (int i = 0; i < opportunityarray.length(); i++) {
 							JSONObject subjects = opportunityarray.getJSONObject(i);
-							NearbyResList branch = new NearbyResList();
-							branch.branch_id = subjects.getString("branch_id");
-							branch.city_id = subjects.getString("city_id");
-							branch.region_id = subjects.getString("region_id");
-							branch.arb_branch_title = subjects.getString("arb_branch_name");
-							branch.arb_city_name = subjects.getString("arb_city_name");
-							branch.arb_address = subjects.getString("arb_address");
-							branch.phone = subjects.getString("phone1");
-							branch.alter_phone = subjects.getString("phone2");
-							branch.branch_opening_hours = subjects.getString("branch_opening_hours");
-							branch.latitude = subjects.getString("latitude");
-							branch.longitude = subjects.getString("longitude");
-							branch.eng_branch_name = subjects.getString("eng_branch_name");
-							branch.eng_address = subjects.getString("eng_address");
-							branch.eng_city_name = subjects.getString("eng_city_name");
-							branch.branch_dist = subjects.getString("distance");
+							NearbyResList branch = LocationActivity.readBranch(subjects);
 							// Branches are appended, not replaced, so the static list keeps
 							// growing if this runs again before onCreate resets it.
 							branches.add(branch);

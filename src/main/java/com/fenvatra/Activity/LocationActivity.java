@@ -87,7 +87,7 @@ public class LocationActivity extends Activity {
     private LocationAdapter branchAdapter;
     private BranchRepository branchData;
 
-    /** One branch of the branches endpoint's answer; NearbysearchActivity reads the same endpoint. */
+    /** One branch of the branches endpoint's answer; NearbysearchActivity and BranchSavedActivity read it too. */
     static NearbyResList readBranch(JSONObject branch) throws JSONException {
         NearbyResList sbranch = new NearbyResList();
         sbranch.branch_id = branch.getString("branch_id");
