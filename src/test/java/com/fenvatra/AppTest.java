@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.view.animation.AnimationUtils;
 
 import com.android.volley.RequestQueue;
 import com.fenvatra.Activities.MainActivity;
@@ -54,6 +55,11 @@ public abstract class AppTest {
     public void setUpDevice() {
         if (System.getenv("APP_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         Backend.reset();
+        // Robolectric sets the device's clock back for each test, but the main thread's animation clock keeps the
+        // last time it was read in the test before. A scroll that starts in a frame before anything reads it again
+        // starts at that later time, and runs backwards (to its first page) when it is read mid-scroll: reading it
+        // once here brings it back to this test's clock, as a device's clock never goes back.
+        AnimationUtils.currentAnimationTimeMillis();
         // Android starts the providers the manifest declares before the app runs
         Robolectric.setupContentProvider(FacebookInitProvider.class,
                 RuntimeEnvironment.getApplication().getPackageName() + ".FacebookInitProvider");
