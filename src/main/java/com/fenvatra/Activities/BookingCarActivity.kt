@@ -104,7 +104,7 @@ class BookingCarActivity : BaseActivity(),
         selectedCategories.clear()
 
 // Create a new adapter and set it to the RecyclerView
-        filterAdapter = AdapterFilter(context, classdata!!, selectedCategories)
+        filterAdapter = AdapterFilter(context, classdata ?: ArrayList(), selectedCategories)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = filterAdapter
 
@@ -395,14 +395,14 @@ class BookingCarActivity : BaseActivity(),
             LoyaltyCronJobRequest(Urls.loyaltyCronJob + "&user_id_no=" + user_id)
         }
 
-        // Both branches build the same URL from the stored region, city and branch values; unlike
-        // the id popup and month handlers, this first search does not switch to the delivery ids.
+        // The first branch uses the stored region, city and branch values; like the id popup and
+        // month handlers, the delivery branch switches to the delivery ids.
         if (!delivery_mode_pref.equals("1", ignoreCase = true)) {
             CarsSearchRequest_loyalityid(
                 Urls.GetAllCars + "moftahi_contract_number=" + UserInfoNewReg.moftahi_contract_number + "&moftahi_contract_category=" + UserInfoNewReg.moftahi_contract_category + "&moftahi_contract_price=" + UserInfoNewReg.moftahi_contract_price + "&isMoftahi=" + UserInfoNewReg.isMoftahi + "&type=" + device + "&lang=" + currentLanguageBookCar + "&region_id=" + regionId + "&city_id=" + cityId + "&branch_id_from=" + branchIdFrom + "&branch_id_to=" + branchIdTo + "&pickup_date=" + pickupDate + "&pickup_time=" + pickupTime + "&dropoff_date=" + dropoffDate + "&dropoff_time=" + dropoffTime + "&customer_type=" + customerType + "&user_id=" + userId + "&category=" + 0 + "&id_no_for_loyalty_check=" + idNoForLoyaltyCheck + "&is_delivery_mode=" + isDeliveryMode + "&book_for_hours=" + "&subscribe_for_months=" + subscribeForMonths + "&car_ids=" + sb // for the non logged user
             )
         } else {
-            CarsSearchRequest_loyalityid(Urls.GetAllCars + "moftahi_contract_number=" + UserInfoNewReg.moftahi_contract_number + "&moftahi_contract_category=" + UserInfoNewReg.moftahi_contract_category + "&moftahi_contract_price=" + UserInfoNewReg.moftahi_contract_price + "&isMoftahi=" + UserInfoNewReg.isMoftahi + "&type=" + device + "&lang=" + currentLanguageBookCar + "&region_id=" + regionId + "&city_id=" + cityId + "&branch_id_from=" + branchIdFrom + "&branch_id_to=" + branchIdTo + "&pickup_date=" + pickupDate + "&pickup_time=" + pickupTime + "&dropoff_date=" + dropoffDate + "&dropoff_time=" + dropoffTime + "&customer_type=" + customerType + "&user_id=" + userId + "&category=" + 0 + "&id_no_for_loyalty_check=" + idNoForLoyaltyCheck + "&is_delivery_mode=" + isDeliveryMode + "&book_for_hours=" + "&subscribe_for_months=" + subscribeForMonths + "&car_ids=" + sb)
+            CarsSearchRequest_loyalityid(Urls.GetAllCars + "moftahi_contract_number=" + UserInfoNewReg.moftahi_contract_number + "&moftahi_contract_category=" + UserInfoNewReg.moftahi_contract_category + "&moftahi_contract_price=" + UserInfoNewReg.moftahi_contract_price + "&isMoftahi=" + UserInfoNewReg.isMoftahi + "&type=" + device + "&lang=" + currentLanguageBookCar + "&region_id=" + delivery_regionid + "&city_id=" + delivery_cityid + "&branch_id_from=" + delivery_branchid + "&branch_id_to=" + return_branchid + "&pickup_date=" + pickupDate + "&pickup_time=" + pickupTime + "&dropoff_date=" + dropoffDate + "&dropoff_time=" + dropoffTime + "&customer_type=" + customerType + "&user_id=" + userId + "&category=" + 0 + "&id_no_for_loyalty_check=" + idNoForLoyaltyCheck + "&is_delivery_mode=" + 1 + "&book_for_hours=" + "&subscribe_for_months=" + subscribeForMonths + "&car_ids=" + sb)
         }
 
 
@@ -555,6 +555,7 @@ class BookingCarActivity : BaseActivity(),
                                 // response fully replaces the previous cars shown and logged.
                                 list_cars = ArrayList()
                                 reportList_cars = ArrayList()
+                                allList = null
 
                                 // Parse the JSON array data and add it to the list
                                 val categories =
@@ -685,8 +686,7 @@ class BookingCarActivity : BaseActivity(),
                                 recyclerView!!.adapter = selectcarAdapter
 
                                 // classdata is only set after a successful response; the filter
-                                // dialog reads it with !!, so opening the filter before the first
-                                // load throws.
+                                // dialog falls back to an empty list before the first load.
                                 classdata = ArrayList<Filtercar>()
                                 //Create Arraylist for filter category
                                 for (i in 0..<categories.length()) {
@@ -808,7 +808,7 @@ class BookingCarActivity : BaseActivity(),
 
 
     /**
-     * allList is captured from list_cars on the first call and used as the unfiltered source
+     * allList is captured from list_cars on the first call after each search response and used as the unfiltered source
      * afterwards, so later filters start from the full list rather than the last filtered one. An
      * empty category list returns every car.
      */
@@ -1032,7 +1032,7 @@ class BookingCarActivity : BaseActivity(),
 
 
     /**
-     * This handler sets subscribeForMonths to "12", not "1".
+     * SelectCarAdapter's 12-month tile calls this handler, so it sets subscribeForMonths to "12".
      */
     override fun on1MonthPressed(v: View?) {
         subscribeForMonths = "12"
