@@ -334,8 +334,8 @@ class CallendarPickDrop : BaseActivity() {
                 pick_up_time_ticker!!.timelist = pickupDeliverySettings!!.getAvailableTimes(pickupDate)
                 pick_up_time_ticker!!.refreshAvailableTimes()
                 // The first available slot becomes the default pickup time, so Done can pass
-                // without touching the ticker.
-                pick_up_time_cal!!.text = pickupDeliverySettings!!.getAvailableTimes(pickupDate)[0]
+                // without touching the ticker. With no slot the time is cleared.
+                pick_up_time_cal!!.text = pickupDeliverySettings!!.getAvailableTimes(pickupDate).firstOrNull() ?: ""
 
                 // No drop-off times on the drop-off date: hide the ticker and show its label
                 if (dropOffDeliverySettings!!.getAvailableTimes(dropoffDate).isEmpty()) {
