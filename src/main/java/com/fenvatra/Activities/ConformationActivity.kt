@@ -328,11 +328,11 @@ class ConformationActivity : BaseActivity() {
         transmission_type!!.text = transmissionExtra
         drop_off_location_name!!.text = branchNameExtra
         if (currentLanguageBookCar.equals("en", true)) {
-            // English reads as "Total <amount>/<days> Day(s)". The Arabic branch places days first
-            // and amount second, each followed by its label.
+            // English reads as "Total <amount>/<days> Day(s)". The Arabic branch uses the same
+            // order, with the day label following the days.
             textTotalAmount!!.text = "Total ${Totalamount}/${"$perdExtra Day(s)"}"
         } else {
-            textTotalAmount!!.text = "المجموع ${perdExtra}/${Totalamount + " يوم "}"
+            textTotalAmount!!.text = "المجموع ${Totalamount}/${perdExtra + " يوم "}"
         }
 
         if (currentLanguageBookCar.equals("en", true)) {
