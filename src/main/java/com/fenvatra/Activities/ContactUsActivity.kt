@@ -274,7 +274,7 @@ class ContactUsActivity : BaseActivity() {
                     // no separator, so code "966" and number "512345678" become
                     // mobile=966512345678.
                     Contact_us_form_api(
-                        Urls.save_ContactUsForm + "&name=" + full_name + "&email=" + email + "&mobile=" + country_code + Mobile_no + "&country=" + country_value + "&inquiry_type=" + enq_type + "&message=" + msgEdit
+                        Urls.save_ContactUsForm + "&name=" + full_name + "&email=" + email + "&mobile=" + country_code + Mobile_no + "&country=" + URLEncoder.encode(country_value.toString(), "UTF-8") + "&inquiry_type=" + enq_type + "&message=" + msgEdit
                     )
                 } else {
 
@@ -587,9 +587,9 @@ class ContactUsActivity : BaseActivity() {
 
 
                         // This reuses country_list and inq_type from the last page load. If that
-                        // load never succeeded, the !! inside these calls throws.
-                        addItemsOnSpinnerinquiry()
-                        addItemsOnSpinnerCountry()
+                        // load never succeeded, the spinners are left as they are.
+                        if (inq_type != null) addItemsOnSpinnerinquiry()
+                        if (country_list != null) addItemsOnSpinnerCountry()
                         sucess_frm(message)
 
                     }
