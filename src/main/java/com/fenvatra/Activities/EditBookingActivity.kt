@@ -26,6 +26,7 @@ import com.fenvatra.fragmentnew.TimeTicker
 import comcom.key.R
 
 import java.text.ParseException
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -149,9 +150,9 @@ class EditBookingActivity : BaseActivity() {
             current_pick_date.text= formattedDate
             pick_up_time_cal.text= formattedTime
             pick_date_cal.text= formattedDate
-            // The current date is set here as "d MMM yyyy", e.g. "5 Mar 2025", while a calendar
-            // choice sets "d-M-yyyy". The format sent depends on whether the user picked a date.
-            PICK_UP_DATE= formattedDate
+            // The current date is set here as "d-M-yyyy", e.g. "5-3-2025", the same form a
+            // calendar choice sets.
+            PICK_UP_DATE= SimpleDateFormat("d-M-yyyy", Locale.US).format(date)
 
 
             // Get the Calendar instance for the selected date
@@ -185,12 +186,12 @@ class EditBookingActivity : BaseActivity() {
 
 
         updateButton.setOnClickListener {
-            // Values are joined into the query without URL encoding, so spaces, e.g. in "5 Mar
-            // 2025" or "02:30 PM", go into the URL as they are.
+            // The date and time are URL encoded before being joined into the query, so spaces,
+            // e.g. in "02:30 PM", are carried safely.
             val statusUrl_call = Urls.EDIT_BOOKING +
                     "booking_id=" + booking_id + "&" +
-                    "pickup_date=" + PICK_UP_DATE + "&" +
-                    "pickup_time=" + PICK_UP_TIME + "&" +
+                    "pickup_date=" + URLEncoder.encode(PICK_UP_DATE.toString(), "UTF-8") + "&" +
+                    "pickup_time=" + URLEncoder.encode(PICK_UP_TIME.toString(), "UTF-8") + "&" +
                     "type=" + "android" + "&" +
                     "lang=" + currentLanguageFindBooking
 
