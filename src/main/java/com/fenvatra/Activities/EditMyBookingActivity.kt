@@ -4,6 +4,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -165,9 +166,9 @@ class EditMyBookingActivity : BaseActivity() {
                 pick_up_time_cal!!.text = time24
                 pick_date_cal!!.text = date
 
-                // Until the user picks a date in the calendar, the display form (e.g. "5 Mar
-                // 2025") is what gets sent as pickup_date.
-                PICK_UP_DATE = date
+                // Until the user picks a date in the calendar, the booked date is sent as
+                // pickup_date in the same day-month-year form (e.g. "5-3-2025").
+                PICK_UP_DATE = SimpleDateFormat("d-M-yyyy", Locale.ENGLISH).format(parsedDate)
 
                 val parsedCalendar = Calendar.getInstance()
                 parsedCalendar.time = parsedDate
@@ -205,7 +206,7 @@ class EditMyBookingActivity : BaseActivity() {
             // Both values are read when the button is clicked, so the latest date and time picks
             // are sent.
             val url =
-                Urls.EDIT_BOOKING + "booking_id=" + bookingID + "&pickup_date=" + PICK_UP_DATE + "&pickup_time=" + PICK_UP_TIME +
+                Urls.EDIT_BOOKING + "booking_id=" + bookingID + "&pickup_date=" + Uri.encode(PICK_UP_DATE) + "&pickup_time=" + Uri.encode(PICK_UP_TIME) +
                         "&type=android" + "&lang=" + currentLanguageFindBooking
 
             submitEditedPickupTime(url)
