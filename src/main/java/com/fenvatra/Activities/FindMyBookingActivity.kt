@@ -250,6 +250,7 @@ class FindMyBookingActivity : BaseActivity() {
             }
             alertDialog.dismiss()
             is_send_otp=1 // 1 for send code on cancel dialog
+            isResendClick=false
             Managebooking_cancelverification(
                 Urls.Bookingcancel_manage_verification + "&lang="+currentLanguageFindBooking+"&booking_id="+booking_item!!.booking_id+"&is_send_otp="+is_send_otp)
         }
@@ -563,7 +564,7 @@ class FindMyBookingActivity : BaseActivity() {
                     when {
 
                         jsonStatus.equals("0", ignoreCase = true) -> {
-                            Sucess(jsonObject.getString("message"))
+                            error_popup(jsonObject.getString("message"), false)
                             return@Listener
                         }
                         else -> {
