@@ -42,9 +42,9 @@ class IdNumber2Watcher(private val activity: PaymentAndSummaryActivity) : TextWa
             // the new text.
             activity.idnumber2!!.setText(trimmed.substring(0, 10))
             activity.idnumber2!!.setSelection(activity.idnumber2!!.text.length)
-        } else {
-            activity.licnum2!!.setText(trimmed)
-            activity.licnum2!!.setSelection(activity.licnum2!!.text.length)
+        } else if (trimmed != str) {
+            activity.idnumber2!!.setText(trimmed)
+            activity.idnumber2!!.setSelection(activity.idnumber2!!.text.length)
         }
 
     }
