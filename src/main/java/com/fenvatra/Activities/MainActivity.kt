@@ -134,11 +134,15 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        // Home is loaded and its item selected on every launch; the post runs after onCreate, so
-        // it also fires after the extras below and replaces what they showed with Home.
+        // Home is loaded on every launch; its item is selected after onCreate unless a manage or
+        // account extra below routes to another screen.
         loadFragment(HomeFragment())
-        bottomNavigationView!!.post {
-            bottomNavigationView!!.selectedItemId = R.id.navigation_home
+        val routedElsewhere = "desired_fragment_tag" == intent.getStringExtra("fragment_to_open") ||
+            "desired_fragment_tagaccount" == intent.getStringExtra("fragment_to_openAccount")
+        if (!routedElsewhere) {
+            bottomNavigationView!!.post {
+                bottomNavigationView!!.selectedItemId = R.id.navigation_home
+            }
         }
         // Each routing block first replaces the container directly, then selects the matching
         // item, which runs the listener and replaces it again.
