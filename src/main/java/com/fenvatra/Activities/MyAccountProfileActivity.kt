@@ -347,6 +347,7 @@ class MyAccountProfileActivity : BaseActivity() {
     private fun User_profileApi(url: String) {
         Log.e(AppController.TAG, url)
         pDialog = ProgressDialog(this)
+        val progress = pDialog!!
         pDialog!!.setMessage("Loading...")
         pDialog!!.show()
         pDialog!!.setCancelable(false)
@@ -438,13 +439,13 @@ class MyAccountProfileActivity : BaseActivity() {
                         Toast.LENGTH_LONG
                     ).show()
                 }
-                pDialog!!.dismiss()
+                progress.dismiss()
             }, Response.ErrorListener { error ->
                 VolleyLog.d(AppController.TAG, "Error: " + error.message)
                 Toast
                     .makeText(applicationContext, error.message, Toast.LENGTH_SHORT)
                     .show()
-                pDialog!!.dismiss()
+                progress.dismiss()
             })
         // Adding request to request queue
         AppController.instance?.addToRequestQueue(strReq)
@@ -586,6 +587,7 @@ class MyAccountProfileActivity : BaseActivity() {
                     val status = jObj.getString("status")
                     if (status.equals("0", ignoreCase = true)) {
                         message = jObj.getString("message")
+                        error_popup(message!!)
                     } else if (jObj.getString("status").equals("-1", ignoreCase = true)) {
                         val responseMessage = jObj.getString("message")
                         Toast.makeText(applicationContext, responseMessage, Toast.LENGTH_LONG).show()
