@@ -310,7 +310,7 @@ class PayNowActivity : BaseActivity() {
 
                 R.id.cash_button -> {
                     this@PayNowActivity.Payment_type("cash")
-                    this@PayNowActivity.Payment_type_Mada("")
+                    this@PayNowActivity.Payment_type_Mada("CASh")
                 }
 
                 R.id.sadad_button -> {
@@ -372,6 +372,7 @@ class PayNowActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 2020) progressDialog?.dismiss()
         // Reads the gateway result from "myapp_shared". A code of "100" currently triggers
         // nothing.
         val mySharedPreferenceSingleton = this.getSharedPreferences("myapp_shared", MODE_PRIVATE)
@@ -473,6 +474,7 @@ class PayNowActivity : BaseActivity() {
         }, Response.ErrorListener { error ->
             error.printStackTrace()
             pDialog!!.dismiss() // Hide progress dialog on error
+            error_popup(getString(R.string.networkError))
         })
         AppController.getInstance()?.addToRequestQueue(jsonRequest)
     }
