@@ -359,6 +359,12 @@ class PaymentAndSummaryActivity : BaseActivity(), RedeemOptions {
                             o.getString("code"), o.getString("token"), o.getString("mobile")))
                     }
                     redeemProgram = program
+                    redeemAmount = "0"
+                    redeemPoints = "0"
+                    redeemCode = ""
+                    redeemToken = ""
+                    redeem_summary!!.visibility = View.GONE
+                    total_summary!!.text = totalAmount + " " + getString(R.string.unit)
                     redeem_options_recycler!!.adapter = NiqatyRedeemOptions_RecyclerAdapter(this, list)
                 }
             } catch (e: JSONException) {
@@ -556,6 +562,7 @@ class PaymentAndSummaryActivity : BaseActivity(), RedeemOptions {
         }, { error ->
             VolleyLog.d(AppController.TAG, "Error: " + error.message)
             dismissLoader()
+            error_popup(getString(R.string.networkError))
         })
         request.retryPolicy = policy
         AppController.getInstance()?.addToRequestQueue(request)
@@ -600,6 +607,7 @@ class PaymentAndSummaryActivity : BaseActivity(), RedeemOptions {
         }, { error ->
             VolleyLog.d(AppController.TAG, "Error: " + error.message)
             dismissLoader()
+            error_popup(getString(R.string.networkError))
         })
         request.retryPolicy = policy
         AppController.getInstance()?.addToRequestQueue(request)
