@@ -1010,9 +1010,9 @@ class PriceAndExtrasActivity : BaseActivity() {
                                 extraResVat.isSelected = true
                                 list_extra!!.add(extraResVat)
                             }
-                            // This check is independent of the one above, so both can add a
-                            // "deliverycharges" row for the same booking.
-                            if (deliverypref.equals("1", ignoreCase = true)) {
+                            // Only adds the "deliverycharges" row when the check above has not
+                            // already added it.
+                            if (deliverypref.equals("1", ignoreCase = true) && issuburbview != 1) {
                                 // delivery charges price and details insert to List (DELIVERY)
                                 val extraResVat = ExtraRes()
                                 extraResVat.charge_element = "deliverycharges"
@@ -1579,8 +1579,8 @@ class PriceAndExtrasActivity : BaseActivity() {
         var extras_ammount = 0f
         // Each extra's amount comes from its static *_value field, not from the ExtraRes entry;
         // the entry only supplies the name match and the one-time flag. Names not listed in the
-        // when are ignored, and list_extra must be set before this call or the !! throws.
-        for (resp in list_extra!!) {
+        // when are ignored, and an unset list_extra adds no extras.
+        for (resp in list_extra.orEmpty()) {
             // A per-booking extra (flag non-zero) adds its value once; otherwise it is multiplied
             // by hours or per_day, e.g. GPS 10 over 4 days adds 40.
             when (resp.charge_element) {
@@ -1859,8 +1859,8 @@ class PriceAndExtrasActivity : BaseActivity() {
             wholeTotal += DeliveryModeData.deliverycharges.toFloat()
             Log.d("deliverycahreges", wholeTotal.toString())
         }
-        // This check is independent of is_sub_value, so when both hold, the delivery charge is
-        // added to wholeTotal twice while the row is shown once.
+        // This check is independent of is_sub_value; the charge is only added here when the
+        // block above has not already added it.
         if (deliverypref.equals("1", ignoreCase = true)) {
             rl_delivery_pickup!!.visibility = View.VISIBLE
             delivery_txt!!.text =
@@ -1873,7 +1873,7 @@ class PriceAndExtrasActivity : BaseActivity() {
             editor.putString("delivery_charges", DeliveryModeData.deliverycharges)
             editor.apply()
             Log.d("yuftyf", DeliveryModeData.deliverycharges)
-            wholeTotal += DeliveryModeData.deliverycharges.toFloat()
+            if (is_sub_value != 1) wholeTotal += DeliveryModeData.deliverycharges.toFloat()
         }
         // Both totals are rounded to 2 places through Constants.round and suffixed with Unit_2, so
         // the sheet and the main screen always show the same figure.
@@ -2095,12 +2095,12 @@ class PriceAndExtrasActivity : BaseActivity() {
             Log.d("grandtotal", "Delivery Charges Added " + DeliveryModeData.deliverycharges)
         }
 
-        // This delivery charge is added whenever the stored "is_sub_value" flag is 1, which is
-        // also its default when unset, independent of the delivery preference check above; with
-        // deliverypref "1" and the flag at 1 the charge is counted twice.
+        // This delivery charge is added when the stored "is_sub_value" flag is 1, which is
+        // also its default when unset, unless the delivery preference check above already
+        // added it.
         val isSubValue = getSharedPreferences("myPrefs", MODE_PRIVATE).getInt("is_sub_value", 1)
         Log.i("isSubValue", "Details_ammount: " + isSubValue)
-        if (isSubValue == 1) {
+        if (isSubValue == 1 && !deliverypref.equals("1", ignoreCase = true)) {
             grandTotal += DeliveryModeData.deliverycharges.toFloat()
             Log.d("deliverycahreges", grandTotal.toString())
         }
