@@ -178,9 +178,8 @@ class SignUpActivity : BaseActivity(), TypeInterface {
         val et_id_number = dialogView.findViewById<EditText>(R.id.et_id_number)
         rv_id_type = dialogView.findViewById<RecyclerView>(R.id.rv_id_type)
         // Defaults to the first ID type only on the first dialog; after that the last pick from
-        // onItemCLick is kept. This indexing throws when the server sends an empty "id_types"
-        // array.
-        if (refTypeId!!.isEmpty()) {
+        // onItemCLick is kept. An empty "id_types" array leaves no default selected.
+        if (refTypeId!!.isEmpty() && idtype_list!!.isNotEmpty()) {
             refTypeId = idtype_list!![0].id_type_ref_id
         }
         typeAdapter = TypeAdapter(this, idtype_list!!, this, refTypeId!!, true, currentLanguage!!)
