@@ -501,18 +501,14 @@ class SubscriptionActivity : BaseActivity(), VerticalDatePicker.OnDateSelectedLi
 
 
         Drop_offDate!!.text = getDateAfter3Months()
-        // The switch below overwrites this for indices 0 to 3, so this 3-month value only stays
-        // when currentIndex is 4 or more. With 12 values, indices 4 to 11 still show a drop-off
-        // three months out.
+        // The line below overwrites this with the month count chosen in values.
         Drop_offDate!!.text = getDateAfter3Months()
 
         // Update Drop-off Date based on currentIndex
-        when (currentIndex) {
-            0 -> Drop_offDate!!.text = getDateAfter3Months()
-            1 -> Drop_offDate!!.text = getDateAfter6Months()
-            2 -> Drop_offDate!!.text = getDateAfter9Months()
-            3 -> Drop_offDate!!.text = getDateAfter12Months()
-        }
+        Drop_offDate!!.text = formatDate(
+            LocalDate.parse(selectedDate__, DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH))
+                .plusMonths(values[currentIndex].toLong())
+        )
     }
 
 
