@@ -19,6 +19,11 @@ class VerifiedActivity : BaseActivity() {
     var currentLanguage: String? = null
     var imgBack: ImageView? = null
     private var sharedPreferences:SharedPreferences?=null
+    private val handler = Handler()
+    private val openCreateAccount = Runnable {
+        startActivity(Intent(this,CreateAccountActivity::class.java))
+        finishAffinity()
+    }
     @SuppressLint("MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +42,7 @@ class VerifiedActivity : BaseActivity() {
 
         imgBack = findViewById<ImageView>(R.id.imgBack)
         imgBack!!.setOnClickListener{
+            handler.removeCallbacks(openCreateAccount)
             startActivity(Intent(this,CreateAccountActivity::class.java))
             // finishAffinity clears this task's activities so back from CreateAccountActivity does
             // not return here.
@@ -47,14 +53,12 @@ class VerifiedActivity : BaseActivity() {
         } else {
             imgBack!!.setImageResource(R.drawable.back_whit_icon)
         }
-    // Runs 5000 ms after creation, even if the user already left through the back icon.
-    Handler().postDelayed({
-        startActivity(Intent(this,CreateAccountActivity::class.java))
-        finishAffinity()
-    },5000)
+    // Runs 5000 ms after creation, unless the user already left through the back icon or back key.
+    handler.postDelayed(openCreateAccount,5000)
     }
 
     override fun onBackPressed() {
+        handler.removeCallbacks(openCreateAccount)
         startActivity(Intent(this, CreateAccountActivity::class.java))
         finishAffinity()
     }
