@@ -155,8 +155,11 @@ class AdapterAirportlocation(
     fun filterList(filteredList: ArrayList<Airportsmodel>?) {
         // Update the filteredList with the filtered results
         if (filteredList != null) {
+            val selected = if (lastSelectedPosition2 != -1) this.filteredList[lastSelectedPosition2] else null
             this.filteredList.clear()
             this.filteredList.addAll(filteredList)
+            lastSelectedPosition2 = this.filteredList.indexOfFirst { it === selected }
+            if (lastSelectedPosition2 == -1) selected?.isSelected = false
             notifyDataSetChanged()
         }
 
