@@ -148,9 +148,10 @@ class AirPortsAdapters(
 
             // Deselect the previously selected item
             if (lastSelectedPosition1 != -1) {
-                // Clearing the old flag by stored index assumes the list still has that row; after
-                // a shorter filter this index can be out of range.
-                filteredList[lastSelectedPosition1].isSelected = false
+                // The old flag is cleared on every model, since the stored index may not match the
+                // current filtered rows.
+                airPortsList.forEach { it.isSelected = false }
+                filteredList.forEach { it.isSelected = false }
             }
 
             // Select the new item
