@@ -597,6 +597,7 @@ class BookingAdapter(private val carList: ArrayList<ManageBookingRes>?, private 
             if (modelSppiner != null && modelSppiner!!.id_type_ref_id != null) {
                 alertDialog.dismiss()
                 is_send_otp = 1
+                isResendClick = false
                 val url = Urls.Bookingcancel_manage_verification + "&lang=" + currentLanguageBookCar + "&booking_id=" + bookingId_cancel + "&is_send_otp=" + is_send_otp
                 Managebooking_cancelverification(url, mobileNumber, bookingId_cancel)
             }
@@ -649,10 +650,10 @@ class BookingAdapter(private val carList: ArrayList<ManageBookingRes>?, private 
             },
             Response.ErrorListener { error ->
                 VolleyLog.d(AppController.TAG, "Error: " + error.message)
-                if (error.networkResponse.statusCode == 500) {
+                if (error.networkResponse?.statusCode == 500) {
                     error_Server(context.resources.getString(R.string.errormissingfiled))
                 } else {
-                    error_Server(context.resources.getString(R.string.formalerror) + error.networkResponse.statusCode)
+                    error_Server(context.resources.getString(R.string.formalerror) + error.networkResponse?.statusCode)
                 }
                 pDialog!!.dismiss()
             })
@@ -691,10 +692,10 @@ class BookingAdapter(private val carList: ArrayList<ManageBookingRes>?, private 
             },
             Response.ErrorListener { error ->
                 VolleyLog.d(AppController.TAG, "Error: " + error.message)
-                if (error.networkResponse.statusCode == 500) {
+                if (error.networkResponse?.statusCode == 500) {
                     error_Server(context.resources.getString(R.string.errormissingfiled))
                 } else {
-                    error_Server(context.resources.getString(R.string.formalerror) + error.networkResponse.statusCode)
+                    error_Server(context.resources.getString(R.string.formalerror) + error.networkResponse?.statusCode)
                 }
                 pDialog!!.dismiss()
             })
