@@ -48,6 +48,8 @@ class PayAndExtrasAdapter(
         var position = holder.bindingAdapterPosition
         val pay_extras_model = payAndExtrasList[position]
         holder.bind(pay_extras_model)
+        holder.constraintLayout!!.setBackgroundResource(if (pay_extras_model.isSelected) R.drawable.pay_and_extras_bg else R.drawable.pay_and_extras_bg_simple)
+        holder.constraintLayout!!.isEnabled = true
 
 
         // A row tap toggles isSelected, recalculates totals, then rebinds every row with
