@@ -265,12 +265,14 @@ class SelectCarAdapter(
                 DecimalFormat("#.##").format(carsRes.actual_price.toFloat()).toString() + " SAR/DAY"
             holder.car_name_book.text =
                 carsRes.eng_car_type + " " + carsRes.eng_car_model + " " + carsRes.model_year
-            // This value is not shown on screen. The English total uses outputTotal, and both
-            // branches of the check below produce the same text.
+            // This value is not shown on screen. The English total uses outputTotal, except in
+            // mode "4" with a chosen month count, where the total set by selectLinear is kept.
             val selectedPriceText = carsRes.discounted_price.toDouble()
             val priceNDays = selectedPriceText * carsRes.no_of_days.toInt()
             if (isDeliveryMode.equals("4", ignoreCase = true)) {
-                holder.total_payment.text = "Total " + (outputTotal) + " SAR"
+                if (BookingCarActivity.subscribeForMonths !in listOf<String?>("3", "6", "9", "12")) {
+                    holder.total_payment.text = "Total " + (outputTotal) + " SAR"
+                }
             } else {
                 holder.total_payment.text = "Total " + (outputTotal) + " SAR"
             }
@@ -457,7 +459,7 @@ class SelectCarAdapter(
             holder.not_avail_text.text = "غير متوفرة"
         }
         // Only the exact string "1" counts as available. Any other value, including null, shows
-        // the not-available block and leaves a row click listener from earlier binds in place.
+        // the not-available block and removes the row click listener.
         val availability = carsRes.availability
         Log.i("carsRes.moftahi_flow", "onBindViewHolder: " + carsRes.moftahi_flow)
         if (availability == "1") {
@@ -556,9 +558,15 @@ class SelectCarAdapter(
                 val editor = sharedPreferences!!.edit()
                 editor.putString("total_payment", priceNDays.toString())
                 editor.putString("discountedPrice", carsRes.discounted_price)
-                // "discountedPricert" holds outputTotal as it is at click time, which is the last
-                // value an English bind wrote.
-                editor.putString("discountedPricert", outputTotal.toString())
+                // "discountedPricert" holds the tapped car's total, computed as outputTotal is.
+                val rowTotal = Constants.round(
+                    Constants.roundToNearestIntIfNecessary(
+                        Constants.round(
+                            BigDecimal(carsRes.discounted_price).multiply(BigDecimal(carsRes.no_of_days)), 2
+                        ), 2
+                    ).toFloat(), 2
+                )
+                editor.putString("discountedPricert", rowTotal.toString())
                 editor.putString("subs", BookingCarActivity.subscribeForMonths.toString())
                 editor.putString(Constants.REDEEM_OFFER_ID, carsRes.redeem_offer_id)
                 editor.apply()
@@ -571,6 +579,7 @@ class SelectCarAdapter(
         } else {
             holder.avail_linear.visibility = View.GONE
             holder.not_avail_linear.visibility = View.VISIBLE
+            holder.itemView.setOnClickListener(null)
 
         }
 
