@@ -155,7 +155,9 @@ public class ActivitySearchCar extends AppCompatActivity implements CarItemClick
         // This resets the car id list, so every request URL built in this screen ends with an
         // empty "car_ids=" parameter.
         carIds = new StringBuilder("");
-        idNumber = UserProfileRes.id_no;
+        if (UserProfileRes.id_no != null) {
+            idNumber = UserProfileRes.id_no;
+        }
         // The locale is applied before setContentView so the layout inflates with strings in the
         // stored language. The default locale also changes which separators NumberFormat uses
         // later in openPriceActivity.
@@ -247,11 +249,11 @@ public class ActivitySearchCar extends AppCompatActivity implements CarItemClick
                             // the intent. Type "1" uses the delivery ids from DeliveryModeData and
                             // sends is_delivery_mode=1.
                             if (!rentingType.equalsIgnoreCase("1")) {
-                                filteredCarUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                                filteredCarUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=" + cid + "&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode="+rentingType+"&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
                                 fetchCars(filteredCarUrl);
 
                             } else {
-                                filteredCarUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryModeData.delivery_regionid + "&city_id=" + DeliveryModeData.delivery_cityid + "&branch_id_from=" + DeliveryModeData.delivery_branchid + "&branch_id_to=" + DeliveryModeData.return_branchid + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
+                                filteredCarUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryModeData.delivery_regionid + "&city_id=" + DeliveryModeData.delivery_cityid + "&branch_id_from=" + DeliveryModeData.delivery_branchid + "&branch_id_to=" + DeliveryModeData.return_branchid + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=" + cid + "&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&car_ids=" + carIds;
                                 fetchCars(filteredCarUrl);
                             }
                         } else {
@@ -324,6 +326,7 @@ public class ActivitySearchCar extends AppCompatActivity implements CarItemClick
                 idDialog.show();
             } else {
                 String savedIdNumber = prefs.getString(Constants.USER_ID_NO, "0");
+                idNumber = savedIdNumber;
                 String silentCallUrl = Urls.USER_ID_URL + "&user_id_no=" + savedIdNumber;
                 sendSilentRequest(silentCallUrl);
             }
@@ -381,10 +384,10 @@ public class ActivitySearchCar extends AppCompatActivity implements CarItemClick
      */
     private void fetchCars(String urlCars) {
         Log.e(TAG, urlCars);
-        // The field always points to the newest dialog, and both callbacks dismiss whatever the
-        // field holds when they run. With two fetches in flight, the first reply closes the second
-        // dialog.
-        progressDialog = new ProgressDialog(ActivitySearchCar.this);
+        // The field always points to the newest dialog, and each callback dismisses the dialog
+        // that its own request opened.
+        final ProgressDialog loadingDialog = new ProgressDialog(ActivitySearchCar.this);
+        progressDialog = loadingDialog;
         progressDialog.setMessage("Loading...");
         progressDialog.show();
         progressDialog.setCancelable(false);
@@ -505,14 +508,14 @@ public class ActivitySearchCar extends AppCompatActivity implements CarItemClick
                 }
                 // This runs after both a parsed response and a JSONException. The error listener
                 // below handles network failures itself.
-                progressDialog.dismiss();
+                loadingDialog.dismiss();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d(TAG, "Error: " + error.getMessage());
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
-                progressDialog.dismiss();
+                loadingDialog.dismiss();
             }
         });
         strReq.setRetryPolicy(retryPolicy);
