@@ -31,7 +31,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.Gravity;
@@ -354,6 +353,9 @@ public class BookcarActivity extends AppCompatActivity {
 						SurveyRes.to_date = SurveyRes.month_to_date + " | " + SurveyRes.to_time;
 
 						JSONArray emoji_arr = obj.getJSONObject("response").getJSONArray("survey_data");
+
+						emojiGroups.clear();
+						categories.clear();
 
 						for (int i = 0; i < emoji_arr.length(); i++) {
 							JSONObject emoji_object = emoji_arr.getJSONObject(i);
@@ -1399,7 +1401,7 @@ public class BookcarActivity extends AppCompatActivity {
 	}
 
 	public void clearLocationSelection(String pickLocationLabel, String dropLocationLabel){
-		prefs = PreferenceManager.getDefaultSharedPreferences(BookcarActivity.this);
+		prefs = getSharedPreferences(Constants.PREFS_NAME, 0);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString(Constants.DROP_LOCATION_LABEL, dropLocationLabel);
 		editor.putString(Constants.PICK_LOCATION_LABEL, pickLocationLabel);
@@ -2832,10 +2834,10 @@ public class BookcarActivity extends AppCompatActivity {
 		int minYear;
 		int minMonth;
 		if (adjustMonthIndex) {
-			minYear = dropYear - 1900;
+			minYear = dropYear;
 			minMonth = dropMonth + 1;
 		} else {
-			minYear = dropYear - 1900;
+			minYear = dropYear;
 			minMonth = dropMonth;
 		}
 		calendar.set(minYear, minMonth, dropStartDay);
@@ -3390,7 +3392,7 @@ public class BookcarActivity extends AppCompatActivity {
 
 			updatePickDateViews(dayOfMonth, monthOfYear, year, cal);
 
-			cal.set(year - 1900, monthOfYear, dayOfMonth);
+			cal.set(year, monthOfYear, dayOfMonth);
 			Date curr = cal.getTime();
 
 			dropDate = curr;
