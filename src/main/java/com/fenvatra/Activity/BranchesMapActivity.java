@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -128,11 +129,14 @@ public class BranchesMapActivity extends FragmentActivity implements OnMapReadyC
 			public void onClick(View view) {
 
 				// The google.navigation scheme with a fixed package sends this only to the Maps
-				// app. If that app is absent, startActivity throws.
+				// app. If that app is absent, the tap does nothing.
 				Uri gmmIntentUri = Uri.parse("google.navigation:q=" + latitude + "," + longitude);
 				Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 				mapIntent.setPackage("com.google.android.apps.maps");
-				BranchesMapActivity.this.startActivity(mapIntent);
+				try {
+					BranchesMapActivity.this.startActivity(mapIntent);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 		});
 
@@ -180,7 +184,10 @@ public class BranchesMapActivity extends FragmentActivity implements OnMapReadyC
 				Uri gmmIntentUri = Uri.parse("google.navigation:q=" + latitude + "," + longitude);
 				Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 				mapIntent.setPackage("com.google.android.apps.maps");
-				BranchesMapActivity.this.startActivity(mapIntent);
+				try {
+					BranchesMapActivity.this.startActivity(mapIntent);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 		});
 
