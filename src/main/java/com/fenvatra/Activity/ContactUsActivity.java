@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
@@ -117,8 +118,8 @@ public class ContactUsActivity extends Activity {
         prefs = this.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
         // "0" means not logged in, and it is also the default when no value is stored.
         loginStatus = prefs.getString(Constants.LOGIN_USERID, "0");
-        // This is read once, when the screen is created, and the submit URL reuses it. A code
-        // picked later in the picker does not reach the request.
+        // This is the initial value; the submit handler reads the picker again, so a code
+        // picked later in the picker reaches the request.
         countryCode = countryCodePicker.getSelectedCountryCode();
         bookImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -192,14 +193,18 @@ public class ContactUsActivity extends Activity {
             @Override
             public void onClick(View v) {
                     if (isNetworkConnected()) {
-                        validateForm();
+                        if (!validateForm()) {
+                            return;
+                        }
+                        countryCode = countryCodePicker.getSelectedCountryCode();
                         // Each value is spliced into the query string as is; validateForm fills
                         // the encoded name, number, email and message fields that this URL reads,
                         // so it must run before the string is built. The country and inquiry type
-                        // come from the spinner listeners and are added without encoding. The
+                        // come from the spinner listeners; the country is encoded here and the
+                        // inquiry type is added without encoding. The
                         // mobile value is the picker's dialling code followed directly by the
                         // encoded number, with no separator.
-                        String url = Urls.SUBMIT_INQUIRY + "&name=" + encodedFirstName + "&email=" + encodedEmail + "&mobile=" + countryCode + encodedLastName + "&country=" + selectedCountry + "&inquiry_type=" + selectedInquiryType + "&message=" + message;
+                        String url = Urls.SUBMIT_INQUIRY + "&name=" + encodedFirstName + "&email=" + encodedEmail + "&mobile=" + countryCode + encodedLastName + "&country=" + Uri.encode(selectedCountry) + "&inquiry_type=" + selectedInquiryType + "&message=" + message;
                         postInquiry(url);
                     } else {
                         showErrorDialog(getResources().getString(R.string.networkError));
