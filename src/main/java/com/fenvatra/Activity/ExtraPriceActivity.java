@@ -257,9 +257,9 @@ public class ExtraPriceActivity extends AppCompatActivity {
         gotoPaymentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The value saved here is whatever text the grand total view currently shows. This
-                // may be the intent's total_amount, or the label computed after the quote arrives.
-                saveTotal(PriceAndExtrasActivity.Grand_total.getText().toString());
+                // The value saved here is the numeric total last stored. This may be the intent's
+                // total_amount, or the total computed after the quote arrives.
+                saveTotal(prefs.getString(Constants.TOTAL_PRICE_CHECKOUT, totalAmount));
                 savePriceToPrefs();
 
                 // Account type "0" or empty goes to card payment for individuals, with the payment
@@ -849,8 +849,8 @@ public class ExtraPriceActivity extends AppCompatActivity {
     public void updatePriceDisplay()
     {
         try {
-            // Delivery fee is added to baseAmount only when pickup mode is "1" and rent type is
-            // "0" or "2". The VAT subtotal always includes it.
+            // With VAT on, the delivery fee is added to baseAmount only when pickup mode is "1" and
+            // rent type is "0" or "2". The VAT subtotal, and baseAmount with VAT off, always include it.
             if (pickupModeFlag.equalsIgnoreCase("1") && (PriceAndExtrasActivity.delivery_mode.equals("0") || PriceAndExtrasActivity.delivery_mode.equals("2"))) {
 
                 if (VatRes.vat_mode.equalsIgnoreCase("1")) {
@@ -869,7 +869,8 @@ public class ExtraPriceActivity extends AppCompatActivity {
                     rateDayView.setText(rentPerDay + " " + getResources().getString(R.string.SARPerDay));
                 } else {
                     baseAmount = (Float.parseFloat(rentPerDay)) * (Float.parseFloat(days))
-                            + Float.parseFloat(dropoffCharges) + Float.parseFloat(PriceAndExtrasActivity.branch_delivery_charges);
+                            + Float.parseFloat(dropoffCharges) + Float.parseFloat(PriceAndExtrasActivity.branch_delivery_charges)
+                            + Float.parseFloat(ParkingFeeModel._parkingFee) + TaamModel._taamFee;
                     rateDayView.setText(rentPerDay + " " + getResources().getString(R.string.SARPerDay));
                 }
             }
@@ -890,7 +891,8 @@ public class ExtraPriceActivity extends AppCompatActivity {
                     rateDayView.setText(rentPerDay + " " + getResources().getString(R.string.SARPerDay));
                 } else {
                     baseAmount = (Float.parseFloat(rentPerDay)) * (Float.parseFloat(days))
-                            + Float.parseFloat(dropoffCharges);
+                            + Float.parseFloat(dropoffCharges)
+                            + Float.parseFloat(ParkingFeeModel._parkingFee) + TaamModel._taamFee + Float.parseFloat(PriceAndExtrasActivity.branch_delivery_charges);
                     rateDayView.setText(rentPerDay + " " + getResources().getString(R.string.SARPerDay));
                 }
             }
