@@ -303,6 +303,7 @@ public class LocationActivity extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intent;
+                userType = prefs.getString(Constants.LOGIN_USERID, "0");
                 if (userType.equals("0")) {
                     intent = new Intent(LocationActivity.this, Accounts.class);
                 } else {
@@ -352,7 +353,11 @@ public class LocationActivity extends Activity {
                 // Clearing first means the search result replaces the list rather than being
                 // appended to it; offline the list is still cleared even though no search runs.
                 branchList.clear();
+                if (branchAdapter != null) {
+                    branchAdapter.notifyDataSetChanged();
+                }
                 if (isNetworkAvailable()) {
+                    branchData.deleteAll();
                     // The keyword is URL-encoded so spaces and non-ASCII text, such as Arabic,
                     // stay valid in the query string.
                     loadBranches(Urls.SEARCH_BRANCHES_URL + "&lang=" + languageCode + "&lat=" + latitude + "&long=" + longitude + "&keyword=" + Uri.encode(searchEdit.getText().toString()));
