@@ -141,7 +141,17 @@ public class NearbyMapActivity extends FragmentActivity implements OnMapReadyCal
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = manager.findFragmentById(R.id.map);
         if (fragment != null) {
-            manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+            manager.beginTransaction().hide(fragment).commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment fragment = manager.findFragmentById(R.id.map);
+        if (fragment != null) {
+            manager.beginTransaction().show(fragment).commitAllowingStateLoss();
         }
     }
 }
