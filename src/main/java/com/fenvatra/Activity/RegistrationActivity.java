@@ -554,6 +554,7 @@ public class RegistrationActivity extends Activity {
                                 }
 
 
+                                idTypeId = userProfile.id_type;
                                 switch (userProfile.id_type) {
 
 
