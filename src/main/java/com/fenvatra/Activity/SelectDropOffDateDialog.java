@@ -78,13 +78,15 @@ public class SelectDropOffDateDialog extends DialogFragment {
     private int dropday;
 
     /**
-     * The booking and callback are kept in static fields, not in the Bundle, so they are shared by
-     * every instance and are not restored from the arguments if the fragment is recreated.
+     * The booking and callback are kept in static fields, so they are shared by every instance.
+     * Only the booking id is also stored in the arguments, so it is restored if the fragment is
+     * recreated.
      */
     public static SelectDropOffDateDialog newInstance(ManageBookingRes manageBookingRes,
                                                       ISetUpOkBtnInterface iSetUpOkBtnInterface) {
         Bundle args = new Bundle();
         SelectDropOffDateDialog.manageBookingRes = manageBookingRes;
+        args.putString("booking_id", String.valueOf(manageBookingRes.booking_id));
         SelectDropOffDateDialog.iSetUpOkBtnInterface = iSetUpOkBtnInterface;
         SelectDropOffDateDialog fullScreenDialog = new SelectDropOffDateDialog();
         fullScreenDialog.setArguments(args);
@@ -209,7 +211,7 @@ public class SelectDropOffDateDialog extends DialogFragment {
         submitBtn.setOnClickListener(view1 -> {
             if (CheckNetwork.isInternetAvailable(getActivity())) {
 
-                submitEditedPickupTime(Urls.EDIT_BOOKING + "booking_id=" + manageBookingRes.booking_id +
+                submitEditedPickupTime(Urls.EDIT_BOOKING + "booking_id=" + getArguments().getString("booking_id") +
                         "&pickup_date=" + PICK_UP_DATE + "&pickup_time=" + PICK_UP_TIME+ "&type=android&lang=" + lng);
             } else {
                 TastyToast.makeText(getActivity(), getResources().getString(R.string.err_no_internet), 2, 0).show();
