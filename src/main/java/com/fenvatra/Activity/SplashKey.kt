@@ -94,6 +94,8 @@ class SplashKey : AppCompatActivity() {
     var policy: RetryPolicy? = null
 
     var mFirebaseAnalytics: FirebaseAnalytics? = null
+    private var phoneStateRequestPending = false
+    private var retryPermissionCheck = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -221,6 +223,7 @@ class SplashKey : AppCompatActivity() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) !=
             PackageManager.PERMISSION_GRANTED
         ) {
+            phoneStateRequestPending = true
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.READ_PHONE_STATE),
@@ -345,12 +348,12 @@ class SplashKey : AppCompatActivity() {
                 this@SplashKey, Manifest.permission.READ_PHONE_STATE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-        // When offline, only the campaign flag is set to "0". Nothing here starts MainActivity, so
-        // the app remains on the splash.
+        // When offline, the campaign flag is set to "0" and a dialog offers to try again.
         if (isNetworkAvailable) {
             Get_homeImage(Urls.getDropdownsDataForRegistration)
         } else {
             modevalue("0")
+            showNoNetworkDialog()
         }
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                 this@SplashKey,
@@ -380,6 +383,7 @@ class SplashKey : AppCompatActivity() {
           Get_homeImage(Urls.getDropdownsDataForRegistration)
       } else {
           modevalue("0")
+          showNoNetworkDialog()
       }
         } else
         {
@@ -403,13 +407,16 @@ class SplashKey : AppCompatActivity() {
         when (requestCode) {
             // Only the first result, which is INTERNET in the request order, decides whether the
             // app proceeds. The other four results are not checked.
-            MY_PERMISSIONS_REQUEST_WRITE_FIELS -> if (grantResults.size > 0
+            MY_PERMISSIONS_REQUEST_WRITE_FIELS -> if (grantResults.isEmpty() && phoneStateRequestPending) {
+                retryPermissionCheck = true
+            } else if (grantResults.size > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {
                 if (isNetworkAvailable) {
                     Get_homeImage(Urls.getDropdownsDataForRegistration)
                 } else {
                     modevalue("0")
+                    showNoNetworkDialog()
                 }
             } else {
                 val alert: AlertDialog.Builder = AlertDialog.Builder(this@SplashKey)
@@ -432,8 +439,13 @@ class SplashKey : AppCompatActivity() {
                 alert.show()
             }
             REQUEST_READ_PHONE_STATE -> {
+                phoneStateRequestPending = false
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     postFcmToken()
+                }
+                if (retryPermissionCheck) {
+                    retryPermissionCheck = false
+                    checkAppPermissions()
                 }
             }
         }
@@ -839,6 +851,16 @@ class SplashKey : AppCompatActivity() {
         val editor = sharedpreferences!!.edit()
         editor.putString(Constants.COMPAIGN_PREF, s)
         editor.apply()
+    }
+
+    private fun showNoNetworkDialog() {
+        runOnUiThread {
+            AlertDialog.Builder(this@SplashKey)
+                .setMessage(getString(R.string.err_no_internet))
+                .setCancelable(false)
+                .setPositiveButton(getString(R.string.ok)) { _, _ -> checkAppPermissions() }
+                .show()
+        }
     }
 
 
