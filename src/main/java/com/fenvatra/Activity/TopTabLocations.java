@@ -71,6 +71,7 @@ public class TopTabLocations extends ActivityGroup {
             public void onClick(View v) {
 
                 Intent i;
+                loginState = prefs.getString(Constants.LOGIN_USERID, "0");
                 if (loginState.equals("0")) {
                     i = new Intent(TopTabLocations.this, Accounts.class);
 
