@@ -49,7 +49,10 @@ class BottomSheetNewFragment(private var userId_ : String) : BottomSheetDialogFr
         arguments = bundle
     }
 
+    constructor() : this("")
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        userId_ = arguments?.getString("user_id") ?: userId_
         val view = inflater.inflate(R.layout.bootomsheet_layout, container, false)
         val language = resources.configuration.locale.language
 
