@@ -422,18 +422,18 @@ class ExtraItemAdapter(
             viewHolder.relative!!.isClickable= false
         }
 
-        else if (!extra_item.isInnerSelected)
+        else
             // The click handler toggles the row. It updates selectedPositions, the running total
             // and isInnerSelected together, so these three must stay in step.
             viewHolder.relative!!.setOnClickListener {
                 // toggle selection of this item
                 if (selectedPositions.contains("$position")) {
-                    // This finds the list index of this position. The item's amount is subtracted
-                    // before its entry is removed.
+                    // This finds the list index of this position. An amount not tracked by
+                    // isInnerSelected is subtracted here, before its entry is removed.
                     var removeAt = -1
                     for (i in selectedPositions.indices) {
                         if (selectedPositions[i].equals("$position", ignoreCase = true)) {
-                            CalculateAmmountOnUnSelection(
+                            if (!extra_item.isInnerSelected) CalculateAmmountOnUnSelection(
                                 getItem(selectedPositions[i].toInt())!!.is_one_time_applicable_on_booking,
                                 getItem(selectedPositions[i].toInt())!!.price.toString(),
                                 getItem(selectedPositions[i].toInt())!!.charge_element
