@@ -78,8 +78,8 @@ public class LocationAdapter   extends RecyclerView.Adapter<MyCustomViewHolder> 
         holder.tvdistance.setText(nearbyResList.branch_dist + " "+"km ");
         holder.tvtime.setText(nearbyResList.branch_opening_hours);
 
-        // The phone views are hidden only when both numbers are empty, and nothing here makes them
-        // visible again, so a recycled row keeps them hidden. A null phone or alter_phone throws
+        // The phone views are hidden only when both numbers are empty, and are made visible again
+        // otherwise, so a recycled row does not keep them hidden. A null phone or alter_phone throws
         // here.
         if (nearbyResList.phone.equals("") && nearbyResList.alter_phone.equals("")) {
             holder.tel_phone.setVisibility(View.GONE);
@@ -87,6 +87,9 @@ public class LocationAdapter   extends RecyclerView.Adapter<MyCustomViewHolder> 
             holder.tvphonealter.setVisibility(View.GONE);
 
         } else {
+            holder.tel_phone.setVisibility(View.VISIBLE);
+            holder.tvphone.setVisibility(View.VISIBLE);
+            holder.tvphonealter.setVisibility(View.VISIBLE);
             if (nearbyResList.alter_phone.equals("")) {
 
             }
