@@ -35,11 +35,16 @@ public class NiqatyRedeemOptions_ListViewAdapter extends ArrayAdapter<CarsRes> i
     private RedeemOptions redeemOptions;
 
     public NiqatyRedeemOptions_ListViewAdapter(Context context, RedeemOptions redeemOptions, List<NiqatyRedeemOptionModel> data) {
-        // No data is given to the superclass, so ArrayAdapter's own count stays at zero unless
-        // items are added to it.
+        // No data is given to the superclass, so the count is taken from
+        // niqatyRedeemOption_List instead.
         super(context, R.layout.niqaty_redeem_options_item_design);
         this.niqatyRedeemOption_List = data;
         this.redeemOptions=redeemOptions;
+    }
+
+    @Override
+    public int getCount() {
+        return niqatyRedeemOption_List.size();
     }
 
     @Override
@@ -63,12 +68,6 @@ public class NiqatyRedeemOptions_ListViewAdapter extends ArrayAdapter<CarsRes> i
             viewHolder.niqatyRedeem_Amount_TV =(TextView) convertView.findViewById(R.id.niqatyRedeem_Amount_TV);
             viewHolder.niqatyRedeem_Points_TV =(TextView) convertView.findViewById(R.id.niqatyRedeem_Points_TV);
 
-            // The amount and points text is set only when a row is first inflated, so a recycled
-            // row keeps the values of the position it was created for.
-            viewHolder.niqatyRedeem_Amount_TV.setText(niqatyRedeemOption_List.get(position).getAmount());
-            viewHolder.niqatyRedeem_Points_TV.setText(niqatyRedeemOption_List.get(position).getPoints());
-
-
             convertView.setTag(viewHolder);
 
         } else {
@@ -76,6 +75,10 @@ public class NiqatyRedeemOptions_ListViewAdapter extends ArrayAdapter<CarsRes> i
             viewHolder = (ViewHolder) convertView.getTag();
 
         }
+
+        // The amount and points text is set for every position, including recycled rows.
+        viewHolder.niqatyRedeem_Amount_TV.setText(niqatyRedeemOption_List.get(position).getAmount());
+        viewHolder.niqatyRedeem_Points_TV.setText(niqatyRedeemOption_List.get(position).getPoints());
 
         return convertView;
     }
