@@ -67,14 +67,16 @@ public class PickDropAdapter extends RecyclerView.Adapter<MyCustomViewHolder> {
 
         holder.tvdistance.setText(nearbyResList.branch_dist + " "+"km ");
 
-        // A null phone or alter_phone throws here, and once hidden the phone views are never shown
-        // again on a recycled row.
+        // A null phone or alter_phone throws here.
         if(nearbyResList.phone.equals("") && nearbyResList.alter_phone.equals("")){
             holder.tel_phone.setVisibility(View.GONE);
             holder.tvphone.setVisibility(View.GONE);
             holder.tvphonealter.setVisibility(View.GONE);
 
         }else{
+            holder.tel_phone.setVisibility(View.VISIBLE);
+            holder.tvphone.setVisibility(View.VISIBLE);
+            holder.tvphonealter.setVisibility(View.VISIBLE);
             if(nearbyResList.alter_phone.equals("")){
 
             }
