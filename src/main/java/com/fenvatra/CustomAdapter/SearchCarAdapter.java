@@ -322,6 +322,8 @@ public class SearchCarAdapter extends ArrayAdapter<CarsRes> implements View.OnCl
         // shown for a non-"0" offer outside hourly mode.
         if (!dataModel.redeem_offer_id.equals("0") && !delivery_mode_pref.equalsIgnoreCase("2")) {
             viewHolder.redeem_offer_bt.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.redeem_offer_bt.setVisibility(View.GONE);
         }
 
         // check whether the car is a special car
