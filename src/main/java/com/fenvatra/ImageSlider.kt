@@ -2,6 +2,7 @@ package com.fenvatra
 
 import android.content.Context
 import android.util.Log
+import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
@@ -94,6 +95,16 @@ class ImageSlider(private val context: Context, private val viewPager: ViewPager
             }
         })
 
+        viewPager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                startAutoSlide()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                stopAutoSlide()
+            }
+        })
+
         startAutoSlide()
     }
 
@@ -110,7 +121,7 @@ class ImageSlider(private val context: Context, private val viewPager: ViewPager
     }
 
     private fun startAutoSlide() {
-        if (isAutoScrollEnabled) {
+        if (isAutoScrollEnabled && viewPager.isAttachedToWindow) {
             timer?.cancel()
             timer = Timer()
             // The first tick comes after 3000 ms, then every 3000 ms. A cancelled Timer cannot be
