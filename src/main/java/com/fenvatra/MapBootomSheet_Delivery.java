@@ -174,8 +174,8 @@ public class MapBootomSheet_Delivery extends BottomSheetFragment implements OnMa
         });
         FragmentManager fragmentManager= getChildFragmentManager();
         SupportMapFragment mapFragment = (SupportMapFragment) fragmentManager.findFragmentById(R.id.map_google);
-        // This callback only places a marker where the map is tapped; it does not geocode or
-        // contact the server.
+        // This callback then hands the map to this fragment's onMapReady, whose tap listener
+        // geocodes the point and contacts the server.
         mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
@@ -203,6 +203,7 @@ public class MapBootomSheet_Delivery extends BottomSheetFragment implements OnMa
                         return true;
                     }
                 });
+                MapBootomSheet_Delivery.this.onMapReady(googleMap);
             }
         });
         return view;
@@ -231,7 +232,9 @@ public class MapBootomSheet_Delivery extends BottomSheetFragment implements OnMa
             addresse = geocoder.getFromLocation(DeliveryModeData.current_latitude, DeliveryModeData.current_longitude, 1);
             if (addresse != null && !addresse.isEmpty()) {
                 address = addresse.get(0).getAddressLine(0);
-                Address.setText(address);
+                if (Address != null) {
+                    Address.setText(address);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -298,7 +301,7 @@ public class MapBootomSheet_Delivery extends BottomSheetFragment implements OnMa
                     pDialog.dismiss();
                 },
                 error -> {
-                    Toast.makeText(requireContext(), "Error", Toast.LENGTH_LONG).show();
+                    Toast.makeText(FacebookSdk.getApplicationContext(), "Error", Toast.LENGTH_LONG).show();
                     System.out.println("Something went wrong!");
                     error.printStackTrace();
                     pDialog.dismiss();
@@ -328,7 +331,9 @@ public class MapBootomSheet_Delivery extends BottomSheetFragment implements OnMa
                         if (jsonObject.getString("status").equals("0")) {
                             final String message = jsonObject.getString("message");
 
-                            Address.setText(message);
+                            if (Address != null) {
+                                Address.setText(message);
+                            }
                             STATUS_TAG = false;
 
                         }
@@ -339,7 +344,7 @@ public class MapBootomSheet_Delivery extends BottomSheetFragment implements OnMa
                     pDialog.dismiss();
                 },
                 error -> {
-                    Toast.makeText(requireContext(), "Error", Toast.LENGTH_LONG).show();
+                    Toast.makeText(FacebookSdk.getApplicationContext(), "Error", Toast.LENGTH_LONG).show();
                     Log.e(AppController.TAG, "Volley Error: " + error.getMessage());
                     pDialog.dismiss();
                 });
@@ -405,7 +410,7 @@ public class MapBootomSheet_Delivery extends BottomSheetFragment implements OnMa
 
 
     /**
-     * Runs only if this fragment is registered as the map callback; it sets up the map, marks the
+     * Called from the map callback registered in onCreateView; it sets up the map, marks the
      * current position and geocodes each tap.
      */
     @Override
@@ -426,6 +431,9 @@ public class MapBootomSheet_Delivery extends BottomSheetFragment implements OnMa
                 List<Address> addresses = new ArrayList<>();
                 try {
                     addresses = geocoder.getFromLocation(latlng.latitude, latlng.longitude, 1);
+                    if (addresses == null) {
+                        addresses = new ArrayList<>();
+                    }
 
                 } catch (IOException e) {
                     e.printStackTrace();
