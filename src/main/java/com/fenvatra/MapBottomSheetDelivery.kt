@@ -305,6 +305,9 @@ class MapBottomSheetDelivery : BottomSheetFragment(), OnMapReadyCallback {
                 val statusCode = jsonObject.getString("status")
                 if (statusCode == "0") {
                       val message = jsonObject.getString("message")
+                      location_text!!.setVisibility(VISIBLE)
+                      textShowMsg!!.setText(message)
+                      textChoseLocation!!.setVisibility(GONE)
                 } else {
                     val branch = jsonObject.getJSONObject("branch")
                     val branch_id = branch.getInt("branch_id")
@@ -337,9 +340,9 @@ class MapBottomSheetDelivery : BottomSheetFragment(), OnMapReadyCallback {
                         DeliveryModeData.return_cityid, DeliveryModeData.delivery_regionid,
                         DeliveryModeData.return_regionid, branch_latitude, branch_longitude
                     )
-                    // The location check starts only after a branch has been resolved. Until the
-                    // nearest-branch call succeeds, the choose-location button stays in whatever
-                    // state it was in before.
+                    // The location check starts only after a branch has been resolved. A status
+                    // "0" answer above hides the choose-location button; a network error leaves it
+                    // in whatever state it was in before.
                     var Url = Urls.Check_Location + "lang=" + currentLanguage + "&branch_id=" + DeliveryModeData.delivery_branchid + "&latitude=" + lat + "&longitude=" + lon
                     Checklocation(Url)
                 }
@@ -349,7 +352,7 @@ class MapBottomSheetDelivery : BottomSheetFragment(), OnMapReadyCallback {
             }
             pDialog!!.dismiss()
         }) { error -> // Handle error here
-            Toast.makeText(requireContext(), "Error", Toast.LENGTH_LONG).show()
+            context?.let { Toast.makeText(it, "Error", Toast.LENGTH_LONG).show() }
             println("Something went wrong!")
             error.printStackTrace()
             pDialog!!.dismiss()
@@ -435,7 +438,7 @@ class MapBottomSheetDelivery : BottomSheetFragment(), OnMapReadyCallback {
                 }
                 pDialog!!.dismiss()
             }) { error -> // Handle error here
-                Toast.makeText(requireContext(), "Error", Toast.LENGTH_LONG).show()
+                context?.let { Toast.makeText(it, "Error", Toast.LENGTH_LONG).show() }
                 println("Something went wrong!")
                 error.printStackTrace()
                 pDialog!!.dismiss()
