@@ -66,18 +66,18 @@ public class Ticker extends ConstraintLayout {
         // Snap the minute down to a quarter hour
         int currentMinute = (Math.round(currentMinuteActual / 15)) * 15;
 
-        // From minute 45 on, the hour is moved one ahead, and 23 wraps to 0. The minute is not
-        // reset, so 23:50 yields hour 0 with minute 45 at the front of the minutes list.
+        // From minute 45 on, the hour is moved one ahead, and 23 wraps to 0. The minute is
+        // reset, so 23:50 yields hour 0 with minute 0 at the front of the minutes list.
         if (currentMinuteActual >= 45) {
+            currentMinute = 0;
             currentHour++;
             if (currentHour > 23) {
                 currentHour = 0;
             }
         }
 
-        // Hours run only from 1 to 23, so position equals hour minus 1 and hour 0 has no entry.
-        // After a wrap to 0, the positions used below come out as -1.
-        for (int i = 1; i <= 23; i++) {
+        // Hours run from 0 to 23, so position equals hour.
+        for (int i = 0; i <= 23; i++) {
             hours.add(i);
         }
 
@@ -96,9 +96,9 @@ public class Ticker extends ConstraintLayout {
         setupPicker(hoursRecycler, hoursAdapter, hours,true);
         setupPicker(minutesRecycler, minutesAdapter, minutes,false);
 
-        // Positions are hour minus 1 because the hours list starts at 1. Example: hour 14 sits at
-        // position 13.
-        hoursRecycler.scrollToPosition((currentHour - 1));
+        // Positions equal the hour because the hours list starts at 0. Example: hour 14 sits at
+        // position 14.
+        hoursRecycler.scrollToPosition(currentHour);
 
         int finalCurrentHour = currentHour;
         // The hour scroll is repeated after 100 ms, once the list has items and a layout. The
@@ -195,7 +195,7 @@ public class Ticker extends ConstraintLayout {
 
     private void scrollHoursTo(int hour) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) hoursRecycler.getLayoutManager();
-        int scrolledHour = hour - 1;
+        int scrolledHour = hour;
         layoutManager.scrollToPositionWithOffset(scrolledHour,0);
         layoutManager.scrollToPosition(scrolledHour);
     }
