@@ -399,13 +399,14 @@ object Constants {
         return if (Build.VERSION.SDK_INT >= 29) {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         } else {
-            // Below API 29, getDeviceId needs READ_PHONE_STATE; the lint warning is suppressed,
-            // not checked at runtime. When getDeviceId returns null, ANDROID_ID is used as the
-            // fallback.
+            // Below API 29, getDeviceId needs READ_PHONE_STATE; the lint warning is suppressed.
+            // When getDeviceId returns null or throws for a missing permission, ANDROID_ID is used
+            // as the fallback.
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-            if (tm.deviceId != null) {
-                tm.deviceId
+            val id = try { tm.deviceId } catch (e: SecurityException) { null }
+            if (id != null) {
+                id
             } else {
                 Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             }
