@@ -340,13 +340,13 @@ class BranchesBottomSheet : BottomSheetFragment() {
         }
 
     /**
-     * newList must not be null, or !! throws. The adapter's own copy is not refreshed here, so the
-     * visible rows only change once filterList runs.
+     * newList must not be null, or !! throws. Once the adapter exists, its own copy is refreshed
+     * here through the current search query.
      */
     fun setData(newList: ArrayList<Airportsmodel>?) {
         branchesList.clear()
         branchesList.addAll(newList!!)
-        adapter?.notifyDataSetChanged()
+        adapter?.let { filterAirports(editBranchSearch?.text?.toString() ?: "") }
     }
 
     private fun handleItemClick(selectedAirport: Airportsmodel) {
