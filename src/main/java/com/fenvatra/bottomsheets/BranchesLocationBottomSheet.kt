@@ -148,7 +148,7 @@ class BranchesLocationBottomSheet : BottomSheetFragment() {
         // The adapter is null before onCreateView runs, so calling this first only fills
         // branchesList, and the adapter picks it up when it is created.
         adapter?.let {
-            it.notifyDataSetChanged()
+            filterAirports(editBranchSearch?.text?.toString().orEmpty())
         }
     }
 
