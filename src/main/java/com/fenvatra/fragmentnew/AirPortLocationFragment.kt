@@ -137,6 +137,7 @@ class AirPortLocationFragment : Fragment(), AirportsInterface {
 
         val stringRequest = StringRequest(Request.Method.GET, baseURL, { response ->
             Log.d("YourFragment", response) // Log the response
+            if (!isAdded) return@StringRequest
 
             try {
                 // Parse the JSON string into a JSONObject
@@ -249,6 +250,11 @@ class AirPortLocationFragment : Fragment(), AirportsInterface {
         val tvText = dialogeError!!.findViewById<TextView>(R.id.error_msg)
         tvText.text = msg
     }
+    override fun onDestroyView() {
+        pDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     companion object {
 
         private const val TAG = "YourFragment"
