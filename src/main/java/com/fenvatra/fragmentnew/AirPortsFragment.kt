@@ -52,6 +52,7 @@ class AirPortsFragment : Fragment(), AirportsInterface {
     private var localBroadcastManager: LocalBroadcastManager? = null
     private var airPortsList: ArrayList<Airportsmodel>? = null
     private var airPortsListf: ArrayList<Airportsmodel>? = null
+    private var airPortsShown: ArrayList<Airportsmodel>? = null
     private var airPortsRecyclerview: RecyclerView? = null
     private var airPortsAdapters: AirPortsAdapters? = null
 
@@ -107,13 +108,14 @@ class AirPortsFragment : Fragment(), AirportsInterface {
     private fun filterAirports(query: String) {
         try {
             val filteredList = ArrayList<Airportsmodel>()
-            for (user in airPortsList!!) {
+            for (user in airPortsListf!!) {
                 if (user.engBranchName.lowercase(Locale.getDefault()).contains(query.lowercase(
                         Locale.getDefault()))) {
                     filteredList.add(user)
                 }
             }
             airPortsAdapters!!.filterList(filteredList)
+            airPortsShown = filteredList
 
         } catch (ex: Exception) {
         }
@@ -320,7 +322,7 @@ class AirPortsFragment : Fragment(), AirportsInterface {
 
         // getOrNull returns null for a position outside the list, which leads to the toast branch
         // instead of an IndexOutOfBoundsException.
-        val selectedAirport: Airportsmodel? = airPortsListf?.getOrNull(position)
+        val selectedAirport: Airportsmodel? = (airPortsShown ?: airPortsListf)?.getOrNull(position)
 
         if (selectedAirport != null) {
             textNext!!.visibility = View.VISIBLE
@@ -328,7 +330,7 @@ class AirPortsFragment : Fragment(), AirportsInterface {
             // This rebinds every visible row so the adapter can redraw them after the tap.
             airPortsAdapters!!.notifyDataSetChanged()
 
-            val airportsmodel: Airportsmodel = airPortsListf!![position]
+            val airportsmodel: Airportsmodel = selectedAirport
             // Each click replaces the previous listener, so the Next action always uses the
             // airport picked last.
             textNext!!.setOnClickListener(View.OnClickListener {
