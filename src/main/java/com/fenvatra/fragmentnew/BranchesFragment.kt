@@ -127,6 +127,7 @@ class BranchesFragment : Fragment(), CityAdapter.OnItemClickListener {
                     when (val status = jsonObject.getInt("status")) {
                         1 -> {
                             val jsonArray = jsonObject.getJSONArray("response")
+                            cityList.clear()
                             // Each city needs id, eng_title, arb_title and a numeric
                             // branches_count; a missing key or non-numeric count stops parsing,
                             // and cities already added stay in cityList with no adapter attached.
@@ -185,9 +186,9 @@ class BranchesFragment : Fragment(), CityAdapter.OnItemClickListener {
 
             Log.e("BranchesFragment", "Error: " + error.message)
 
-            // requireContext throws if the fragment is no longer attached when the error arrives;
-            // unlike the nearby request, this callback has no catch around it.
-            Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+            // The context is null if the fragment is no longer attached when the error arrives,
+            // and the toast is then skipped.
+            context?.let { Toast.makeText(it, error.message, Toast.LENGTH_SHORT).show() }
         }
 
         // Add the request to the RequestQueue
