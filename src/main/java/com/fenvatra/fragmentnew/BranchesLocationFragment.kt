@@ -104,7 +104,7 @@ class BranchesLocationFragment : Fragment(), CityAdapter.OnItemClickListener {
 
     /**
      * Shows a progress dialog that both the success and error listeners dismiss; cities are
-     * appended to cityList, so each call adds to what is already there.
+     * reloaded into cityList, replacing what is already there.
      */
     private fun fetchCitiesData(url: String) {
         pDialog = ProgressDialog(requireContext())
@@ -113,6 +113,10 @@ class BranchesLocationFragment : Fragment(), CityAdapter.OnItemClickListener {
 
         val stringRequest = StringRequest(Request.Method.GET, url, Response.Listener { response ->
             Log.d(TAG, response)
+            if (!isAdded) {
+                pDialog?.dismiss()
+                return@Listener
+            }
             try {
                 val obj = JSONObject(response)
                 // status 1 carries the city array, 0 carries a message to show, and any other
@@ -120,6 +124,7 @@ class BranchesLocationFragment : Fragment(), CityAdapter.OnItemClickListener {
                 when (val statusCode = obj.getInt("status")) {
                     1 -> {
                         val jsonArray = obj.getJSONArray("response")
+                        cityList.clear()
                         for (i in 0 until jsonArray.length()) {
                             val jsonObject = jsonArray.getJSONObject(i)
                             val cityID = jsonObject.getString("id")
@@ -166,6 +171,10 @@ class BranchesLocationFragment : Fragment(), CityAdapter.OnItemClickListener {
             pDialog!!.dismiss()
         }, Response.ErrorListener { error ->
             Log.e(TAG, "Error: " + error.message)
+            if (!isAdded) {
+                pDialog?.dismiss()
+                return@ErrorListener
+            }
             Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
             pDialog!!.dismiss()
         })
@@ -204,6 +213,10 @@ class BranchesLocationFragment : Fragment(), CityAdapter.OnItemClickListener {
         airPortsList.clear()
         val request = StringRequest(Request.Method.GET, url, Response.Listener { response ->
             Log.d(TAG, response)
+            if (!isAdded) {
+                pDialog?.dismiss()
+                return@Listener
+            }
 
             try {
                 val obj = JSONObject(response)
@@ -259,6 +272,10 @@ class BranchesLocationFragment : Fragment(), CityAdapter.OnItemClickListener {
         }, Response.ErrorListener { error ->
             // Handle error response
             Log.e(TAG, "Error: " + error.message)
+            if (!isAdded) {
+                pDialog?.dismiss()
+                return@ErrorListener
+            }
             Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
             pDialog!!.dismiss()
         })
