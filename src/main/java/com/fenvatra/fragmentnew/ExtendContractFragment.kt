@@ -188,13 +188,13 @@ class ExtendContractFragment : Fragment() {
         ll_pay_current_balance!!.setOnClickListener {
             ll_pay_current_balance!!.visibility = View.GONE
             ll_pay_current_balance_expanded!!.visibility = View.VISIBLE
-            ll_pay_by_number_of_days!!.visibility = View.VISIBLE
+            if (ll_pay_by_number_of_days_expanded!!.visibility == View.VISIBLE) ll_pay_by_number_of_days!!.visibility = View.VISIBLE
             ll_pay_by_number_of_days_expanded!!.visibility = View.GONE
         }
         ll_pay_by_number_of_days!!.setOnClickListener {
             ll_pay_by_number_of_days!!.visibility = View.GONE
             ll_pay_by_number_of_days_expanded!!.visibility = View.VISIBLE
-            ll_pay_current_balance!!.visibility = View.VISIBLE
+            if (ll_pay_current_balance_expanded!!.visibility == View.VISIBLE) ll_pay_current_balance!!.visibility = View.VISIBLE
             ll_pay_current_balance_expanded!!.visibility = View.GONE
             // The ticker is scrolled as the days panel opens.
             ticker!!.doScroll()
@@ -212,10 +212,8 @@ class ExtendContractFragment : Fragment() {
             ll_pay_current_balance!!.visibility = View.VISIBLE
         }
 
-        // This block runs after the option checks above and overrides their visibility, so both
-        // collapsed rows always start visible and both expanded panels always start hidden.
-        ll_pay_current_balance!!.visibility = View.VISIBLE
-        ll_pay_by_number_of_days!!.visibility = View.VISIBLE
+        // This block runs after the option checks above and leaves the collapsed rows as they set
+        // them, so both expanded panels always start hidden.
         ll_pay_current_balance_expanded!!.visibility = View.GONE
         ll_pay_by_number_of_days_expanded!!.visibility = View.GONE
 
@@ -231,7 +229,7 @@ class ExtendContractFragment : Fragment() {
                 // If either number fails to parse, price stays 0.0 and is still saved and shown.
                 var price = 0.0
                 try {
-                    price = totalDays.toInt() * totalAmountPerDay!!.toDouble()
+                    price = totalDays.toInt() * (totalAmountPerDay ?: "").toDouble()
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
@@ -348,6 +346,11 @@ class ExtendContractFragment : Fragment() {
     }
 
 
+    override fun onDestroyView() {
+        pDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     /**
      * Retrying repeats the same booking request with the bookingId and currentLanguage held at the
      * time of the tap.
@@ -380,6 +383,7 @@ class ExtendContractFragment : Fragment() {
                     Log.d(AppController.TAG, response!!)
                     // The dialog is dismissed before parsing, so a JSON failure still clears it.
                     pDialog!!.dismiss()
+                    if (!isAdded) return@Listener
                     try {
                         val jObj = JSONObject(response)
                         val status = jObj.getString("status")
@@ -432,6 +436,7 @@ class ExtendContractFragment : Fragment() {
                 object : Response.ErrorListener {
                     override fun onErrorResponse(error: VolleyError) {
                         VolleyLog.d(AppController.TAG, "Error: " + error.message)
+                        if (!isAdded) return
                         // A 500 response gets its own message. Other failures append the HTTP
                         // code, or nothing when there was no network response, such as on a
                         // timeout.
