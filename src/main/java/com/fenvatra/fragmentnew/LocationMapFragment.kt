@@ -143,12 +143,12 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback{
         // getMapAsync delivers the map later, so mMap is normally still null when the check in
         // setUpMapIfNeeded runs, and setUpMap then runs from onMapReady.
         setUpMapIfNeeded()
-        mapchange!!.setOnClickListener {
+        mapchange?.setOnClickListener {
             mMap!!.mapType=GoogleMap.MAP_TYPE_SATELLITE
             mapchange!!.visibility=View.GONE
             mapchange_normal!!.visibility=View.VISIBLE
         }
-        mapchange_normal!!.setOnClickListener {
+        mapchange_normal?.setOnClickListener {
             mMap!!.mapType=GoogleMap.MAP_TYPE_NORMAL
             mapchange!!.visibility=View.VISIBLE
             mapchange_normal!!.visibility=View.GONE
@@ -235,15 +235,16 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback{
                     ), 15f))
             geocoder = Geocoder(requireContext(), Locale.getDefault())
             try {
-                // Only one result is requested, and index 0 is read. Only IOException is caught
-                // here.
+                // Only one result is requested; with none, the address is left as it was.
                 addresse = geocoder!!.getFromLocation(
                     DeliveryModeData.current_latitude!!,
                     DeliveryModeData.current_longitude!!,
                     1
                 )
-                address = addresse!![0].getAddressLine(0)
-                Address!!.text=address
+                if (!addresse.isNullOrEmpty()) {
+                    address = addresse!![0].getAddressLine(0)
+                    Address?.text=address
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -343,16 +344,16 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback{
                 // where the address is normally shown.
                 if (obj.getString("status") == "0") {
                     val msg = obj.getString("message")
-                    notselected!!.visibility=View.VISIBLE
-                    confirm!!.visibility=View.GONE
-                    Address!!.text=msg
+                    notselected?.visibility=View.VISIBLE
+                    confirm?.visibility=View.GONE
+                    Address?.text=msg
                     STATUS_TAG = false
                 } else {
-                    notselected!!.visibility=View.GONE
-                    confirm!!.visibility=View.VISIBLE
+                    notselected?.visibility=View.GONE
+                    confirm?.visibility=View.VISIBLE
                     // This shows the address from the most recent successful geocode, not anything
                     // from the response.
-                    Address!!.text =address
+                    Address?.text =address
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
