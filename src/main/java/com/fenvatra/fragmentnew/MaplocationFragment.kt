@@ -90,7 +90,7 @@ class MaplocationFragment : Fragment(), OnMapReadyCallback {
         val gson = Gson()
         val json = sharedPreferences.getString("airportsList", "")
         val type: Type = object : TypeToken<ArrayList<Airportsmodel>>() {}.type
-        airPortsList = gson.fromJson<ArrayList<Airportsmodel>>(json, type)
+        airPortsList = gson.fromJson<ArrayList<Airportsmodel>>(json, type) ?: ArrayList()
     }
 
 
@@ -339,12 +339,12 @@ class MaplocationFragment : Fragment(), OnMapReadyCallback {
         // Markers are drawn 1500 ms after the map is ready, on the main looper, and the list is
         // reloaded from preferences first so the latest saved airports are used.
         handler.postDelayed({
+            if (!isAdded) return@postDelayed
             // Executed after 1.5 seconds
 
             loadAirportsListFromSharedPreferences()
 
-            // Throws if no list was saved: with the default "" Gson returns null and the loop
-            // dereferences it.
+            // If no list was saved, the default "" gives an empty list and no markers are drawn.
             for (i in airPortsList!!.indices) {
                 val point: LatLng
                 val branchinfo: String
@@ -446,7 +446,27 @@ class MaplocationFragment : Fragment(), OnMapReadyCallback {
         super.onViewCreated(view, savedInstanceState)
         loadAirportsListFromSharedPreferences()
 
-        // Only onCreate and onResume are forwarded to the MapView from this fragment.
+        // The MapView also gets the fragment's lifecycle events through the overrides below.
         mapView!!.onResume() // Needed to get the map to display immediately
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView?.onResume()
+    }
+
+    override fun onPause() {
+        mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView?.onLowMemory()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        super.onDestroyView()
     }
 }
