@@ -145,7 +145,7 @@ class MapsFragment: Fragment(), OnMapReadyCallback {
         currentLanguageBookCar = LanguageHelper.getLanguageStatus(context = (FacebookSdk.getApplicationContext()))
         // The request goes out before any location has been read, so Latitude and Langitude are
         // still 0.0 here. Its results are appended to airPortsListOnly whenever the response
-        // arrives, which can be after onMapReady has already drawn the markers.
+        // arrives, and are drawn as markers then if onMapReady has already run.
         NearbyLocationRequestAirports(Urls.nearbyUrl + "&lang=" + currentLanguageBookCar + "&lat=" + Latitude + "&long=" + Langitude + "&keyword=0&mode=0")
         location_icon!!.setOnClickListener {
             val locationName = title
@@ -436,7 +436,7 @@ class MapsFragment: Fragment(), OnMapReadyCallback {
                     // A status of "0" means the server rejected the request. Its message is shown
                     // and no branches are added.
                     if (status == "0") {
-                        error_popup(jsonObj.getString("message"))
+                        if (isAdded) error_popup(jsonObj.getString("message"))
                         return@Listener
                     }
 
@@ -471,6 +471,8 @@ class MapsFragment: Fragment(), OnMapReadyCallback {
                         // so the Arabic display still has a value.
                         airportsmodel.branchOpeningHoursARb = if (jsonObject.has("branch_opening_hours_arb")) jsonObject.getString("branch_opening_hours_arb") else jsonObject.getString("branch_opening_hours")
                         airPortsListOnly.add(airportsmodel)
+                        // When the map is already drawn, the new branch gets its marker here.
+                        if (googleMap != null && isAdded) drawMarker(LatLng(airportsmodel.latitude.toDouble(), airportsmodel.longitude.toDouble()), airportsmodel.branchId + ":" + airportsmodel.latitude + ":" + airportsmodel.longitude + ":" + airportsmodel.regionId + ":" + airportsmodel.cityId + ":" + airportsmodel.engBranchName + " " + airportsmodel.engCityName, airportsmodel.branchOpeningHours, airportsmodel.phone + " " + airportsmodel.alterPhone, airportsmodel)
                     }
 
                 } catch (e: JSONException) {
