@@ -199,6 +199,10 @@ class BookingFragment : Fragment() {
         Log.d("bookingHistory", url)
         val stringRequest = StringRequest(Request.Method.GET, url, Response.Listener { response ->
             Log.d(AppController.TAG, response)
+            if (!isAdded) {
+                pDialog?.dismiss()
+                return@Listener
+            }
             try {
                 val jsonObject = JSONObject(response)
 
