@@ -65,6 +65,7 @@ class HomeFragment : Fragment() {
     var locationSheet: BottomSheetDialog? = null
     var sheetTitle: TextView? = null
     var pickingDropOff = false
+    var returnChosen = false
 
     /** is_delivery_mode of each tab shown: 0 daily, 5 weekly, 3 monthly, 2 hourly, 4 subscription, 1 delivery. */
     private val modes = ArrayList<String>()
@@ -160,6 +161,7 @@ class HomeFragment : Fragment() {
         toCityId = ""
         branchIdFrom = ""
         branchIdTo = ""
+        returnChosen = false
         pickAddress = ""
         dropAddress = ""
         clearDates()
@@ -229,10 +231,11 @@ class HomeFragment : Fragment() {
             pickAddress = shown
             pickUpLocation!!.text = shown
             // The car is returned where it was picked up unless another return place is chosen.
-            if (branchIdTo.isEmpty()) {
+            if (!returnChosen) {
                 setReturnPlace(place.branchId, place.cityId, shown)
             }
         } else {
+            returnChosen = true
             setReturnPlace(place.branchId, place.cityId, shown)
         }
     }
