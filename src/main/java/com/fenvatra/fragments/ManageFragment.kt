@@ -90,6 +90,7 @@ class ManageFragment : Fragment() {
                     // The dialog is closed before parsing so a parse failure still leaves the
                     // screen usable.
                     pDialog!!.dismiss()
+                    if (!isAdded) return@StringRequest
                     try {
                         val jsonResponse = JSONObject(response)
                         val statusResponse = jsonResponse.getString("status")
@@ -151,6 +152,7 @@ class ManageFragment : Fragment() {
                         // The dialog is dismissed before parsing so it never stays up when the
                         // JSON is malformed.
                         pDialog!!.dismiss()
+                        if (!isAdded) return@StringRequest
                         val jsonResponse = JSONObject(response)
                         val statusResponse = jsonResponse.getString("status")
                         // Status is compared as a string, so only the exact text "0" counts as
