@@ -97,8 +97,10 @@ class MenuFragment : Fragment() {
                 arbLng.setBackgroundResource(R.drawable.male_bg)
                 // The activity is restarted before the language is toggled, so the toggle runs
                 // after finish() has been requested on the hosting activity.
-                restartActivity()
-                LanguageHelper.toggleLanguage(requireContext())
+                if (LanguageHelper.getLanguageStatus(requireContext()) != "ar") {
+                    restartActivity()
+                    LanguageHelper.toggleLanguage(requireContext())
+                }
             }
         } else {
             engLng.setBackgroundResource(R.drawable.bg_selector_new)
@@ -115,7 +117,9 @@ class MenuFragment : Fragment() {
                     engLng.setBackgroundResource(R.drawable.male_bg)
                     arbLng.setBackgroundResource(R.drawable.saudiid_bg)
                 }
-                LanguageHelper.toggleLanguage(requireContext())
+                if (LanguageHelper.getLanguageStatus(requireContext()) == "ar") {
+                    LanguageHelper.toggleLanguage(requireContext())
+                }
             }
             arbLng.setOnClickListener {
                 if (currentLanguageMenu == "ar") {
