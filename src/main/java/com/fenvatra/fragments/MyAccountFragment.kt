@@ -371,6 +371,10 @@ class MyAccountFragment : Fragment() {
             url,
             Response.Listener { response ->
                 Log.d(AppController.Companion.TAG, response)
+                if (!isAdded) {
+                    pDialog?.dismiss()
+                    return@Listener
+                }
 
                 try {
                     val jsonObject = JSONObject(response)
@@ -528,7 +532,7 @@ class MyAccountFragment : Fragment() {
                 pDialog!!.dismiss()
             }, Response.ErrorListener { error ->
                 VolleyLog.d(AppController.Companion.TAG, "Error: " + error.message)
-                Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(FacebookSdk.getApplicationContext(), error.message, Toast.LENGTH_SHORT).show()
                 pDialog!!.dismiss()
             })
 
