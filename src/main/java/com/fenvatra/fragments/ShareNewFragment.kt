@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.facebook.FacebookSdk
@@ -33,6 +34,7 @@ class ShareNewFragment : Fragment() {
     lateinit var close_icon : ImageView
     var currentLanguageBookCar: String? = null
     private var userId: String? = null
+    private var requestQueue: RequestQueue? = null
 
     companion object {
         @JvmStatic
@@ -104,10 +106,17 @@ class ShareNewFragment : Fragment() {
                 Log.e(AppController.TAG, "Error: ${error.message}")
             })
         // A new request queue is built on every onCreateView instead of a shared one.
-        val requestQueue = Volley.newRequestQueue(requireContext())
-        requestQueue.add(stringRequest)
+        requestQueue?.stop()
+        requestQueue = Volley.newRequestQueue(requireContext())
+        requestQueue?.add(stringRequest)
 
         return view
+    }
+
+    override fun onDestroyView() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroyView()
     }
 
     /**
