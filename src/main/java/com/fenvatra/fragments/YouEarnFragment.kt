@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.facebook.FacebookSdk
@@ -28,6 +29,7 @@ class YouEarnFragment : Fragment() {
     var imageIcon: ImageView? = null
     var currentLanguageBookCar:String? = null
     private var userId:String? = null
+    private var requestQueue: RequestQueue? = null
 
 
     /**
@@ -109,13 +111,19 @@ class YouEarnFragment : Fragment() {
             })
         // The response callback runs after onCreateView returns, so the views are filled in later;
         // they stay empty if the request or parsing fails.
-        Volley.newRequestQueue(requireContext()).add(stringRequest)
+        requestQueue = Volley.newRequestQueue(requireContext()).also { it.add(stringRequest) }
 
         return view
     }
 
     fun setUserId(userId: String?) {
         this.userId = userId
+    }
+
+    override fun onDestroyView() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroyView()
     }
 
     companion object {
