@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.facebook.FacebookSdk
@@ -26,6 +27,7 @@ class YourFriendEarnFragment : Fragment() {
     var iconshare: ImageView? = null
     var currentLanguageBookCar: String? = null
     private var userId: String? = null
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -81,9 +83,17 @@ class YourFriendEarnFragment : Fragment() {
             })
         // A fresh request queue is made per view creation; results arrive asynchronously after
         // this method returns.
-        Volley.newRequestQueue(requireContext()).add(stringRequest)
+        requestQueue?.stop()
+        requestQueue = Volley.newRequestQueue(requireContext())
+        requestQueue!!.add(stringRequest)
 
         return view
+    }
+
+    override fun onDestroyView() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroyView()
     }
 
     fun setUserId(userId: String?) {
