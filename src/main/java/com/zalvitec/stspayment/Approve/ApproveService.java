@@ -148,7 +148,8 @@ public class ApproveService {
                         response.addResponse("execCode", "2");
                         response.addResponse("ResponseHashMatch", "M");
                     } else if (SmartApprovePayment.approveResSm != null && !SmartApprovePayment.approveResSm.containsKey("") && SmartApprovePayment.approveResSm.size() != 0) {
-                        response.addResponse("execCode", "0");
+                        if (!response.getResponse().containsKey("execCode"))
+                            response.addResponse("execCode", "0");
                         for (Map.Entry<String, String> entry : SmartApprovePayment.approveResSm.entrySet()) {
                             String key = entry.getKey();
                             String value = entry.getValue();
@@ -264,7 +265,7 @@ public class ApproveService {
 
                 for (String temp : lines) {
                     line = temp;
-                    String[] key_value = line.split("=");
+                    String[] key_value = line.split("=", 2);
                     String key = key_value[0].trim();
                     String value = "";
                     try {
