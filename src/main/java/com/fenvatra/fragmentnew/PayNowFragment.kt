@@ -293,7 +293,7 @@ class PayNowFragment : Fragment() {
                 }
                 R.id.cash_button -> {
                     Payment_type("cash")
-                    Payment_type_Mada("")
+                    Payment_type_Mada("CASh")
 
                 }
                 R.id.sadad_button -> {
@@ -425,6 +425,7 @@ class PayNowFragment : Fragment() {
             Response.ErrorListener { error ->
                 VolleyLog.d(AppController.TAG, "Error: " + error.message)
                 pDialog!!.dismiss()
+                error_popup(getString(R.string.networkError))
             }
         )
         jsObjRequest.setRetryPolicy(policy)
