@@ -146,6 +146,22 @@ public class BookingJobTest extends SearchSteps {
         assertEquals(before, Backend.store().bookings().size());
     }
 
+    /** A cash booking's confirmation shows the booked total over its days. */
+    @Test
+    public void cashBookingConfirmsItsTotalForItsDays() throws Exception {
+        startApp();
+        PaymentAndSummaryActivity pay = openPayment(car(), 3);
+        fillDriver(pay, "1098765432");
+        ((RadioButton) pay.findViewById(R.id.cash_button)).performClick();
+        pay.findViewById(R.id.txtBookNow).performClick();
+        idle();
+
+        List<JSONObject> bookings = Backend.store().bookings();
+        String total = bookings.get(bookings.size() - 1).optString("total_sum");
+        ConformationActivity done = (ConformationActivity) openNextStarted();
+        assertEquals("المجموع " + total + "/3 يوم ", ((TextView) done.findViewById(R.id.textTotalAmount)).getText().toString());
+    }
+
     // ---------------------------------------------------------------------------------------------------------
 
     /** The first car of the list the search finds: Home tab, a branch, 10 to 13 January 2030, search, tap the car. */

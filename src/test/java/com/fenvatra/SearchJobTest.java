@@ -27,9 +27,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.DecimalFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import comcom.key.R;
 
@@ -110,6 +113,28 @@ public class SearchJobTest extends SearchSteps {
         click(cars.findViewHolderForAdapterPosition(0).itemView);
         PriceAndExtrasActivity price = (PriceAndExtrasActivity) openNextStarted();
         assertEquals("2208 ريال للشهر ", text(price, R.id.total_amount_calculate));
+    }
+
+    @Test
+    public void aSubscriptionOfThreeMonthsEndsThreeMonthsAfterThePickUp() {
+        MainActivity main = startApp();
+        idle();
+        TabLayout modes = main.findViewById(R.id.rent_mode_tabs);
+        for (int i = 0; i < modes.getTabCount(); i++) {
+            if ("اشتراك".equals(String.valueOf(modes.getTabAt(i).getText()))) click(modes.getTabAt(i).view);
+        }
+        chooseOlaya(main);
+        click(main.findViewById(R.id.pick_up_date));
+        SubscriptionActivity months = Robolectric.buildActivity(SubscriptionActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        click(months.findViewById(R.id.btnRight));
+        click(months.findViewById(R.id.btnRight));
+        assertEquals("3", text(months, R.id.textcenter));
+        ((RecyclerView) months.findViewById(R.id.recyclerView)).scrollBy(0, 40);
+        idle();
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
+        LocalDate pickUp = LocalDate.parse(text(months, R.id.pick_upDate), format);
+        assertEquals(pickUp.plusMonths(3).format(format), text(months, R.id.Drop_offDate));
     }
 
     @Test
