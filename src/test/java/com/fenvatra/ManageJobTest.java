@@ -81,6 +81,20 @@ public class ManageJobTest extends ManageSteps {
     }
 
     @Test
+    public void editKeepingTheBookedDayIsAccepted() {
+        FindMyBookingActivity found = findBooking("RES100001", "sara@example.com");
+        found.findViewById(R.id.editLinear).performClick();
+        idle();
+        enterCode(codeInLastMessage());
+        EditMyBookingActivity edit = (EditMyBookingActivity) openNextStarted();
+        edit.findViewById(R.id.DoneCallendar).performClick();
+        idle();
+
+        assertTrue(edit.isFinishing());
+        assertEquals("2030-06-10", Backend.store().bookingByCode("RES100001").optString("from_date").substring(0, 10));
+    }
+
+    @Test
     public void cancelWithReasonAndRightCodeCancels() {
         FindMyBookingActivity found = findBooking("RES100001", "sara@example.com");
         chooseFirstReason(found);

@@ -58,6 +58,19 @@ public class ProfileJobTest extends AccountSteps {
     }
 
     @Test
+    public void emailOfAnotherAccountShowsTheRefusal() {
+        MainActivity main = logIn(EMAIL, PASSWORD);
+        MyAccountProfileActivity profile = openProfile(main);
+        field(profile, R.id.emailEdit).setText("john@example.com");
+        profile.findViewById(R.id.txtSave).performClick();
+        idle();
+
+        assertEquals(EMAIL, Backend.store().accountByIdNo("1012345678").optString("email"));
+        TextView message = latestDialog().findViewById(R.id.error_msg);
+        assertEquals("This e-mail is already used by another account", message.getText().toString());
+    }
+
+    @Test
     public void emptyFirstNameStopsSaving() {
         MainActivity main = logIn(EMAIL, PASSWORD);
         MyAccountProfileActivity profile = openProfile(main);
