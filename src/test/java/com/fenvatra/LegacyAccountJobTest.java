@@ -1,6 +1,7 @@
 package com.fenvatra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -175,9 +176,11 @@ public class LegacyAccountJobTest extends AppTest {
     }
 
     @Test
-    public void contactFormWithoutMessageShowsTheServerMessage() {
-        fillContactForm(EMAIL, "");
-        assertEquals("Please fill in your name, e-mail and message", text(latestDialog().getWindow().getDecorView(), R.id.error_msg));
+    public void contactFormWithoutMessageIsNotSent() {
+        ContactUsActivity contact = fillContactForm(EMAIL, "");
+        assertNotNull(((EditText) contact.findViewById(R.id.message)).getError());
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertTrue("the server was asked", last == null || last.findViewById(R.id.error_msg) == null);
         assertTrue(Backend.store().records("contact_forms").isEmpty());
     }
 
