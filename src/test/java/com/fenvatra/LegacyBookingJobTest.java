@@ -1,6 +1,7 @@
 package com.fenvatra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -28,6 +30,7 @@ import com.fenvatra.Activity.ActivitySearchCar;
 import com.fenvatra.Activity.BookcarActivity;
 import com.fenvatra.Activity.NearbysearchActivity;
 import com.fenvatra.Activity.TopTabNearby;
+import com.fenvatra.ResponceDataUtil.UserProfileRes;
 import com.fenvatra.ResponceDataUtil.VatRes;
 import com.fenvatra.Activity.Booksummary;
 import com.fenvatra.Activity.CorporatePaymentActivity;
@@ -153,6 +156,30 @@ public class LegacyBookingJobTest extends AppTest {
         assertEquals(atBranch, shown);
     }
 
+    @Test
+    public void carListWithADefaultIdNumberClosesEveryLoadingDialog() {
+        prefs().edit().putString(Constants.SEARCH_MODE, "0").putString("language", "en").commit();
+        Calendar pickup = Calendar.getInstance();
+        pickup.add(Calendar.DAY_OF_MONTH, 2);
+        Calendar dropoff = (Calendar) pickup.clone();
+        dropoff.add(Calendar.DAY_OF_MONTH, 3);
+        SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+        Intent intent = new Intent(app, ActivitySearchCar.class)
+                .putExtra("pick_date", day.format(pickup.getTime())).putExtra("pick_time", "09:00AM")
+                .putExtra("drop_date", day.format(dropoff.getTime())).putExtra("drop_time", "09:00AM")
+                .putExtra("pick_branch_from", "1").putExtra("drop_branch_to", "1").putExtra("regin_from", "1")
+                .putExtra("city_id_from", "1").putExtra("selected_hours", "00");
+        UserProfileRes.id_no = "1012345678"; // onCreate then fetches the cars twice
+        try {
+            open(intent);
+        } finally {
+            UserProfileRes.id_no = null;
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("a loading dialog stays open", dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+    }
+
     /** Opens the extras screen for car 1 at branch 1, as the car list opens it, logged in as the corporate account. */
     private ExtraPriceActivity openExtras() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -208,6 +235,13 @@ public class LegacyBookingJobTest extends AppTest {
         TextView rent = ShadowDialog.getLatestDialog().findViewById(R.id.rentperday);
         assertTrue(rent.getText().toString().contains(" * 3 "));
         VatRes.vat_mode = null;
+    }
+
+    @Test
+    public void extrasScreenSavesANumericTotalForThePayment() {
+        openCorporatePayment();
+        String total = prefs().getString(Constants.TOTAL_PRICE_CHECKOUT, "");
+        assertTrue("the saved total is not a number: " + total, total.matches("[0-9]+(\\.[0-9]+)?"));
     }
 
     /** The payment screen with the driver's details filled in and the terms accepted. */
