@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import comcom.key.R;
@@ -70,6 +74,40 @@ public class StartJobTest extends AppTest {
         }
         assertTrue("the splash stays open", splash.get().isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void withNoNetworkTheSplashSaysSoAndOpensTheAppOnceOnline() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new android.content.pm.Signature[]{new android.content.pm.Signature(new byte[]{0x30, 0x01})};
+        Robolectric.buildActivity(SplashKey.class).setup();
+        long end = System.currentTimeMillis() + 15000;
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+            idle();
+            sleep(50);
+        }
+        android.app.Dialog offline = ShadowDialog.getLatestDialog();
+        assertTrue("the splash says nothing offline", offline != null && offline.isShowing());
+        assertEquals(app.getString(R.string.err_no_internet),
+                ((TextView) offline.findViewById(android.R.id.message)).getText().toString());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        ((androidx.appcompat.app.AlertDialog) offline).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        end = System.currentTimeMillis() + 15000;
+        android.content.Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            idle();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertTrue("the app did not open once online", next != null
+                && MainActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 
     private void select(BottomNavigationView bar, int item) {
