@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -212,5 +213,18 @@ public class LegacyAccountJobTest extends AppTest {
         assertEquals(1, savedRows.getAdapter().getItemCount());
         assertEquals(branchId, BranchSavedActivity.branches.get(0).branch_id);
         assertEquals(name, BranchSavedActivity.branches.get(0).eng_branch_name);
+    }
+
+    @Test
+    public void offlineTheLocationsShowTheLastSearchOnce() {
+        LocationActivity list = (LocationActivity) open(new Intent(app, LocationActivity.class));
+        ((EditText) list.findViewById(R.id.search_editcar)).setText("Jeddah");
+        list.findViewById(R.id.pickup_serch).performClick();
+        idle();
+        assertEquals(2, LocationActivity.branchList.size());
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        open(new Intent(app, LocationActivity.class));
+        assertEquals(2, LocationActivity.filteredBranchList.size());
+        assertEquals("Jeddah - Tahlia", LocationActivity.filteredBranchList.get(0).eng_branch_name);
     }
 }
