@@ -17,6 +17,9 @@ import com.fenvatra.fragments.YouEarnFragment;
 import com.fenvatra.fragments.YourFriendEarnFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import comcom.key.R;
 
@@ -84,6 +87,26 @@ public class ShareJobTest extends AccountSteps {
             waitFor(() -> expected.equals(title.getText().toString()));
             assertEquals(expected, title.getText().toString());
         }
+    }
+
+    @Test
+    public void howItWorksSheetSurvivesRecreation() {
+        MainActivity main = logIn(EMAIL, PASSWORD);
+        myAccount(main).requireView().findViewById(R.id.share_new_AccountLinear).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, next).setup();
+        idle();
+        controller.get().findViewById(R.id.how_work_txt).performClick();
+        idle();
+        controller.recreate();
+        idle();
+        Fragment sheet = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof BottomSheetNewFragment) sheet = f;
+        }
+        assertTrue("the bottom sheet is shown again", sheet != null && sheet.isVisible());
+        ViewPager pager = sheet.requireView().findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
     }
 
     private static final int[] TITLE_IDS = {R.id.textShare, R.id.textYouEarn, R.id.textShare};
