@@ -30,7 +30,9 @@ import com.fenvatra.Activities.NotificationActivity;
 import com.fenvatra.Activities.WebViewActivity;
 import com.fenvatra.Utils.Urls;
 import com.fenvatra.bottomsheets.BranchesBottomSheet;
+import com.fenvatra.fragmentnew.AirPortsFragment;
 import com.fenvatra.fragments.MenuFragment;
+import com.fenvatra.models.Airportsmodel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -234,6 +236,20 @@ public class MenuJobTest extends AppTest {
         assertTrue(page(locations, tabs, 2).isAdded());
         locations.findViewById(R.id.imageBackBottomSheet).performClick();
         assertTrue(locations.isFinishing());
+    }
+
+    @Test
+    public void searchingAirportsListsOnlyAirportsAndTheOneTappedIsPassedOn() {
+        LocationMenuActivity locations = (LocationMenuActivity) tapRow(openMenu(), R.id.locations_linear);
+        AirPortsFragment page = (AirPortsFragment) page(locations, locations.findViewById(R.id.tabLayout), 0);
+        List<Airportsmodel> chosen = new ArrayList<>();
+        page.setOnInitListener(chosen::add);
+        ((EditText) page.requireView().findViewById(R.id.editSearch)).setText("Jeddah");
+        RecyclerView airportList = page.requireView().findViewById(R.id.recyclerAirPorts);
+        assertEquals(1, airportList.getAdapter().getItemCount());
+        firstRow(airportList).performClick();
+        page.requireView().findViewById(R.id.textNext).performClick();
+        assertEquals("Jeddah - King Abdulaziz Airport", chosen.get(0).getEngBranchName());
     }
 
     @Test
