@@ -76,6 +76,19 @@ public class PaymentJobTest extends ManageSteps {
         assertEquals("500.00", booking.optString("paid_amount"));
     }
 
+    @Test
+    public void daysChosenWhenTheBalanceCouldNotBeLoadedCostNothing() throws Exception {
+        FindMyBookingActivity found = findBooking("RES100004", "john@example.com");
+        // The rental is closed at the counter in the meantime, so the balance request answers status 0.
+        Backend.store().bookingByCode("RES100004").put("booking_status", "Completed");
+        found.findViewById(R.id.txtExtendContractd).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        found.findViewById(R.id.ll_pay_by_number_of_days).performClick();
+        settle();
+        assertTrue(((TextView) found.findViewById(R.id.total_price)).getText().toString().contains("0.00"));
+    }
+
     /**
      * Finds John's booking from the Manage tab, taps Add payment, opens "pay by number of days", turns the ticker to
      * 2 days, taps Pay now, chooses Visa/Master and taps Go to payment: the card checkout opens.
