@@ -138,6 +138,16 @@ public class SearchJobTest extends SearchSteps {
     }
 
     @Test
+    public void aNewPickUpBranchIsAlsoTheReturnPlaceWhileNoOtherIsChosen() {
+        MainActivity main = startApp();
+        idle();
+        chooseOlaya(main);
+        chooseBranch(main, "جدة", "جدة - التحلية");
+        assertEquals("جدة - التحلية", text(main, R.id.pick_up_location));
+        assertEquals("جدة - التحلية", text(main, R.id.drop_off_location));
+    }
+
+    @Test
     public void searchingWithoutAPlaceShowsTheAppsMessage() {
         MainActivity main = startApp();
         idle();

@@ -60,18 +60,23 @@ abstract class SearchSteps extends AppTest {
 
     /** Pick-up on the Home tab: the Branches tab of the place picker, Riyadh, the Olaya branch and Next. */
     protected void chooseOlaya(MainActivity main) {
+        chooseBranch(main, "الرياض", "الرياض - العليا");
+    }
+
+    /** Pick-up on the Home tab: the Branches tab of the place picker, the city, the branch and Next. */
+    protected void chooseBranch(MainActivity main, String city, String branch) {
         click(main.findViewById(R.id.pick_up_location));
         settle();
         Dialog sheet = home(main).getLocationSheet();
         ((TabLayout) sheet.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
         settle();
-        click(row(sheet.findViewById(R.id.viewPager), "الرياض"));
+        click(row(sheet.findViewById(R.id.viewPager), city));
         Dialog branches = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof BranchesLocationBottomSheet) branches = ((BranchesLocationBottomSheet) f).getDialog();
         }
         assertNotNull("the branches of the city are shown", branches);
-        click(row(branches.findViewById(R.id.recyclerbranches), "الرياض - العليا"));
+        click(row(branches.findViewById(R.id.recyclerbranches), branch));
         click(branches.findViewById(R.id.textNextBranches));
     }
 
