@@ -286,6 +286,17 @@ public class MenuJobTest extends AppTest {
         assertEquals("من نحن", aboutRow.getText().toString());
     }
 
+    @Test
+    public void tappingTheLanguageShownKeepsIt() {
+        List<MainActivity> created = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityCreated(created));
+        MenuFragment menu = openMenu();
+        menu.requireView().findViewById(R.id.arb_lng).performClick();
+        idle();
+        assertEquals("ar", LanguageHelper.getLanguageStatus(RuntimeEnvironment.getApplication()));
+        assertEquals("القائمة", navTitle(created.get(created.size() - 1)));
+    }
+
     private static String navTitle(MainActivity main) {
         BottomNavigationView bar = main.findViewById(R.id.bottomNavigationView);
         return String.valueOf(bar.getMenu().findItem(R.id.navigation_menu).getTitle());
