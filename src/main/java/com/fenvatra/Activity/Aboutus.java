@@ -125,6 +125,7 @@ public class Aboutus extends Activity {
 
                 // A signed-out user reaches the account screen even offline; only the profile
                 // screen needs the network.
+                userId = prefs.getString(Constants.LOGIN_USERID,"0");
                 if(userId.equals("0")){
                     intent = new Intent(Aboutus.this, Accounts.class);
                 }else if(isNetworkAvailable()){

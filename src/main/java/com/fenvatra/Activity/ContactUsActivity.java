@@ -140,6 +140,7 @@ public class ContactUsActivity extends Activity {
             public void onClick(View v) {
                 // A logged-out user goes to the accounts screen without a connection check. The
                 // profile screen is opened only while online.
+                loginStatus = prefs.getString(Constants.LOGIN_USERID, "0");
                 if (loginStatus.equalsIgnoreCase("0")) {
                     Intent intentAccount = new Intent(ContactUsActivity.this, Accounts.class);
                     startActivity(intentAccount);

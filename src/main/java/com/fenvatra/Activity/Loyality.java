@@ -160,6 +160,7 @@ public class Loyality extends AppCompatActivity {
 				Intent i;
 				// A signed-out user may open Accounts without a connection. The profile screen for
 				// a signed-in user requires a network.
+				userType=prefs.getString(Constants.LOGIN_USERID, "0");
 				if(userType.equals("0"))
 				{
 					i=new Intent(Loyality.this,Accounts.class);

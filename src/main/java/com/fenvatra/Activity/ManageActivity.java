@@ -215,6 +215,7 @@ public class ManageActivity extends Activity {
                 Intent i;
                 // Accounts opens even offline for a signed-out user. The profile screen is opened
                 // only when there is a network.
+                userType = prefs.getString(Constants.LOGIN_USERID, "0");
                 if(userType.equals("0"))
                 {
                     i=new Intent(ManageActivity.this,Accounts.class);

@@ -99,6 +99,7 @@ public class Settings extends Activity {
                 Intent i;
                 // Logged-out users go to Accounts without a network check; only the profile path
                 // needs the network.
+                loginState = prefs.getString(Constants.LOGIN_USERID, "0");
                 if (loginState.equals("0")) {
                     i = new Intent(Settings.this, Accounts.class);
 
