@@ -260,15 +260,17 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback{
         pDialog = ProgressDialog(requireContext())
         pDialog!!.setMessage("Loading...")
         pDialog!!.show()
-        // Status "0" means no branch was found. In that case only STATUS_TAG is cleared and no
-        // stored ids change.
+        // Status "0" means no branch was found. In that case no stored ids change, and confirm is
+        // hidden with the server message shown, as a rejected location does.
         val stringRequest = StringRequest(Request.Method.GET, url, { response ->
             Log.d(AppController.TAG, response!!)
             pDialog!!.dismiss()
             try {
                 val obj = JSONObject(response)
                 if (obj.getString("status") == "0") {
-                    obj.getString("message")
+                    notselected?.visibility=View.VISIBLE
+                    confirm?.visibility=View.GONE
+                    Address?.text=obj.getString("message")
                     pDialog!!.dismiss()
                     STATUS_TAG = false
                 } else {
@@ -317,7 +319,7 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback{
             // calls on the success path are harmless.
             pDialog!!.dismiss()
         }, com.android.volley.Response.ErrorListener { error ->
-            Toast.makeText(requireContext(), "Error", Toast.LENGTH_LONG).show()
+            context?.let { Toast.makeText(it, "Error", Toast.LENGTH_LONG).show() }
             println("Something went wrong!")
             error.printStackTrace()
             pDialog!!.dismiss()
@@ -365,7 +367,7 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback{
             }
             dialog.dismiss()
         }, com.android.volley.Response.ErrorListener { error ->
-            Toast.makeText(requireContext(), "Error", Toast.LENGTH_LONG).show()
+            context?.let { Toast.makeText(it, "Error", Toast.LENGTH_LONG).show() }
             Log.e(AppController.TAG, "Volley Error: " + error.message)
             dialog.dismiss()
         })
