@@ -45,6 +45,7 @@ class ImageSlider(private val context: Context, private val viewPager: ViewPager
 
         val jsonObjectRequest = JsonObjectRequest(Request.Method.GET, url, null,
             { response ->
+                queue.stop()
                 try {
                     val jsonArray = response.getJSONArray("data")
                     Log.i("json_array", "onResponse: $jsonArray")
@@ -63,7 +64,7 @@ class ImageSlider(private val context: Context, private val viewPager: ViewPager
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-            }, { error -> error.printStackTrace() })
+            }, { error -> queue.stop(); error.printStackTrace() })
 
         queue.add(jsonObjectRequest)
     }
