@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import comcom.key.R;
 
-/** Issue 7: log in, reset a password, log out (Account tab). */
+/** Log in, reset a password, log out (Account tab). */
 public class AccountJobTest extends AccountSteps {
 
     @Test

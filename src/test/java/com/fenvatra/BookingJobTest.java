@@ -41,10 +41,10 @@ import java.util.Locale;
 import backend.Backend;
 import backend.Store;
 
-/** Issues 5 and 6: choosing the extras of a car and seeing the price; paying and confirming the booking. */
+/** Choosing the extras of a car and seeing the price; paying and confirming the booking. */
 public class BookingJobTest extends SearchSteps {
 
-    /** Issue 5: a car chosen in BookingCarActivity opens with the backend's extras; an extra switched on adds to total and VAT. */
+    /** A car chosen in BookingCarActivity opens with the backend's extras; an extra switched on adds to total and VAT. */
     @Test
     public void extrasOfTheCarChangeTotalAndVat() throws Exception {
         PriceAndExtrasActivity price = chooseFirstCar();
@@ -75,7 +75,7 @@ public class BookingJobTest extends SearchSteps {
         assertEquals(car.optString("car_id"), next.getStringExtra("car_id"));
     }
 
-    /** Issue 6: a booking paid by card through the checkout ends on the confirmation of the booking the backend stored. */
+    /** A booking paid by card through the checkout ends on the confirmation of the booking the backend stored. */
     @Test
     public void bookAndPayByCard() throws Exception {
         PriceAndExtrasActivity price = chooseFirstCar();
@@ -106,7 +106,7 @@ public class BookingJobTest extends SearchSteps {
         assertEquals("Not Picked", booking.optString("booking_status"));
     }
 
-    /** Issue 6: an empty or short ID number stops the booking with the app's message. */
+    /** An empty or short ID number stops the booking with the app's message. */
     @Test
     public void idNumberIsRequired() throws Exception {
         startApp();
@@ -125,7 +125,7 @@ public class BookingJobTest extends SearchSteps {
         assertEquals(before, Backend.store().bookings().size());
     }
 
-    /** Issue 6: the server's status "0" (the car was taken for these dates meanwhile) shows its message. */
+    /** The server's status "0" (the car was taken for these dates meanwhile) shows its message. */
     @Test
     public void serverRefusalIsShown() throws Exception {
         startApp();

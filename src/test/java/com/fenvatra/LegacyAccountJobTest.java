@@ -49,7 +49,7 @@ import java.util.List;
 import backend.Backend;
 import comcom.key.R;
 
-/** Issues 16 and 28: the legacy account, manage and info screens, each started as Android starts it. */
+/** The legacy account, manage and info screens, each started as Android starts it. */
 public class LegacyAccountJobTest extends AppTest {
     static final String EMAIL = "sara@example.com";
     static final String PASSWORD = "Secret123";

@@ -61,7 +61,7 @@ import backend.Backend;
 import o4.PaymentGateway;
 import comcom.key.R;
 
-/** Issues 14, 15, 22 and 23: the legacy booking screens, from the search form to the booking summary. */
+/** The legacy booking screens, from the search form to the booking summary. */
 public class LegacyBookingJobTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

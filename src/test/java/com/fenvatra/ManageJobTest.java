@@ -28,7 +28,7 @@ import java.util.Locale;
 import backend.Backend;
 import comcom.key.R;
 
-/** Issue 10: find a booking from the Manage tab, change its dates or cancel it after a code. */
+/** Find a booking from the Manage tab, change its dates or cancel it after a code. */
 public class ManageJobTest extends ManageSteps {
 
     @Test

@@ -48,7 +48,7 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 import comcom.key.R;
 
-/** Issue 12: the Menu tab and the screens its rows open. The app starts in Arabic (the splash sets it). */
+/** The Menu tab and the screens its rows open. The app starts in Arabic (the splash sets it). */
 public class MenuJobTest extends AppTest {
 
     /** Starts the app and taps the Menu tab of the bottom bar. */

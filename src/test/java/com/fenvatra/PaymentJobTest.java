@@ -34,7 +34,7 @@ import java.time.Duration;
 import backend.Backend;
 import comcom.key.R;
 
-/** Issue 11: extend a found booking by a number of days and pay for them through the card checkout. */
+/** Extend a found booking by a number of days and pay for them through the card checkout. */
 public class PaymentJobTest extends ManageSteps {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import backend.Backend;
 import comcom.key.R;
 
-/** Issue 9: edit the profile, delete the account. */
+/** Edit the profile, delete the account. */
 public class ProfileJobTest extends AccountSteps {
 
     /** From My Account: the profile screen, with the stored profile loaded. */

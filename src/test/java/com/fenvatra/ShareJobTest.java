@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import comcom.key.R;
 
-/** Issue 13: share and earn. */
+/** Share and earn. */
 public class ShareJobTest extends AccountSteps {
     private static final String CODE = "SARA1001";
 

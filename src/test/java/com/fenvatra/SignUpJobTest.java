@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 import comcom.key.R;
 
-/** Issue 8: create an account, with OTP verification for a customer who already has an ID with us. */
+/** Create an account, with OTP verification for a customer who already has an ID with us. */
 public class SignUpJobTest extends AccountSteps {
 
     /** From the Account tab: Sign up, and the SignUpActivity it opens. */
