@@ -159,14 +159,9 @@ public class LegacyBookingJobTest extends AppTest {
     @Test
     public void carListWithADefaultIdNumberClosesEveryLoadingDialog() {
         prefs().edit().putString(Constants.SEARCH_MODE, "0").putString("language", "en").commit();
-        Calendar pickup = Calendar.getInstance();
-        pickup.add(Calendar.DAY_OF_MONTH, 2);
-        Calendar dropoff = (Calendar) pickup.clone();
-        dropoff.add(Calendar.DAY_OF_MONTH, 3);
-        SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         Intent intent = new Intent(app, ActivitySearchCar.class)
-                .putExtra("pick_date", day.format(pickup.getTime())).putExtra("pick_time", "09:00AM")
-                .putExtra("drop_date", day.format(dropoff.getTime())).putExtra("drop_time", "09:00AM")
+                .putExtra("pick_date", dayFromNow(2)).putExtra("pick_time", "09:00AM")
+                .putExtra("drop_date", dayFromNow(5)).putExtra("drop_time", "09:00AM")
                 .putExtra("pick_branch_from", "1").putExtra("drop_branch_to", "1").putExtra("regin_from", "1")
                 .putExtra("city_id_from", "1").putExtra("selected_hours", "00");
         UserProfileRes.id_no = "1012345678"; // onCreate then fetches the cars twice
@@ -180,6 +175,13 @@ public class LegacyBookingJobTest extends AppTest {
         }
     }
 
+    /** The day so many days from now, in the form the legacy screens pass dates ("dd-MM-yyyy"). */
+    private static String dayFromNow(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(day.getTime());
+    }
+
     /** Opens the extras screen for car 1 at branch 1, as the car list opens it, logged in as the corporate account. */
     private ExtraPriceActivity openExtras() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -188,18 +190,13 @@ public class LegacyBookingJobTest extends AppTest {
                 .putString(Constants.LOGIN_USER_TYPE_FLAG, "1").putString(Constants.CORPORATECREDIT, "1")
                 .putString(Constants.CORPORATE_CREDITCARD, "1")
                 .putString(Constants.SEARCH_MODE, "0").putString("language", "en").commit();
-        Calendar pickup = Calendar.getInstance();
-        pickup.add(Calendar.DAY_OF_MONTH, 2);
-        Calendar dropoff = (Calendar) pickup.clone();
-        dropoff.add(Calendar.DAY_OF_MONTH, 3);
-        SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         Intent intent = new Intent(app, ExtraPriceActivity.class)
                 .putExtra("car_id", "1").putExtra("car_name", "Standard Toyota Camry").putExtra("car_name_ar", "قياسي تويوتا كامري")
                 .putExtra("car_year", "2024").putExtra("days", "3").putExtra("total_amount", "540.00")
                 .putExtra("car_class", "Sedan").putExtra("car_class_ar", "سيدان").putExtra("per_dayrate", "180")
                 .putExtra("car_image", "").putExtra("no_door", "4").putExtra("no_person", "5").putExtra("function", "Automatic")
-                .putExtra("bags", "3").putExtra("minage", "21").putExtra("pick_date", day.format(pickup.getTime()))
-                .putExtra("pick_time", "09:00AM").putExtra("drop_date", day.format(dropoff.getTime())).putExtra("drop_time", "09:00AM")
+                .putExtra("bags", "3").putExtra("minage", "21").putExtra("pick_date", dayFromNow(2))
+                .putExtra("pick_time", "09:00AM").putExtra("drop_date", dayFromNow(5)).putExtra("drop_time", "09:00AM")
                 .putExtra("hours", "0").putExtra("promotion_offer_id", "0").putExtra("pick_address", "Riyadh - Olaya")
                 .putExtra("drop_address", "Riyadh - Olaya").putExtra("from_region", "1").putExtra("from_branch", "1")
                 .putExtra("from_city", "1").putExtra("to_branch", "1").putExtra("to_city", "1").putExtra("selected_hours", "00")

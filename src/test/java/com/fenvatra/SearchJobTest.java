@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -75,19 +76,9 @@ public class SearchJobTest extends SearchSteps {
     public void aSubscriptionListsTheCarsWithTheirMonthPricesAndTheCarChosenOpensAtItsMonthPrice() {
         MainActivity main = startApp();
         idle();
-        TabLayout modes = main.findViewById(R.id.rent_mode_tabs);
-        for (int i = 0; i < modes.getTabCount(); i++) {
-            if ("اشتراك".equals(String.valueOf(modes.getTabAt(i).getText()))) click(modes.getTabAt(i).view);
-        }
-        chooseOlaya(main);
-
         // 3 months, from a day after today (the list of days is scrolled to it) at 10:00
-        click(main.findViewById(R.id.pick_up_date));
-        ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
-        SubscriptionActivity months = Robolectric.buildActivity(SubscriptionActivity.class, forResult.intent).setup().get();
-        click(months.findViewById(R.id.btnRight));
-        click(months.findViewById(R.id.btnRight));
-        assertEquals("3", text(months, R.id.textcenter));
+        ShadowActivity.IntentForResult forResult = openSubscriptionAtOlaya(main);
+        SubscriptionActivity months = threeMonths(forResult.intent);
         VerticalDatePicker days = months.findViewById(R.id.verticallDatePickker);
         for (int i = 0; i < 20 && days.getDateList().indexOf(text(months, R.id.pick_upDate)) < 2; i++) {
             ((RecyclerView) days.findViewById(R.id.recyclerView)).scrollBy(0, 40);
@@ -119,17 +110,7 @@ public class SearchJobTest extends SearchSteps {
     public void aSubscriptionOfThreeMonthsEndsThreeMonthsAfterThePickUp() {
         MainActivity main = startApp();
         idle();
-        TabLayout modes = main.findViewById(R.id.rent_mode_tabs);
-        for (int i = 0; i < modes.getTabCount(); i++) {
-            if ("اشتراك".equals(String.valueOf(modes.getTabAt(i).getText()))) click(modes.getTabAt(i).view);
-        }
-        chooseOlaya(main);
-        click(main.findViewById(R.id.pick_up_date));
-        SubscriptionActivity months = Robolectric.buildActivity(SubscriptionActivity.class,
-                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        click(months.findViewById(R.id.btnRight));
-        click(months.findViewById(R.id.btnRight));
-        assertEquals("3", text(months, R.id.textcenter));
+        SubscriptionActivity months = threeMonths(openSubscriptionAtOlaya(main).intent);
         ((RecyclerView) months.findViewById(R.id.recyclerView)).scrollBy(0, 40);
         idle();
         DateTimeFormatter format = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
@@ -203,5 +184,25 @@ public class SearchJobTest extends SearchSteps {
             out.add(t.getText().toString());
         }
         return out;
+    }
+
+    /** Chooses the subscription tab and Olaya, then taps the date field; returns the months screen's request. */
+    private ShadowActivity.IntentForResult openSubscriptionAtOlaya(MainActivity main) {
+        TabLayout modes = main.findViewById(R.id.rent_mode_tabs);
+        for (int i = 0; i < modes.getTabCount(); i++) {
+            if ("اشتراك".equals(String.valueOf(modes.getTabAt(i).getText()))) click(modes.getTabAt(i).view);
+        }
+        chooseOlaya(main);
+        click(main.findViewById(R.id.pick_up_date));
+        return shadowOf(main).getNextStartedActivityForResult();
+    }
+
+    /** Opens the months screen for that request and chooses 3 months. */
+    private SubscriptionActivity threeMonths(Intent request) {
+        SubscriptionActivity months = Robolectric.buildActivity(SubscriptionActivity.class, request).setup().get();
+        click(months.findViewById(R.id.btnRight));
+        click(months.findViewById(R.id.btnRight));
+        assertEquals("3", text(months, R.id.textcenter));
+        return months;
     }
 }
