@@ -537,32 +537,11 @@ class SubscriptionActivity : BaseActivity(), VerticalDatePicker.OnDateSelectedLi
     fun getDateAfter3Months(): String {
         val formatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
         // selectedDate__ must match "dd MMM yyyy" in English, for example "05 Jan 2024". The
-        // result is then 3 months later, "05 Apr 2024". The same pattern applies in the 6, 9 and
-        // 12 month variants.
+        // result is then 3 months later, "05 Apr 2024". updateDates computes the other month counts
+        // the same way.
         val date = LocalDate.parse(selectedDate__, formatter)
         // plusMonths clamps to the last valid day of the month, so "31 Jan 2024" becomes "30 Apr
         // 2024" rather than rolling into May.
         return formatDate(date.plusMonths(3))
-    }
-
-    // Function to get date after 6 months
-    fun getDateAfter6Months(): String {
-        val formatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
-        val date = LocalDate.parse(selectedDate__, formatter)
-        return formatDate(date.plusMonths(6))
-    }
-
-    // Function to get date after 9 months
-    fun getDateAfter9Months(): String {
-        val formatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
-        val date = LocalDate.parse(selectedDate__, formatter)
-        return formatDate(date.plusMonths(9))
-    }
-
-    // Function to get date after 12 months
-    fun getDateAfter12Months(): String {
-        val formatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
-        val date = LocalDate.parse(selectedDate__, formatter)
-        return formatDate(date.plusMonths(12))
     }
 }
