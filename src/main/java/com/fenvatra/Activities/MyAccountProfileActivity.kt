@@ -254,7 +254,7 @@ class MyAccountProfileActivity : BaseActivity() {
                 val topupURL_Api = Urls.update_user + "lang=" + "en" + "&email=" + Email_addres + "&user_id=" + user_id +
                         "&id_no=" + storedIdNo + "&uid=&old_id_no=" + storedIdNo + "&old_email=" + Email_addres + "&id_type=" +
                         storedIdType+ "&first_name=" + FirstNam + "&last_name=" + Last_nam + "&mobile_no=" +
-                        storedCountryCode + Mobilenumbe + "&password=" + passwor + "&sponsor=&extra_info=0"
+                        storedCountryCode + Mobilenumbe + "&sponsor=&extra_info=0"
                 Registration_update_api(topupURL_Api)
 
             }
@@ -577,7 +577,7 @@ class MyAccountProfileActivity : BaseActivity() {
         pDialog!!.setMessage("Loading...")
         pDialog!!.show()
         pDialog!!.setCancelable(false)
-        val strReq = StringRequest(
+        val strReq = object : StringRequest(
             Request.Method.POST,
             url,
             Response.Listener { response ->
@@ -613,7 +613,10 @@ class MyAccountProfileActivity : BaseActivity() {
             Response.ErrorListener { error ->
                 VolleyLog.d(AppController.TAG, "Error: " + error.message)
                 pDialog!!.dismiss()
-            })
+            }) {
+            // The password goes in the form body, not in the URL that servers and proxies log
+            override fun getParams(): MutableMap<String, String> = hashMapOf("password" to editPassword!!.text.toString())
+        }
         AppController.instance?.addToRequestQueue(strReq)
     }
 

@@ -649,14 +649,13 @@ class PaymentAndSummaryActivity : BaseActivity(), RedeemOptions {
             error_Server(getString(R.string.enter_password))
             return
         }
-        Login_api(Urls.login_Account + "&lang=" + currentLanguageBookCar + "&username=" + URLEncoder.encode(userId, "UTF-8") +
-                "&password=" + URLEncoder.encode(password, "UTF-8") + "&type=Android")
+        Login_api(Urls.login_Account + "&lang=" + currentLanguageBookCar + "&username=" + URLEncoder.encode(userId, "UTF-8")  + "&type=Android", password)
     }
 
     /** Logs in as AccountFragment does, then books under the account without leaving this screen. */
-    private fun Login_api(url: String) {
+    private fun Login_api(url: String, password: String) {
         showLoader()
-        val request = StringRequest(Request.Method.POST, url, { response ->
+        val request = object : StringRequest(Request.Method.POST, url, { response ->
             dismissLoader()
             try {
                 val jsonObject = JSONObject(response)
@@ -686,7 +685,10 @@ class PaymentAndSummaryActivity : BaseActivity(), RedeemOptions {
         }, { error ->
             VolleyLog.d(AppController.TAG, "Error: " + error.message)
             dismissLoader()
-        })
+        }) {
+            // The password goes in the form body, not in the URL that servers and proxies log
+            override fun getParams(): MutableMap<String, String> = hashMapOf("password" to password)
+        }
         request.retryPolicy = policy
         AppController.getInstance()?.addToRequestQueueWithLogging(request)
     }

@@ -34,7 +34,9 @@ import com.fenvatra.Controller.AppController;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Locale;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -211,7 +213,7 @@ public class Accounts extends Activity {
 
                 //Checking network connection
                 if (checkNetworkConnection()) {
-                    String url = Urls.loginUrl + "&lang=" + language + "&username=" + encodeQueryParam(username) + "&password=" + encodeQueryParam(password)+"&type=Android";
+                    String url = Urls.loginUrl + "&lang=" + language + "&username=" + encodeQueryParam(username) +"&type=Android";
                     sendLoginRequest(url);
 
                 } else {
@@ -342,7 +344,13 @@ public class Accounts extends Activity {
                         error.getMessage(), Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
             }
-        });
+        }) {
+            // The password goes in the form body, not in the URL that servers and proxies log
+            @Override
+            protected Map<String, String> getParams() {
+                return Collections.singletonMap("password", password);
+            }
+        };
 jsonObjReq.setRetryPolicy(retryPolicy);
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(jsonObjReq);

@@ -30,7 +30,9 @@ import com.fenvatra.Controller.AppController;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -188,8 +190,7 @@ public class Booksummary extends AppCompatActivity {
                 validatePasswords();
 
                 String url = Urls.REGISTER + "&first_name=" + UserInfoNewReg.Firstname + "&last_name=" + UserInfoNewReg.Lastname + "&email=" +
-                        UserInfoNewReg.Email + "&password=" + UserInfoNewReg.password +
-                        "&confirm_password=" + UserInfoNewReg.conf_password + "&id_no=" + UserInfoNewReg.id_no +
+                        UserInfoNewReg.Email + "&id_no=" + UserInfoNewReg.id_no +
                         "&booking_id=" + UserInfoNewReg.Booking_id + "&type=Android";
 
                 requestBookingInfo(url);
@@ -467,7 +468,7 @@ public class Booksummary extends AppCompatActivity {
 
         progressDialog.setCancelable(true);
         final String finalURL1 = finalURL;
-        StringRequest strReq = new StringRequest(Request.Method.GET,
+        StringRequest strReq = new StringRequest(Request.Method.POST,
                 finalURL1, new Response.Listener<String>() {
 
             @Override
@@ -500,7 +501,16 @@ public class Booksummary extends AppCompatActivity {
                 VolleyLog.d(AppController.TAG, "Error: " + error.getMessage());
                 progressDialog.dismiss();
             }
-        });
+        }) {
+            // The passwords go in the form body, not in the URL that servers and proxies log
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("password", passwordInput.getText().toString());
+                params.put("confirm_password", passwordConfirmInput.getText().toString());
+                return params;
+            }
+        };
         strReq.setRetryPolicy(policy);
         AppController.getInstance().addToRequestQueue(strReq);
     }

@@ -29,7 +29,9 @@ import com.fenvatra.Controller.AppController;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Collections;
 import java.util.Locale;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -119,7 +121,7 @@ public class CorporateEditActivity extends Activity{
                         submitUpdate(Urls.updateUrl +"username="+username+"&company_name_en="+companyNameEn
                                 +"&company_name_ar="+companyNameAr +"&primary_name="+primaryName+ "&primary_position="+
                                 primaryPosition+"&primary_email="+primaryEmail+"&primary_phone="+primaryCountryCode+
-                                primaryPhone+"&password="+password+"&secondary_name="+secondaryName
+                                primaryPhone+"&secondary_name="+secondaryName
                                 + "&secondary_position="+secondaryPosition+"&secondary_email="+secondaryEmail+
                                 "&secondary_phone="+secondaryCountryCode+secondaryPhone+
                                 "&user_id="+userId);
@@ -285,7 +287,7 @@ public class CorporateEditActivity extends Activity{
         progressDialog.setMessage("Loading...");
         progressDialog.show();
         progressDialog.setCancelable(false);
-        StringRequest strReq = new StringRequest(Request.Method.GET,
+        StringRequest strReq = new StringRequest(Request.Method.POST,
                 url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -318,7 +320,13 @@ public class CorporateEditActivity extends Activity{
                 VolleyLog.d(AppController.TAG, "Error: " + error.getMessage());
                 progressDialog.dismiss();
             }
-        });
+        }) {
+            // The password goes in the form body, not in the URL that servers and proxies log
+            @Override
+            protected Map<String, String> getParams() {
+                return Collections.singletonMap("password", passwordField.getText().toString());
+            }
+        };
         strReq.setRetryPolicy(retryPolicy);
         AppController.getInstance().addToRequestQueue(strReq);
     }

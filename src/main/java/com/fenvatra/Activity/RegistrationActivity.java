@@ -38,7 +38,9 @@ import com.fenvatra.WebView.TermConditions;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -287,8 +289,6 @@ public class RegistrationActivity extends Activity {
                                         + "&mobile_no=" + countryCode + mobileNumber
                                         + "&gender=" + gender
                                         + "&license_no=" + licenseNumber
-                                        + "&password=" + password
-                                        + "&confirm_password=" + confirmPassword
                                         + "&sponsor=" + sponsor
                                         + "&extra_info=0"
                                         + "&type=Android";
@@ -323,7 +323,6 @@ public class RegistrationActivity extends Activity {
                                     + "&first_name=" + firstName
                                     + "&last_name=" + lastName
                                     + "&mobile_no=" + countryCode + mobileNumber
-                                    + "&password=" + password
                                     + "&sponsor=" + sponsor
                                     + "&extra_info=0";
 
@@ -488,7 +487,16 @@ public class RegistrationActivity extends Activity {
                 VolleyLog.d(AppController.TAG, "Error: " + error.getMessage());
                 registrationDialog.dismiss();
             }
-        });
+        }) {
+            // The passwords go in the form body, not in the URL that servers and proxies log
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("password", passwordEdit.getText().toString());
+                if (userId.equalsIgnoreCase("0")) params.put("confirm_password", passwordConfirmEdit.getText().toString());
+                return params;
+            }
+        };
         stringRequest.setRetryPolicy(retryPolicy);
 
         AppController.getInstance().addToRequestQueue(stringRequest);

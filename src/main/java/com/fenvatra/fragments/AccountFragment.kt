@@ -150,7 +150,7 @@ class AccountFragment : Fragment() {
             }
             password_string = user_password_text.subSequence(start_orginal, l + 1).toString()
             if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(password_string)) {
-                Login_api(Urls.login_Account+"&lang="+currentLanguage+"&username="+URLEncoder.encode(userId, "UTF-8")+"&password="+URLEncoder.encode(password_string, "UTF-8")+"&type=Android")
+                Login_api(Urls.login_Account+"&lang="+currentLanguage+"&username="+URLEncoder.encode(userId, "UTF-8")+"&type=Android")
             }else{
                 if ("en".equals(currentLanguage, ignoreCase = true)){
                     Toast.makeText(requireContext(), "please Fill the user Name and Password", Toast.LENGTH_SHORT).show()
@@ -243,7 +243,7 @@ class AccountFragment : Fragment() {
         pDialog = ProgressDialog(requireActivity())
         pDialog!!.setMessage("Loading...")
         pDialog!!.show()
-        val stringRequest = StringRequest(Request.Method.POST, url,
+        val stringRequest = object : StringRequest(Request.Method.POST, url,
             { response ->
                 Log.d(TAG, "Login response received")
                 try {
@@ -318,7 +318,10 @@ class AccountFragment : Fragment() {
                 Toast.makeText(FacebookSdk.getApplicationContext(), error.message + " ", Toast.LENGTH_SHORT).show()
                 // hide the progress dialog
                 pDialog!!.dismiss()
-            })
+            }) {
+            // The password goes in the form body, not in the URL that servers and proxies log
+            override fun getParams(): MutableMap<String, String> = hashMapOf("password" to password_string!!)
+        }
         stringRequest.retryPolicy = policy
         AppController.getInstance()?.addToRequestQueueWithLogging(stringRequest)
     }
