@@ -43,6 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.fenvatra.CustomAdapter.BookingStatusAdapter;
 import com.fenvatra.DataUtil.BookingHistorymodel;
 
 import com.fenvatra.ResponceDataUtil.UserProfileRes;
@@ -201,6 +202,7 @@ public class Bookingprofile extends Activity implements ISetUpOkBtnInterface {
 
 
                         }
+                        bookingList.setAdapter(new BookingStatusAdapter(bookings, getApplicationContext(), Bookingprofile.this, Bookingprofile.this));
 
                     }
 
