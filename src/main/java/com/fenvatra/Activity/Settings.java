@@ -157,8 +157,7 @@ public class Settings extends Activity {
             englishUnselected.setVisibility(View.VISIBLE);
 
         }
-        // Only the toggle images change before restarting; nothing here stores the chosen
-        // language, so the restart reapplies whatever LocaleManager already holds.
+        // Each toggle stores the chosen language, which the restart then applies.
         englishUnselected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -166,6 +165,7 @@ public class Settings extends Activity {
                 arabicUnselected.setVisibility(View.VISIBLE);
                 arabicSelected.setVisibility(View.GONE);
                 englishUnselected.setVisibility(View.GONE);
+                LanguageHelper.setLanguageStatus(Settings.this, "en");
                 restartSelf(Settings.this);
             }
         });
@@ -177,6 +177,7 @@ public class Settings extends Activity {
                 arabicUnselected.setVisibility(View.GONE);
                 arabicSelected.setVisibility(View.VISIBLE);
                 englishUnselected.setVisibility(View.VISIBLE);
+                LanguageHelper.setLanguageStatus(Settings.this, "ar");
                 restartSelf(Settings.this);
             }
         });
