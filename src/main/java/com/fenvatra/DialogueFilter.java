@@ -13,6 +13,7 @@ import com.fenvatra.DataUtil.Filtercar;
 
 import comcom.key.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,7 +26,6 @@ public class DialogueFilter extends Dialog {
 
     public DialogueFilter(@NonNull Context context, List<Filtercar> itemList) {
         super(context);
-        // The list is only stored here; it is not handed to the adapter.
         this.itemList = itemList;
     }
 
@@ -35,7 +35,7 @@ public class DialogueFilter extends Dialog {
         setContentView(R.layout.filter_dialogue);
         recyclerView = findViewById(R.id.filter_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // adapter is never assigned in this class, so this passes null and the list shows no rows.
+        adapter = new AdapterFilter(getContext(), new ArrayList<>(itemList), new ArrayList<>());
         recyclerView.setAdapter(adapter);
     }
 }
