@@ -352,8 +352,10 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements OnMapR
                     DeliveryModeData.current_longitude = location.getLongitude();
                     Log.e("current_latitude", String.valueOf(location.getLatitude()));
                     Log.e("current_longitude", String.valueOf(location.getLongitude()));
-                    DeliveryModeData.delivery_latitude = String.valueOf(location.getLatitude());
-                    DeliveryModeData.delivery_longitude = String.valueOf(location.getLongitude());
+                    if (!"return".equals(DeliveryModeData.mode_selection)) {
+                        DeliveryModeData.delivery_latitude = String.valueOf(location.getLatitude());
+                        DeliveryModeData.delivery_longitude = String.valueOf(location.getLongitude());
+                    }
                     DeliveryModeData.return_latitude = location.getLatitude();
                     DeliveryModeData.return_longitude = location.getLongitude();
                     loadBranchDetails(Urls.currentLocationUrl+"&lang="+DeliveryModeMapActivity.this.language +"&branch_id="+ DeliveryModeData.delivery_branchid+"&current_latitude="+ location.getLatitude() +"&current_longitude="+location.getLongitude() , location.getLatitude(), location.getLongitude());
@@ -445,7 +447,9 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements OnMapR
                     // A "0" status clears m_bDelivery, so a later back press drops the branch
                     // selection instead of keeping it.
                     if (json.getString("status").equals("0")) {
-                        json.getString("message");
+                        addressView.setText(json.getString("message"));
+                        errorButton.setVisibility(View.VISIBLE);
+                        confirmButton.setVisibility(View.GONE);
                         m_bDelivery = false;
                     } else {
                         JSONObject obj = json.getJSONObject("branch");
