@@ -304,6 +304,8 @@ public class PaymentCardView extends AppCompatActivity {
                     requestStsStatus(urlToSend, fullTransactionId, statusDescription);
                 }
             }
+        } else {
+            dismissProgress();
         }
 
     }
