@@ -1,6 +1,7 @@
 package com.fenvatra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import com.fenvatra.Utils.Constants;
 import com.fenvatra.fragments.AccountFragment;
 import com.fenvatra.fragments.MyAccountFragment;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +34,11 @@ public class AccountJobTest extends AccountSteps {
 
     @Test
     public void logInWithStoredAccountShowsMyAccount() {
+        List<String> urls = queuedUrls();
         MainActivity main = logIn(EMAIL, PASSWORD);
+        // the password reaches the server in the request body, in no URL that servers and proxies log
+        assertTrue(urls.stream().anyMatch(url -> url.contains("username=")));
+        assertFalse(urls.toString().contains(PASSWORD));
         MyAccountFragment account = myAccount(main);
         assertEquals("Sara Alharbi", ((TextView) account.requireView().findViewById(R.id.profileName)).getText().toString());
         // the splash starts the app in Arabic: the Silver tier shows its Arabic name

@@ -31,8 +31,10 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -149,6 +151,21 @@ public abstract class AppTest {
             synchronized (requests) {
                 return requests.size();
             }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** From now on until the test ends, the URLs of the requests the app queues on AppController's queue. */
+    protected static List<String> queuedUrls() {
+        try {
+            Method getQueue = AppController.class.getDeclaredMethod("getRequestQueue");
+            getQueue.setAccessible(true);
+            List<String> urls = new CopyOnWriteArrayList<>();
+            ((RequestQueue) getQueue.invoke(AppController.getInstance())).addRequestEventListener((request, event) -> {
+                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) urls.add(request.getUrl());
+            });
+            return urls;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -1,6 +1,7 @@
 package com.fenvatra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvatra.Activity.Accounts;
+import com.fenvatra.Activity.Bookingprofile;
 import com.fenvatra.Activity.BranchSavedActivity;
 import com.fenvatra.Activity.BranchesMapActivity;
 import com.fenvatra.Activity.ContactUsActivity;
@@ -31,6 +34,8 @@ import com.fenvatra.Activity.ManageBooking;
 import com.fenvatra.Activity.NearbyMapActivity;
 import com.fenvatra.Activity.OtherActivity;
 import com.fenvatra.Activity.ParentProfileActivity;
+import com.fenvatra.Activity.Settings;
+import com.fenvatra.LanguageHelper;
 import com.fenvatra.Utils.Constants;
 
 import com.facebook.internal.FacebookInitProvider;
@@ -87,13 +92,38 @@ public class LegacyAccountJobTest extends AppTest {
 
     @Test
     public void logInOnAccountsOpensTheProfile() {
+        List<String> urls = queuedUrls();
         logIn(EMAIL, PASSWORD);
+        // the password reaches the server in the request body, in no URL that servers and proxies log
+        assertTrue(urls.stream().anyMatch(url -> url.contains("username=")));
+        assertFalse(urls.toString().contains(PASSWORD));
         JSONObject account = Backend.store().accountByToken(prefs().getString(Constants.LOGIN_USERID, null));
         assertEquals("1001", account.optString("uid"));
         assertEquals("Silver", prefs().getString(Constants.LOAYALTY_CARD, null));
         Activity profile = openNextStarted();
         assertTrue(profile instanceof ParentProfileActivity);
         assertEquals("REG1001", text(profile.getWindow().getDecorView(), R.id.reg_no_data));
+    }
+
+    @Test
+    public void profileBookingsTabListsTheCurrentBookingAndOpensIt() {
+        logIn(EMAIL, PASSWORD);
+        assertTrue(openNextStarted() instanceof ParentProfileActivity);
+        Bookingprofile bookings = (Bookingprofile) open(new Intent(app, Bookingprofile.class));
+        ListView list = bookings.findViewById(R.id.bookeditemlst);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals("RES100001", shadowOf(app).getNextStartedActivity().getStringExtra("Reference_value"));
+    }
+
+    @Test
+    public void settingsStoresTheLanguageTapped() {
+        Settings settings = (Settings) open(new Intent(app, Settings.class));
+        View english = settings.findViewById(R.id.English_unselect);
+        assertEquals(View.VISIBLE, english.getVisibility()); // no language stored yet: the Arabic pair shows selected
+        english.performClick();
+        idle();
+        assertEquals("en", LanguageHelper.getLanguageStatus(app));
     }
 
     @Test

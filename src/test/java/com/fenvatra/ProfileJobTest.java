@@ -1,6 +1,7 @@
 package com.fenvatra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import com.fenvatra.Activities.MainActivity;
 import com.fenvatra.Activities.MyAccountProfileActivity;
 import com.fenvatra.fragments.AccountFragment;
+
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -43,11 +46,16 @@ public class ProfileJobTest extends AccountSteps {
         assertEquals("501234567", field(profile, R.id.mobileNum).getText().toString());
         field(profile, R.id.mobileNum).setText("509998877");
         field(profile, R.id.emailEdit).setText("sara.new@example.com");
+        field(profile, R.id.editPassword).setText("NewSecret9");
+        List<String> urls = queuedUrls();
         profile.findViewById(R.id.txtSave).performClick();
         idle();
 
         JSONObject stored = Backend.store().accountByIdNo("1012345678");
         assertEquals("sara.new@example.com", stored.optString("email"));
+        // the new password reaches the server in the request body, in no URL that servers and proxies log
+        assertEquals("NewSecret9", stored.optString("password"));
+        assertFalse(urls.isEmpty() || urls.toString().contains("NewSecret9"));
         assertEquals("509998877", stored.optJSONObject("mobile_no").optString("number"));
         assertEquals("966", stored.optJSONObject("mobile_no").optString("country_code"));
         assertTrue(latestDialog().isShowing());
