@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -34,6 +35,7 @@ import com.fenvatra.Activity.ManageBooking;
 import com.fenvatra.Activity.NearbyMapActivity;
 import com.fenvatra.Activity.OtherActivity;
 import com.fenvatra.Activity.ParentProfileActivity;
+import com.fenvatra.Activity.RegistrationActivity;
 import com.fenvatra.Activity.Settings;
 import com.fenvatra.LanguageHelper;
 import com.fenvatra.Utils.Constants;
@@ -193,6 +195,27 @@ public class LegacyAccountJobTest extends AppTest {
         contact.findViewById(R.id.submitable).performClick();
         idle();
         return contact;
+    }
+
+    @Test
+    public void registerOnRegistrationActivityCreatesTheAccount() {
+        RegistrationActivity form = (RegistrationActivity) open(new Intent(app, RegistrationActivity.class));
+        View root = form.getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.firstnam)).setText("Omar");
+        ((EditText) root.findViewById(R.id.second)).setText("Saleh");
+        ((EditText) root.findViewById(R.id.Email)).setText("omar@example.com");
+        ((EditText) root.findViewById(R.id.idnumber)).setText("1098765432");
+        ((EditText) root.findViewById(R.id.Mobilenumber)).setText("501112233");
+        ((EditText) root.findViewById(R.id.licnum)).setText("L-5566");
+        ((EditText) root.findViewById(R.id.password)).setText("Omar2030pw");
+        ((EditText) root.findViewById(R.id.passwordconfirm)).setText("Omar2030pw");
+        ((CheckBox) root.findViewById(R.id.checkbox_condition)).setChecked(true);
+        List<String> urls = queuedUrls();
+        root.findViewById(R.id.registerable).performClick();
+        idle();
+        assertEquals("Omar2030pw", Backend.store().accountByEmail("omar@example.com").optString("password"));
+        // the passwords reach the server in the request body, in no URL that servers and proxies log
+        assertFalse(urls.isEmpty() || urls.toString().contains("Omar2030pw"));
     }
 
     @Test
