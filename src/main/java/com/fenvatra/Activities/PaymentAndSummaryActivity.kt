@@ -649,7 +649,7 @@ class PaymentAndSummaryActivity : BaseActivity(), RedeemOptions {
             error_Server(getString(R.string.enter_password))
             return
         }
-        Login_api(Urls.login_Account + "&lang=" + currentLanguageBookCar + "&username=" + URLEncoder.encode(userId, "UTF-8")  + "&type=Android", password)
+        Login_api(Urls.login_Account + "&lang=" + currentLanguageBookCar + "&username=" + URLEncoder.encode(userId, "UTF-8") + "&type=Android", password)
     }
 
     /** Logs in as AccountFragment does, then books under the account without leaving this screen. */
