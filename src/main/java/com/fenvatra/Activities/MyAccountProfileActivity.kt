@@ -457,7 +457,7 @@ class MyAccountProfileActivity : BaseActivity() {
             Last_nam = URLEncoder.encode(lastNameEdit!!.text.toString(), "UTF-8")
             Mobilenumbe = URLEncoder.encode(mobileNum!!.text.toString(), "UTF-8")
             Email_addres = URLEncoder.encode(emailEdit!!.text.toString(), "UTF-8")
-            passwor = URLEncoder.encode(editPassword!!.text.toString(), "UTF-8")
+            passwor = editPassword!!.text.toString()
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }
@@ -615,7 +615,7 @@ class MyAccountProfileActivity : BaseActivity() {
                 pDialog!!.dismiss()
             }) {
             // The password goes in the form body, not in the URL that servers and proxies log
-            override fun getParams(): MutableMap<String, String> = hashMapOf("password" to editPassword!!.text.toString())
+            override fun getParams(): MutableMap<String, String> = hashMapOf("password" to passwor!!)
         }
         AppController.instance?.addToRequestQueue(strReq)
     }
