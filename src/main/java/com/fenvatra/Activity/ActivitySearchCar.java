@@ -561,8 +561,8 @@ public class ActivitySearchCar extends AppCompatActivity implements CarItemClick
         searchStarted = true;
         if (isNetworkConnected()) {
             String silentCallUrl;
-            // For loyalty state "0", only renting types "0", "2", "3" and "4" build a URL. Any
-            // other type returns without a request or a message.
+            // For loyalty state "0", only renting types "0", "1", "2", "3" and "4" build a URL.
+            // Any other type returns without a request or a message.
             if (loyaltyState.equalsIgnoreCase("0")) {
                 if (rentingType.equalsIgnoreCase("0") || rentingType.equalsIgnoreCase("3")) {
                     // Types "0" and "3" are both sent as delivery mode 0.
@@ -571,6 +571,8 @@ public class ActivitySearchCar extends AppCompatActivity implements CarItemClick
                     silentCallUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=2&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page + "&price_sort=" + state;
                 } else if (rentingType.equalsIgnoreCase("4")) {
                     silentCallUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + regionFrom + "&city_id=" + cityFrom + "&branch_id_from=" + pickBranch + "&branch_id_to=" + dropBranch + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=4&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page + "&price_sort=" + state;
+                } else if (rentingType.equalsIgnoreCase("1")) {
+                    silentCallUrl = Urls.GetAllCars+"moftahi_contract_number="+ UserInfoNewReg.moftahi_contract_number +"&moftahi_contract_category="+ UserInfoNewReg.moftahi_contract_category +"&moftahi_contract_price="+ UserInfoNewReg.moftahi_contract_price +"&isMoftahi="+UserInfoNewReg.isMoftahi+"&lang=" + language + "&region_id=" + DeliveryModeData.delivery_regionid + "&city_id=" + DeliveryModeData.delivery_cityid + "&branch_id_from=" + DeliveryModeData.delivery_branchid + "&branch_id_to=" + DeliveryModeData.return_branchid + "&pickup_date=" + pickDate + "&pickup_time=" + pickTime + "&dropoff_date=" + dropDate + "&dropoff_time=" + dropTime + "&customer_type="+UserProfileRes.Login_user_type+"&user_id=" + userId + "&category=0&id_no_for_loyalty_check=" + idNumber + "&is_delivery_mode=1&book_for_hours=" + selectedHours + "&subscribe_for_months=" + subscribeMonths + "&page=" + page + "&price_sort=" + state;
                 } else {
                     return;
                 }
