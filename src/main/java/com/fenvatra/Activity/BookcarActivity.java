@@ -3376,7 +3376,10 @@ public class BookcarActivity extends AppCompatActivity {
 		}
 
 		if (adjustMonthIndex) {
-			updateDropDateViews(day, displayMonth, year, cal);
+			// The monthly tab drops off a month after the pickup; the calendar rolls December into January
+			Calendar dropCal = (Calendar) cal.clone();
+			dropCal.add(Calendar.MONTH, 1);
+			updateDropDateViews(dropCal.get(Calendar.DAY_OF_MONTH), dropCal.get(Calendar.MONTH), dropCal.get(Calendar.YEAR), dropCal);
 		}
 
 	}
