@@ -853,7 +853,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
             // rent type is "0" or "2". The VAT subtotal, and baseAmount with VAT off, always include it.
             if (pickupModeFlag.equalsIgnoreCase("1") && (PriceAndExtrasActivity.delivery_mode.equals("0") || PriceAndExtrasActivity.delivery_mode.equals("2"))) {
 
-                if (VatRes.vat_mode.equalsIgnoreCase("1")) {
+                if (VatRes.vat_mode != null && VatRes.vat_mode.equalsIgnoreCase("1")) {
                     baseAmount = (Float.parseFloat(rentPerDay)) * (Float.parseFloat(days))
                             + Float.parseFloat(dropoffCharges) + Float.parseFloat(PriceAndExtrasActivity.branch_delivery_charges);
                     // The subtotal is rent times days plus drop-off, parking, delivery and tamm.
@@ -876,9 +876,7 @@ public class ExtraPriceActivity extends AppCompatActivity {
             }
             else
                 {
-                // This branch checks for a null enabled flag, while the pickup-mode branch above
-                // calls equalsIgnoreCase on it directly. A null there is caught by the catch
-                // below, and the display is not updated.
+                // Like the pickup-mode branch above, a null VAT mode counts as VAT off.
                 if (VatRes.vat_mode != null && VatRes.vat_mode.equalsIgnoreCase("1")) {
                     baseAmount = (Float.parseFloat(rentPerDay)) * (Float.parseFloat(days))
                             + Float.parseFloat(dropoffCharges);
