@@ -63,8 +63,8 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements OnMapR
     List addresses;
     String currentAddress;
     TextView addressView;
-    // Set once a location has been confirmed, so leaving the screen keeps the chosen branch
-    private static boolean m_bDelivery = false;
+    // Set once a location has been confirmed on this screen, so leaving it keeps the chosen branch
+    private boolean m_bDelivery = false;
     Geocoder geocoder;
     SharedPreferences preferences;
     TextView locationLabel;
@@ -470,8 +470,9 @@ public class DeliveryModeMapActivity extends AppCompatActivity implements OnMapR
                         DeliveryModeData.deliverycharges = Integer.toString(deliveryCharge);
                         saveBranchPreferences(DeliveryModeData.delivery_branchid, DeliveryModeData.delivery_branchid, DeliveryModeData.delivery_branchid, DeliveryModeData.delivery_cityid, DeliveryModeData.delivery_cityid, DeliveryModeData.delivery_regionid, DeliveryModeData.delivery_regionid);
                         // The coordinates sent here are the ones passed into loadBranchDetails,
-                        // not the current device location.
-                        loadBranchStatus(Urls.branchDetailsUrl+"&lang="+language +"&branch_id="+ DeliveryModeData.delivery_branchid+"&latitude="+ latitude +"&longitude="+longitude);
+                        // not the current device location. A reply after the screen has finished
+                        // starts no second lookup: its loading dialog would have no window.
+                        if (!isFinishing()) loadBranchStatus(Urls.branchDetailsUrl+"&lang="+language +"&branch_id="+ DeliveryModeData.delivery_branchid+"&latitude="+ latitude +"&longitude="+longitude);
                     }
                 } catch (JSONException error) {
                     error.printStackTrace();
