@@ -97,6 +97,8 @@ class LocationMapFragment : Fragment(), OnMapReadyCallback{
             configuration, requireActivity().getBaseContext().getResources().getDisplayMetrics()
         )
         var view: View =inflater.inflate(R.layout.fragment_location_map, container, false)
+        location = view.findViewById(R.id.locationd)
+        confirm = view.findViewById(R.id.confirm)
         lng = LanguageHelper.getLanguageStatus(requireContext())
         // Building the policy here means every request below uses it. socketTimeout is in
         // milliseconds.
