@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -39,6 +40,9 @@ public class RecyclerviewBottomSheet extends BottomSheetDialogFragment implement
         View view = inflater.inflate(R.layout.recyclerview_bottomsheet, container, false);
         airPortsRecyclerview =view.findViewById(R.id.recyclerAirPorts);
         textNext =view.findViewById(R.id.textNext);
+        airPortsAdapters = new AirPortsAdapters(requireContext(), airPortsList, this);
+        airPortsRecyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
+        airPortsRecyclerview.setAdapter(airPortsAdapters);
 
         return view;
     }
