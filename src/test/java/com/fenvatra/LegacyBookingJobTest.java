@@ -30,6 +30,7 @@ import com.fenvatra.Activity.ActivitySearchCar;
 import com.fenvatra.Activity.BookcarActivity;
 import com.fenvatra.Activity.NearbysearchActivity;
 import com.fenvatra.Activity.TopTabNearby;
+import com.fenvatra.DataUtil.DeliveryModeData;
 import com.fenvatra.ResponceDataUtil.UserProfileRes;
 import com.fenvatra.ResponceDataUtil.VatRes;
 import com.fenvatra.Activity.Booksummary;
@@ -118,15 +119,7 @@ public class LegacyBookingJobTest extends AppTest {
 
     @Test
     public void searchFormListsTheBackendsCars() throws Exception {
-        // the renting modes the splash keeps from the app config, in English
-        JSONObject config = Backend.store().object("config");
-        prefs().edit().putString(Constants.DELIVERY_MODE, config.getString("delivery_mode"))
-                .putString(Constants.RENT_MODE, config.getString("hourly_renting_mode"))
-                .putString(Constants.MONTHLY_RENT_MODE, config.getString("monthly_renting_mode"))
-                .putString(Constants.SUBSCRIPTION_RENTING_MODE, config.getString("subscription_renting_mode"))
-                .putString("language", "en").commit();
-
-        BookcarActivity form = (BookcarActivity) open(new Intent(app, BookcarActivity.class));
+        BookcarActivity form = openSearchForm();
         // each place field opens the place tabs; the first tab's list chooses the branch
         form.findViewById(R.id.pickup_rl_search).performClick();
         chooseBranch(null, "Riyadh - Olaya");
@@ -156,23 +149,68 @@ public class LegacyBookingJobTest extends AppTest {
         assertEquals(atBranch, shown);
     }
 
+    /** The legacy search form, with the renting modes the splash keeps from the app config, in English. */
+    private BookcarActivity openSearchForm() throws Exception {
+        JSONObject config = Backend.store().object("config");
+        prefs().edit().putString(Constants.DELIVERY_MODE, config.getString("delivery_mode"))
+                .putString(Constants.RENT_MODE, config.getString("hourly_renting_mode"))
+                .putString(Constants.MONTHLY_RENT_MODE, config.getString("monthly_renting_mode"))
+                .putString(Constants.SUBSCRIPTION_RENTING_MODE, config.getString("subscription_renting_mode"))
+                .putString("language", "en").commit();
+        return (BookcarActivity) open(new Intent(app, BookcarActivity.class));
+    }
+
+    @Test
+    public void monthlyTabDropsOffInJanuaryAfterADecemberPickup() throws Exception {
+        BookcarActivity form = openSearchForm();
+        form.findViewById(R.id.select_monthly).performClick();
+        form.findViewById(R.id.pickup_rl_search).performClick();
+        chooseBranch(null, "Riyadh - Olaya");
+        form.findViewById(R.id.dropoff_rl_search).performClick();
+        chooseBranch(null, "Riyadh - Olaya");
+        Calendar pickup = Calendar.getInstance();
+        pickup.set(pickup.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 10);
+        pickDate(form, R.id.pickdate, pickup);
+        assertEquals("Jan", ((TextView) form.findViewById(R.id.dmonth)).getText().toString());
+    }
+
     @Test
     public void carListWithADefaultIdNumberClosesEveryLoadingDialog() {
         prefs().edit().putString(Constants.SEARCH_MODE, "0").putString("language", "en").commit();
-        Intent intent = new Intent(app, ActivitySearchCar.class)
-                .putExtra("pick_date", dayFromNow(2)).putExtra("pick_time", "09:00AM")
-                .putExtra("drop_date", dayFromNow(5)).putExtra("drop_time", "09:00AM")
-                .putExtra("pick_branch_from", "1").putExtra("drop_branch_to", "1").putExtra("regin_from", "1")
-                .putExtra("city_id_from", "1").putExtra("selected_hours", "00");
         UserProfileRes.id_no = "1012345678"; // onCreate then fetches the cars twice
         try {
-            open(intent);
+            open(carListIntent());
         } finally {
             UserProfileRes.id_no = null;
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse("a loading dialog stays open", dialog instanceof ProgressDialog && dialog.isShowing());
         }
+    }
+
+    @Test
+    public void deliveryCarListOfASignedInUserWithoutADefaultIdListsTheCars() {
+        // no default id number and signed in: only searchCars fetches the list, with the delivery branch
+        prefs().edit().putString(Constants.SEARCH_MODE, "1").putString(Constants.LOGIN_USERID, "901")
+                .putString("language", "en").commit();
+        DeliveryModeData.delivery_regionid = DeliveryModeData.delivery_cityid = "1";
+        DeliveryModeData.delivery_branchid = DeliveryModeData.return_branchid = "1";
+        try {
+            ListView cars = open(carListIntent()).findViewById(R.id.search_car_booking);
+            assertTrue("no car is listed", cars.getAdapter() != null && cars.getAdapter().getCount() > 0);
+        } finally {
+            DeliveryModeData.delivery_regionid = DeliveryModeData.delivery_cityid = null;
+            DeliveryModeData.delivery_branchid = DeliveryModeData.return_branchid = null;
+        }
+    }
+
+    /** The car list's intent as the search form sends it: branch 1 both ways, in two days for three. */
+    private Intent carListIntent() {
+        return new Intent(app, ActivitySearchCar.class)
+                .putExtra("pick_date", dayFromNow(2)).putExtra("pick_time", "09:00AM")
+                .putExtra("drop_date", dayFromNow(5)).putExtra("drop_time", "09:00AM")
+                .putExtra("pick_branch_from", "1").putExtra("drop_branch_to", "1").putExtra("regin_from", "1")
+                .putExtra("city_id_from", "1").putExtra("selected_hours", "00");
     }
 
     /** The day so many days from now, in the form the legacy screens pass dates ("dd-MM-yyyy"). */
@@ -239,6 +277,14 @@ public class LegacyBookingJobTest extends AppTest {
         openCorporatePayment();
         String total = prefs().getString(Constants.TOTAL_PRICE_CHECKOUT, "");
         assertTrue("the saved total is not a number: " + total, total.matches("[0-9]+(\\.[0-9]+)?"));
+    }
+
+    @Test
+    public void extrasScreenPricesADeliveredPickupWithoutAVatModeAsOneAtTheBranch() {
+        // no VAT mode read (VatRes.vat_mode null) counts as VAT off, for a pickup delivered to the customer too
+        String atBranch = ((TextView) openExtras().findViewById(R.id.grand_total)).getText().toString();
+        prefs().edit().putString(Constants.PICKUP_MODE, "1").commit();
+        assertEquals(atBranch, ((TextView) openExtras().findViewById(R.id.grand_total)).getText().toString());
     }
 
     /** The payment screen with the driver's details filled in and the terms accepted. */
